@@ -1,0 +1,25 @@
+package analysis;
+
+import app.core.EventBus2;
+import app.di2.Factory;
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+import app.rx.Observable;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import java.util.List;
+
+/**
+ * Builds the presenter without the injector. Arguments are passed in constructor order.
+ */
+public final class AnalysisDetailPresenterFactory implements Factory<AnalysisDetailPresenter> {
+  public static AnalysisDetailPresenter newInstance(
+      UserSessionManager userSession,
+      MarketRepository repository,
+      CompositeTracker tracker,
+      EventBus2 eventBus,
+      Observable<List<Integer>> layoutSections) {
+    return new AnalysisDetailPresenter(userSession, repository, tracker, eventBus, layoutSections);
+  }
+}

@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * Empty base that adds nothing to BaseActivity.
+ */
+public abstract class BaseDetailPresenter extends BaseActivity {
+
+}

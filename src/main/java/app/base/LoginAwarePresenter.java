@@ -1,0 +1,217 @@
+package app.base;
+
+import android.text.TextUtils;
+
+import de.oblefen.net.common.data.model.User;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import app.holder.UserHolder;
+
+import app.core.Disposables;
+import app.core.Pair2;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import j8.b_2;
+
+/**
+ * Shared base for presenters needing to react on active user sessions.
+ *
+ * @param <T> the associated view
+ */
+@SuppressWarnings({"Convert2MethodRef", "Convert2Lambda"})
+public abstract class LoginAwarePresenter<T extends PresenterView> extends DataPresenter<T> {
+    protected boolean loading;
+    protected boolean silent;
+    protected User lastKnownUser;
+    protected User currentUser;
+    protected boolean loaded;
+
+    private b_2 userSubscription;
+
+    protected io.reactivex.subjects.a_2<UserHolder> userSubject =
+            io.reactivex.subjects.a_2.x0();
+
+    protected UserSessionManager repository2;
+
+    protected LoginAwarePresenter(UserSessionManager repository2,
+                                  MarketRepository repository0,
+                                  CompositeTracker tracker) {
+        super(repository0, tracker);
+        this.repository2 = repository2;
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        unsubscribe();
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        disposeUser();
+    }
+
+    @Override
+    public void onAppear() {
+        super.onAppear();
+        // Every appearance reloads the user without forcing.
+        loadUser(false);
+    }
+
+    private void showProgress() {
+        ((LoadingView) getView()).setLoading(true);
+    }
+
+    private void hideProgress() {
+        ((LoadingView) getView()).setLoading(false);
+    }
+
+    private g8.j_2 userSourceWhenAllowed(boolean forced,
+                                         g8.f_2 source) throws Exception {
+        // Login results pass on only when a web user exists or the load is forced.
+        if (repository2.hasWebUser() || forced) {
+            return g8.g_2.R(source);
+        }
+
+        return g8.g_2.B();
+    }
+
+    private g8.j_2 anonymousSourceWhenAllowed(boolean forced,
+                                              g8.f_2 source) throws Exception {
+        // Refresh results pass on only when an anonymous user exists or the load is forced.
+        if (repository2.hasAnonymousUser() || forced) {
+            return g8.g_2.R(source);
+        }
+
+        return g8.g_2.B();
+    }
+
+    // The login result is applied first, then the refresh result. onUserReady runs once at the end
+    // if either one carried a user with a token. A user whose anonymous token and token are both
+    // empty counts as no user.
+    private void handleUserResults(Pair2 userResults) throws Exception {
+        g8.f_2 loginResult = (g8.f_2) userResults.getFirst();
+        g8.f_2 refreshResult = (g8.f_2) userResults.getSecond();
+
+        this.loading = true;
+
+        boolean hasAnonymousUser = false;
+
+        if (loginResult.h()) {
+            User user = (User) loginResult.e();
+            if (user == null || (TextUtils.isEmpty(user.anonymousToken()) && TextUtils.isEmpty(user.token()))) {
+                clearUser();
+            } else {
+                hasAnonymousUser = true;
+                setUser(user);
+            }
+        } else if (loginResult.g()) {
+            clearUser();
+        }
+
+        // This is set before the refresh result is handled, so onNoUser and onUserAvailable
+        // already see loaded as true.
+        loaded = true;
+
+        boolean hasRefreshedUser = false;
+
+        if (refreshResult.h()) {
+            User user = (User) refreshResult.e();
+            if (user == null || (TextUtils.isEmpty(user.anonymousToken()) && TextUtils.isEmpty(user.token()))) {
+                onNoUser();
+            } else {
+                hasRefreshedUser = true;
+                onUserAvailable(user);
+            }
+        } else if (refreshResult.g()) {
+            onNoUser();
+        }
+
+        if (hasAnonymousUser || hasRefreshedUser) {
+            onUserReady();
+        }
+    }
+
+    // Any earlier subscription is dropped first, so only one pairing of login and refresh results
+    // feeds handleUserResults. loading and loaded start again as false.
+    private void loadUserData(boolean forced) {
+
+        // cancel pending subscription
+        Disposables.dispose(userSubscription);
+
+        loading = false;
+        loaded = false;
+
+        userSubscription = repository2
+                .getLoginResults()
+                .F(r -> userSourceWhenAllowed(forced, r))
+                .v0(
+                        repository2
+                                .getRefreshResults()
+                                .F(r -> anonymousSourceWhenAllowed(forced, r)),
+                        (l, r) -> pairOf(l, r)
+                )
+                .d0((r) -> handleUserResults(r));
+
+        // These requests are issued only after the subscription above is in place, so their
+        // results have a listener.
+        repository2.loginAsGuest();
+        repository2.refreshUser(false);
+    }
+
+    protected void onNoUser() {
+        // Progress is toggled only on views that implement LoadingView.
+        if ((getView() != null) && (getView() instanceof LoadingView)) {
+            i8.a_2.a().b(() -> showProgress());
+        }
+    }
+
+    protected void onUserAvailable(final User user) {}
+
+    protected void onUserReady() {}
+    
+    protected void clearUser() {
+        if ((getView() != null) && (getView() instanceof LoadingView)) {
+            i8.a_2.a().b(() -> hideProgress());
+        }
+
+        currentUser = null;
+
+        // In silent mode currentUser still changes, but userSubject receives nothing.
+        if(!silent) {
+            userSubject.b(new UserHolder(null));
+        }
+    }
+
+    protected void setUser(final User user) {
+        this.currentUser = user;
+
+        if(!silent) {
+            userSubject.b(new UserHolder(user));
+        }
+    }
+
+    public User getUser() {
+        return this.currentUser;
+    }
+
+    private static Pair2 pairOf(g8.f_2 login, g8.f_2 refresh) throws Exception {
+        return new Pair2<>(login, refresh);
+    }
+
+
+    public void setSilent(boolean silent) {
+        this.silent = silent;
+    }
+
+    public void loadUser(boolean forced) {
+        t8.a_2.a().b(() -> loadUserData(forced));
+    }
+
+    public void disposeUser() {
+        Disposables.dispose(userSubscription);
+    }
+}

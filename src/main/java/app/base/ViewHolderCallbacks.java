@@ -1,0 +1,11 @@
+package app.base;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * bindViewHolder takes an adapter position, while acceptsViewHolder tests a holder alone.
+ */
+public interface ViewHolderCallbacks {
+    void bindViewHolder(RecyclerView.c0_2 viewHolder, int position);
+    boolean acceptsViewHolder(RecyclerView.c0_2 holder);
+}

@@ -1,0 +1,28 @@
+package app.commodity;
+
+import app.core.RxBus;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import g8.g_2;
+
+import java.util.List;
+
+public final class CommodityOverviewFactory implements g2.b_2<CommodityOverviewPresenter> {
+
+    /**
+     * Mirrors the injected constructor argument for argument, so a change to either signature must
+     * be made in both.
+     */
+    public static CommodityOverviewPresenter create(UserSessionManager userSessionManager,
+                                                    MarketRepository marketRepository,
+                                                    CompositeTracker tracker,
+                                                    RxBus rxBus,
+                                                    g_2<List<Integer>> sectionIds) {
+        return new CommodityOverviewPresenter(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
+    }
+    
+}

@@ -1,0 +1,142 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import de.oblefen.net.common.R;
+import de.oblefen.net.common.data.local.DynamicTableData;
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.data.model.InstrumentGroup;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+import de.oblefen.net.common.data.model.KeyValue;
+import de.oblefen.net.common.data.model.TableInfo;
+
+import g8.g_2;
+import l8.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InstrumentTables {
+
+    public static String instrumentTypeLabel(Context context, int type) {
+        if(context == null) {
+            return "";
+        }
+
+        switch (type) {
+            case 3:
+                return context.getString(R.string.instrument_type_label_commodity);
+            case 8:
+                return context.getString(R.string.instrument_type_label_bond);
+            case 4:
+                return context.getString(R.string.instrument_type_label_exchange_rate);
+            case 7:
+                return context.getString(R.string.instrument_type_label_derivative);
+            case 6:
+                return context.getString(R.string.instrument_type_label_etf);
+            case 10:
+                return context.getString(R.string.instrument_type_label_etc);
+            case 5:
+                return context.getString(R.string.instrument_type_label_fund);
+            case 2:
+                return context.getString(R.string.instrument_type_label_index);
+            case 9:
+                return context.getString(R.string.instrument_type_label_interest_rate);
+            case 1:
+                return context.getString(R.string.instrument_type_label_share);
+            default:
+                return "";
+        }
+    }
+
+    private static DynamicTableData toTableData(List<KeyValue> keyValueList) throws Exception {
+        DynamicTableData tableData = new DynamicTableData();
+        if (keyValueList != null && keyValueList.size() > 0) {
+            List<String> table = new ArrayList<>();
+            tableData.c.add(table);
+
+            boolean isFirstEntry = true;
+            for(KeyValue keyValue : keyValueList) {
+                String key = keyValue.key();
+                String value = keyValue.value();
+
+                if(!isFirstEntry && "SEPARATOR".equals(keyValue.ident())) {
+                    table = new ArrayList<>();
+                    tableData.c.add(table);
+                } else {
+                    isFirstEntry = false;
+
+                    if (!TextUtils.isEmpty(keyValue.key())) {
+                        if (!tableData.a.contains(key)) {
+                            tableData.a.add(key);
+                        }
+
+                        table.add(value);
+                    } else if (TextUtils.isEmpty(keyValue.key()) && !TextUtils.isEmpty(value)) {
+                        tableData.b.add(value);
+                    }
+                }
+            }
+        }
+
+        return tableData;
+    }
+
+    private static g_2<InstrumentGroup> instrumentGroupsOf(JsonInstrumentGroup jsonInstrumentGroup) throws Exception {
+        List<InstrumentGroup> instrumentGroups = jsonInstrumentGroup.instrumentGroups();
+        if(instrumentGroups != null) {
+            return g_2.N(instrumentGroups);
+        } else {
+            return g_2.C(new NullPointerException("no table infos on instrument found"));
+        }
+    }
+
+    private static g_2<Instrument> instrumentsOf(InstrumentGroup instrumentGroup) throws Exception {
+        List<Instrument> instruments = instrumentGroup.instruments();
+        if(instruments != null) {
+            return g_2.N(instruments);
+        } else {
+            return g_2.C(new NullPointerException("no table infos on instrument found"));
+        }
+    }
+
+    private static g_2<KeyValue> keyValuesOf(TableInfo tableInfo) throws Exception {
+        List<KeyValue> keyValues = tableInfo.values();
+        if(keyValues != null) {
+            keyValues.add(0, KeyValue.builder().ident("SEPARATOR").build());
+            return g_2.N(keyValues);
+        } else {
+            return g_2.C(new NullPointerException("no table infos on instrument found"));
+        }
+    }
+
+    private static g_2<TableInfo> tableInfosOf(Instrument instrument) throws Exception {
+        List<TableInfo> tableInfos = instrument.facts();
+        if(tableInfos != null) {
+            return g_2.N(tableInfos);
+        } else {
+            return g_2.C(new NullPointerException("no table infos on instrument found"));
+        }
+    }
+
+    public static f_2<List<KeyValue>, DynamicTableData> tableDataMapper() {
+        return list -> toTableData(list);
+    }
+
+    public static f_2<JsonInstrumentGroup, g_2<InstrumentGroup>> instrumentGroupsFlattener() {
+        return jsonInstrumentGroup -> instrumentGroupsOf(jsonInstrumentGroup);
+    }
+
+    public static f_2<InstrumentGroup, g_2<Instrument>> instrumentsFlattener() {
+        return instrumentGroup -> instrumentsOf(instrumentGroup);
+    }
+
+    public static f_2<TableInfo, g_2<KeyValue>> keyValuesFlattener() {
+        return tableInfo -> keyValuesOf(tableInfo);
+    }
+
+    public static f_2<Instrument, g_2<TableInfo>> tableInfosFlattener() {
+        return instrument -> tableInfosOf(instrument);
+    }
+}

@@ -1,0 +1,45 @@
+package app.drawable;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import b2.i_2;
+
+import app.engine.q_2;
+import app.engine.u_2;
+
+/**
+ * Resource implementation wrapping a {@link Drawable}.
+ *
+ * @param <T> Drawable Type.
+ */
+public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_2 {
+
+	/**
+	 * Kept as the source instance. get() hands out copies where the drawable allows it.
+	 */
+	protected final T drawable;
+
+	public DrawableResource(T drawable) {
+		this.drawable = i_2.d(drawable);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public final T get() {
+		// With a constant state, each call returns a new instance. Without one, every caller
+		// shares this same drawable.
+		Drawable.ConstantState constantState = drawable.getConstantState();
+		return constantState == null ? drawable : (T) constantState.newDrawable();
+	}
+
+	@Override
+	public void initialize() {
+		// Bitmaps are prepared before the first draw. Other drawable types are left as they are.
+		if (drawable instanceof BitmapDrawable) {
+			((BitmapDrawable) drawable).getBitmap().prepareToDraw();
+		} else if (drawable instanceof s1.c_2) {
+            ((s1.c_2) drawable).e().prepareToDraw();
+        }
+	}
+}

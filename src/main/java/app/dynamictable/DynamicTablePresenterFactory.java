@@ -1,0 +1,25 @@
+package app.dynamictable;
+
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import app.market2.MarketRepository;
+
+import app.di2.b_2;
+
+/**
+ * This factory lives in the same package so it can reach the package-private presenter
+ * constructor.
+ */
+public final class DynamicTablePresenterFactory implements b_2<DynamicTablePresenter> {
+
+  /**
+   * Proxies to {@link DynamicTablePresenter#DynamicTablePresenter(MarketRepository, CompositeTracker,
+   * io.reactivex.subjects.a_2)}
+   */
+  public static DynamicTablePresenter newDynamicTablePresenter(MarketRepository marketRepositoryUseCase,
+      CompositeTracker tracker, io.reactivex.subjects.a_2<Instrument> instrumentObjectBehaviorSubject) {
+    // Each call builds a new presenter; nothing is cached here.
+    return new DynamicTablePresenter(marketRepositoryUseCase, tracker, instrumentObjectBehaviorSubject);
+  }
+}

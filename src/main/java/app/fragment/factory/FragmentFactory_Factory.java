@@ -1,0 +1,20 @@
+package app.fragment.factory;
+
+import di.ObjectFactory;
+
+/**
+ * create() always returns the same shared instance, while get() builds a new FragmentFactory on
+ * every call.
+ */
+public final class FragmentFactory_Factory implements ObjectFactory<FragmentFactory> {
+  private static final FragmentFactory_Factory INSTANCE = new FragmentFactory_Factory();
+
+  public static FragmentFactory_Factory create() {
+    return INSTANCE;
+  }
+
+  @Override
+  public FragmentFactory get() {
+    return new FragmentFactory();
+  }
+}

@@ -1,0 +1,49 @@
+package app.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import x8.d_2;
+import x8.l_2;
+
+/**
+ * One Gson serves both directions. An adapter is looked up for the declared type on every
+ * converter request.
+ */
+public final class GsonConverterFactory extends d_2.a_2 {
+
+    public static GsonConverterFactory create(Gson gson) {
+        // A missing Gson fails here at creation rather than at the first conversion.
+        Objects.requireNonNull(gson, "gson == null");
+        return new GsonConverterFactory(gson);
+    }
+
+    private final Gson gson;
+
+    private GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public d_2<?, RequestBody> a(Type type,
+                                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, l_2 retrofit) {
+        // Annotations are ignored; only the target type selects the adapter.
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
+    }
+
+    @Override
+    public d_2<ResponseBody, ?> b(Type type, Annotation[] annotations,
+                                  l_2 retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
+    }
+}

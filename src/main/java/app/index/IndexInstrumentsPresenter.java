@@ -1,0 +1,160 @@
+package app.index;
+
+import android.content.Context;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.BaseData;
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.data.model.InstrumentGroup;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
+import de.oblefen.net.index.R;
+
+import app.base.PresenterView;
+import app.core.Disposables;
+import app.core.RxBus;
+import app.instrument.InstrumentTrackingInfo;
+import app.instrumentlist.InstrumentListView;
+import app.instrumentlist.ShareOverviewPresenter;
+import app.logging.Logger;
+import app.market.InstrumentLabels;
+import app.market2.MarketRepository;
+
+import g8.g_2;
+import g8.j_2;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Loads index constituents page by page for the list tab, or a top/flop list for other tabs.
+ */
+public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
+    private final MarketRepository dataSource;
+    private Instrument instrument3;
+    private j8.b_2 groupsSubscription;
+
+    private j8.b_2 tabSubscription;
+
+    @Inject
+    public IndexInstrumentsPresenter(MarketRepository dataSource, CompositeTracker tracker, RxBus rxBus,
+                                     g_2<List<Integer>> tabIds,
+                                     @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> intrumentSubject,
+                                     io.reactivex.subjects.a_2<JsonInstrumentGroup> refreshSubject) {
+        super(dataSource, tracker, rxBus, tabIds, intrumentSubject, refreshSubject);
+        this.dataSource = dataSource;
+        screenName = "IndexDetail";
+    }
+
+    @Override
+    protected void onInstrumentLoaded(Instrument instrument) {
+        // Only a non-null instrument starts loading, always from page 0.
+        instrument3 = instrument;
+        if (instrument3 != null) {
+            selectTab(0);
+        }
+    }
+
+    public void selectTab(final int page) {
+        // Disposes the previous request so only the latest page selection delivers.
+        Disposables.dispose(tabSubscription);
+        tabSubscription = tabTitles
+                .h0(t8.a_2.a())
+                .d0(currentTabTitle -> {
+                    // Emissions before the instrument arrives are ignored.
+                    if (instrument3 == null) return;
+                    BaseData baseData = instrument3.baseData();
+                    // An id of 0 counts as missing; loading stops instead of requesting.
+                    if (baseData == null || baseData.id() == 0) {
+                        Logger.error("BaseData is null!");
+                        this.stopLoading();
+                        return;
+                    }
+
+                    Context ctx = ApplicationBase.getAppContext();
+                    g_2<JsonInstrumentGroup> observable;
+                    // Only the list tab pages; other tabs fetch one fixed list and ignore page.
+                    if (currentTabTitle.equals(ctx.getString(R.string.activity_index_detail_tab_list))) {
+                        observable = dataSource.getIndexShares(baseData.id(), page);
+                    } else {
+                        observable = dataSource.getInstrumentList(
+                                1, "topflop", baseData.id());
+                    }
+                    // Page 0 is passed as forDate, so the view replaces the list instead of
+                    // appending.
+                    subscribeGroups(observable, page == 0);
+                });
+    }
+
+    private void subscribeGroups(g_2<JsonInstrumentGroup> observable, boolean forDate) {
+        // A new page request cancels any groups still in flight.
+        Disposables.dispose(groupsSubscription);
+        groupsSubscription = observable
+                .s0(instrumentObservable(), IndexInstrumentsPresenter::combineGroups)
+                .E(IndexInstrumentsPresenter::isNotNull)
+                .W(t8.a_2.a())
+                .k0(this::handleGroups)
+                .h0(t8.a_2.b())
+                .W(i8.a_2.a())
+                .e0(result -> deliverGroups(forDate, result), this::handleError);
+    }
+
+    /**
+     * Keeps the group payload and drops the paired view value.
+     */
+    private static JsonInstrumentGroup combineGroups(JsonInstrumentGroup groups, PresenterView ignored) throws Exception {
+        return groups;
+    }
+
+    private static boolean isNotNull(JsonInstrumentGroup groups) throws Exception {
+        return groups != null;
+    }
+
+    private j_2 handleGroups(JsonInstrumentGroup groups) throws Exception {
+        List<InstrumentGroup> groupList = groups.instrumentGroups();
+        // Items refresh only during a refresh and only when groups arrived.
+        if (refreshing && groupList != null && groupList.size() > 0) {
+            refreshItems();
+        }
+
+        return g_2.R(groups);
+    }
+
+    private void deliverGroups(boolean forDate, JsonInstrumentGroup groups) throws Exception {
+        ((InstrumentListView) this.getView()).onGroupsUpdated(groups.instrumentGroups(), forDate);
+    }
+
+    /**
+     * Any error is logged and loading ends, so the indicator does not stay on.
+     */
+    private void handleError(Throwable throwable) throws Exception {
+        if (throwable != null) {
+            Logger.error(throwable.getMessage() + "\n" + Arrays.toString(throwable.getStackTrace()));
+        }
+        this.stopLoading();
+    }
+
+    @Override
+    public void attach(InstrumentListView view) {
+        super.attach(view);
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        // Group delivery stops along with the base subscriptions.
+        Disposables.dispose(groupsSubscription);
+    }
+
+    @Override
+    public TrackingInfoProvider getTrackingInstrument() {
+        // A missing instrument or base data gives tracking info with null fields.
+        BaseData data = instrument3 != null ? instrument3.baseData() : null;
+        return new InstrumentTrackingInfo(TrackingInfoProvider.ScreenType.Asset.toString().toLowerCase(Locale.getDefault()), data != null ? data.valor() : null, data != null ? InstrumentLabels.instrumentTypeKey(data.instrumentType()) : null, data != null ? data.name() : null);
+    }
+}

@@ -1,0 +1,141 @@
+package app.injection;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import app.core.AdRenderer;
+import app.core.DeeplinkRouter;
+import app.core.PreferenceFlags;
+import app.core.RealtimeSocketReceiver;
+import app.core.RxBus;
+import app.fragment.factory.FragmentFactory;
+import app.limits.LimitsManager;
+import app.elneto.DatabaseStore;
+import app.elneto.Preferences;
+import app.elneto.UserManager;
+import app.market2.MarketRepository;
+import app.market2.RealtimeQuoteManager;
+import app.market2.UserSessionManager;
+import advertising.AdIdInjector;
+import advertising.StringPredicate;
+import config.remote.RemoteConfigManager;
+import gdpr.CmpSettings;
+import gdpr.GdprUtil;
+import instrument.api.NewsService;
+import news.NewsAutoSwipe;
+import push.PushNotifier;
+import ui.widgets.InstrumentGroupStore;
+import watchlist.WatchlistManager;
+import app.notifications.CryptoTabs;
+import app.notifications.EtfTabs;
+import app.notifications.FilterableTabs;
+import app.notifications.FundManagerTabs;
+import app.notifications.TalraRenTabs;
+import app.notifications.MarketTabs;
+import app.notifications.PortfolioTabs;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingDimensions;
+
+/**
+ * Application-wide dependencies. Child components such as ChildHorizontalTableComponent take their
+ * inputs from here rather than creating them.
+ */
+public interface AppComponent {
+
+    @Named("gdpr")
+    boolean isGdpr();
+
+    @Named("phone")
+    boolean isPhone();
+
+    DatabaseStore getAuthService();
+
+    @Singleton
+    GdprUtil getSessionStore();
+
+    TrackingDimensions getTracker();
+
+    @Singleton
+    CmpSettings getDatabase();
+
+    UserManager getAdService();
+
+    g8.g_2<List<Integer>> getPriceSubject();
+
+    /**
+     * ShareOverviewPresenter reads this only once, in its constructor, to decide whether the first
+     * instrument is preselected.
+     */
+    @Named("tabletLandscape")
+    boolean isTabletLandscape();
+
+    Locale getLocale();
+
+    TimeZone getTimeZone();
+
+    void injectTracker(TrackingDimensions tracker);
+
+    UserSessionManager getStringProvider();
+
+    Class getClassType();
+
+    DeeplinkRouter getStorage();
+
+    CompositeTracker getEventTracker();
+
+    NewsService getClock();
+
+    StringPredicate getFormatter();
+
+    InstrumentGroupStore getNewsService();
+
+    String getVersionName();
+
+    FundManagerTabs getSearchIndex();
+
+    RemoteConfigManager getCache();
+
+    AdIdInjector getNetworkClient();
+
+    EtfTabs getPushService();
+
+    FragmentFactory getHttpClient();
+
+    List<Object[]> getRecentItems();
+
+    RxBus getImageLoader();
+
+    MarketRepository getAccountService();
+
+    CryptoTabs getDepotFeed();
+
+    Preferences getPreferencesStore();
+
+    RealtimeSocketReceiver getRouter();
+
+    RealtimeQuoteManager getInstrumentService();
+
+    TalraRenTabs getSearchService();
+
+    PortfolioTabs getQuoteFeed();
+
+    LimitsManager getAlertService();
+
+    NewsAutoSwipe getChartService();
+
+    PushNotifier getPreferences();
+
+    AdRenderer getWatchlistService();
+
+    MarketTabs getLinkHandler();
+
+    WatchlistManager getTrackingService();
+
+    PreferenceFlags getBroker();
+
+    FilterableTabs getNavigator();
+}

@@ -1,0 +1,11 @@
+package app.injection;
+
+import app.notifications.CryptoTabs;
+
+/**
+ * Exposes the crypto tabs to whatever component needs them.
+ */
+public interface ChartDataProvider {
+
+    CryptoTabs getCryptoTabs();
+}

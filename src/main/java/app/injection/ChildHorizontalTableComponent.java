@@ -1,0 +1,88 @@
+package app.injection;
+
+import app.base.FragmentInjector;
+import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragment;
+import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragmentMembersInjector;
+import facts.view.InstrumentFactsPresenter;
+
+/**
+ * Hand-built component that injects ChildHorizontalTableFragment from the app and UI components.
+ * It is created only through Builder, which requires both parents.
+ */
+public final class ChildHorizontalTableComponent implements ChildHorizontalTableInjector {
+    private AppComponent appComponent;
+
+    private UiInjector uiInjector;
+
+    /**
+     * Builds a new presenter on every injection and never caches it, so each fragment instance
+     * gets its own presenter.
+     */
+    private InstrumentFactsPresenter newTableModel() {
+        return new InstrumentFactsPresenter(g2.d_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private void initialize(final Builder builder) {
+        this.appComponent = builder.appComponent;
+        this.uiInjector = builder.uiInjector;
+    }
+
+    /**
+     * Fills the base fragment member first, then the presenter, and returns the same instance it
+     * was given.
+     */
+    private ChildHorizontalTableFragment injectFragment(ChildHorizontalTableFragment instance) {
+        FragmentInjector.inject(instance, g2.d_2.c(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        ChildHorizontalTableFragmentMembersInjector.injectPresenter(instance, newTableModel());
+        return instance;
+    }
+
+    /**
+     * Reachable only from Builder.build, which has already checked that both parents are set.
+     */
+    private ChildHorizontalTableComponent(final Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(ChildHorizontalTableFragment child) {
+        injectFragment(child);
+    }
+
+    public static final class Builder {
+        private AppComponent appComponent;
+
+        private UiInjector uiInjector;
+
+        private Builder() {
+        }
+
+        public Builder setUiInjector(UiInjector parent) {
+            this.uiInjector = g2.d_2.b(parent);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent parent) {
+            this.appComponent = g2.d_2.b(parent);
+            return this;
+        }
+
+        /**
+         * Both parents are required. A missing one fails here with the missing type's name, rather
+         * than later when inject runs.
+         */
+        public ChildHorizontalTableInjector build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (uiInjector == null) {
+                throw new IllegalStateException(UiInjector.class.getCanonicalName() + " must be set");
+            }
+            return new ChildHorizontalTableComponent(this);
+        }
+    }
+}

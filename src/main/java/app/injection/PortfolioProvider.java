@@ -1,0 +1,11 @@
+package app.injection;
+
+import app.notifications.PortfolioTabs;
+
+/**
+ * Exposes the portfolio tabs to whatever component needs them.
+ */
+public interface PortfolioProvider {
+
+    PortfolioTabs getPortfolioTabs();
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+import app.fragment.factory.SearchFragmentFactory;
+import app.navigation.InstrumentIntentProvider;
+import app.notifications.ChartTabs;
+import app.notifications.DepotTabs;
+
+/**
+ * Groups the intent provider, search fragment factory, and chart and depot tabs.
+ */
+public interface SearchProvider {
+
+    InstrumentIntentProvider getIntentProvider();
+    SearchFragmentFactory getFragmentFactory();
+    ChartTabs getChartTabs();
+    DepotTabs getDepotTabs();
+}

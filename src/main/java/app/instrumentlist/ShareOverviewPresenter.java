@@ -1,0 +1,344 @@
+package app.instrumentlist;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.data.model.InstrumentGroup;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
+
+import app.base.InstrumentPresenter;
+import app.base.PresenterView;
+import app.core.Disposables;
+import app.core.RxBus;
+import app.core.ValuePair;
+import app.detail.launcher.TalraRenLauncher;
+import app.holder.AnalysisEvent;
+import app.holder.StringPair;
+import app.market2.MarketRepository;
+import g8.g_2;
+import g8.j_2;
+import instrument.api.InstrumentGroupService;
+import j8.b_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Loads instrument groups for the share overview and tracks one selected instrument, which it
+ * opens after a 500 ms delay. The lint suppression covers the direct Log.e call.
+ */
+@SuppressLint("LogNotTimber")
+public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListView> {
+
+    private Instrument selectedInstrument;
+
+    private InstrumentGroupService instrumentListProvider;
+
+    protected b_2 groupSubscription;
+
+    private b_2 shareSubscription;
+
+    protected StringPair shareInfo;
+
+    private b_2 quoteSubscription;
+    private g_2<JsonInstrumentGroup> groupSource;
+    protected final RxBus eventBus;
+    protected final MarketRepository marketRepository;
+    protected boolean refreshing = false;
+    protected String screenName = "ShareOverview";
+    private TimerTask refreshTask;
+    private Timer refreshTimer = new Timer();
+    private g_2<List<Integer>> idsSource;
+    private TalraRenLauncher trackingHelper;
+    private io.reactivex.subjects.a_2<JsonInstrumentGroup> groupSubject;
+    private boolean tabletLandscape;
+
+    @Override
+    public TrackingInfoProvider getTrackingInstrument() {
+        // This screen reports no tracking instrument.
+        return null;
+    }
+
+    @Inject
+    public ShareOverviewPresenter(MarketRepository marketRepository, CompositeTracker eventTracker, RxBus eventBus, g_2<List<Integer>> idsSource, @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject, io.reactivex.subjects.a_2<JsonInstrumentGroup> groupSubject) {
+        super(marketRepository, eventTracker, instrumentSubject);
+        this.marketRepository = marketRepository;
+        this.eventBus = eventBus;
+        this.idsSource = idsSource;
+        trackingHelper = new TalraRenLauncher();
+        // Read once at construction, so a later orientation change does not update it.
+        tabletLandscape = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isTabletLandscape();
+        this.groupSubject = groupSubject;
+    }
+
+    public void refreshWithFlag(boolean showLoading) {
+        scheduleRefresh(showLoading, false);
+    }
+
+    /**
+     * A second call does nothing, because the field is cleared after cancelling.
+     */
+    public void cancelRefresh() {
+        if (refreshTask != null) {
+            refreshTask.cancel();
+            refreshTask = null;
+        }
+    }
+
+    public g_2<List<Integer>> observeIds() {
+        return idsSource.h0(t8.a_2.b());
+    }
+
+    /**
+     * Uses the source stored by applyShareInfo first. Otherwise it searches by identifier, but
+     * only if a list provider is set. If neither exists, nothing loads.
+     */
+    public void refresh() {
+        g_2<JsonInstrumentGroup> source = groupSource;
+        if (source == null) {
+            if (instrumentListProvider != null) {
+                source = messageSubject.k0(this::searchGroups);
+            }
+        }
+        if (source != null) {
+            loadGroups(source);
+        }
+    }
+
+    /**
+     * Disposes the previous subscription first, so only the latest source delivers to the view.
+     * storeGroup comes before the hasGroups step in the chain.
+     */
+    public void loadGroups(g_2<JsonInstrumentGroup> source) {
+        Disposables.dispose(groupSubscription);
+        groupSubscription = source.W(t8.a_2.a()).s0(stateObservable(), this::storeGroup).E(ShareOverviewPresenter::hasGroups).F(this::buildGroups).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::showInstruments, e1 -> onLoadError(e1));
+    }
+
+    /**
+     * Publishes each response to groupSubject and returns it unchanged. The mode argument is
+     * unused.
+     */
+    private JsonInstrumentGroup storeGroup(JsonInstrumentGroup group, PresenterView mode) throws Exception {
+        groupSubject.b(group);
+        return group;
+    }
+
+    /**
+     * Rejects both a null response and a response whose group list is null.
+     */
+    private static boolean hasGroups(JsonInstrumentGroup response) throws Exception {
+        return response != null && response.instrumentGroups() != null;
+    }
+
+    /**
+     * A null group list becomes empty. On tablet landscape, the first instrument of the first
+     * group is preselected when both exist. Otherwise selectedInstrument keeps its previous value.
+     */
+    private j_2 buildGroups(JsonInstrumentGroup response) throws Exception {
+        List<InstrumentGroup> instrumentGroups;
+        if (response.instrumentGroups() != null) {
+            instrumentGroups = response.instrumentGroups();
+        }else{
+            instrumentGroups = new ArrayList<>();
+        }
+        if (instrumentGroups == null) {
+            instrumentGroups = new ArrayList<>();
+        }
+        if (tabletLandscape && instrumentGroups.size() > 0) {
+            InstrumentGroup group = instrumentGroups.get(0);
+            List<Instrument> instruments = null;
+            if (group != null) {
+                instruments = group.instruments();
+            }
+            if (instruments != null && instruments.size() > 0) {
+                Instrument instrument = instruments.get(0);
+                selectedInstrument = instrument;
+            }
+        }
+        return g_2.R(instrumentGroups);
+    }
+
+    @Override
+    protected void onInstrumentLoaded(Instrument instrument) {
+
+    }
+
+    private void showInstruments(List<InstrumentGroup> s) throws Exception {
+        ((InstrumentListView) getView()).onGroupsUpdated(s, false);
+    }
+
+    /**
+     * Logs the message and stack trace, then calls subscribe() again, so a failed load starts a
+     * new subscription.
+     */
+    private void onLoadError(Throwable throwable) throws Exception {
+        if (throwable != null) {
+            Log.e("Snackbar Reload Error", throwable.getMessage() + "\n" + Arrays.toString(throwable.getStackTrace()));
+        }
+        subscribe();
+    }
+
+    /**
+     * Cancels any pending task first, so of several calls within 500 ms only the last one fires.
+     * The task reads selectedInstrument when it runs, not when it is scheduled.
+     */
+    public void scheduleRefresh(boolean never, boolean process) {
+        cancelRefresh();
+        refreshTask = new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    trackingHelper.openInstrumentTracked(selectedInstrument, never, process);
+                } catch (Throwable e) {
+                    k9.a_2.i(e);
+                }
+            }
+        };
+        refreshTimer.schedule(refreshTask, 500);
+    }
+
+    /**
+     * Sets the instrument before scheduling, so the pending task opens this one.
+     */
+    public void refreshFor(Instrument instrument, boolean refreshCredentials, boolean isSliding) {
+        selectedInstrument = instrument;
+        scheduleRefresh(refreshCredentials, isSliding);
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        Disposables.dispose(groupSubscription);
+        Disposables.dispose(shareSubscription);
+        Disposables.dispose(quoteSubscription);
+    }
+
+    private static void ignoreError(Throwable throwable) throws Exception {
+    }
+
+    /**
+     * Without stored share info, falls back to the generic refresh. Otherwise it reloads for the
+     * stored share.
+     */
+    private void refreshShareInfo() {
+        if (shareInfo == null) {
+            refresh();
+        }else{
+            applyShareInfo(shareInfo);
+        }
+    }
+
+    /**
+     * Stores the info even when no list provider is set. groupSource is replaced only when a
+     * source was built, and refresh() reuses it afterwards.
+     */
+    private void applyShareInfo(StringPair shareInfo) {
+        this.shareInfo = shareInfo;
+        g_2<JsonInstrumentGroup> source = null;
+        if (instrumentListProvider != null) {
+            source = messageSubject.k0(identifier -> fetchGroupFor(shareInfo, identifier));
+        }
+        if (source != null) {
+            groupSource = source;
+            loadGroups(source);
+        }
+    }
+
+    private void applyShareInfoEvent(ValuePair<StringPair, String> pair) throws Exception {
+        applyShareInfo(pair.getFirst());
+    }
+
+    @Override
+    public void subscribeInstrument() {
+        super.subscribeInstrument();
+        subscribeShareInfo();
+        subscribeQuotes();
+    }
+
+    /**
+     * Pairs each StringPair event with the current message value and acts only when the
+     * identifiers match. Errors are passed to ignoreError, which does nothing.
+     */
+    private void subscribeShareInfo() {
+        Disposables.dispose(shareSubscription);
+        shareSubscription = eventBus.ofType(StringPair.class).s0(messageSubject, ValuePair::new).E(ShareOverviewPresenter::sameShare).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::applyShareInfoEvent, ShareOverviewPresenter::ignoreError);
+    }
+
+    /**
+     * Every AnalysisEvent triggers refreshShareInfo on the main-thread scheduler. Completion and
+     * errors are ignored.
+     */
+    private void subscribeQuotes() {
+        Disposables.dispose(quoteSubscription);
+        quoteSubscription = eventBus.ofType(AnalysisEvent.class).h0(t8.a_2.b()).W(i8.a_2.a()).i0(new r8.a_2<AnalysisEvent>() {
+
+            @Override
+            public void b(AnalysisEvent instrumentUpdateEvent) {
+                refreshShareInfo();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+            }
+        });
+    }
+
+    private j_2 searchGroups(String identifier) throws Exception {
+        return instrumentListProvider.searchInstrumentGroups(marketRepository, identifier);
+    }
+
+    private j_2 fetchGroupFor(StringPair shareInfo, String identifier) throws Exception {
+        return instrumentListProvider.loadInstrumentGroups(shareInfo, marketRepository, identifier);
+    }
+
+    /**
+     * Matches the event's first identifier against the current one; for example, "A1" and "A1"
+     * pass, while "A1" and "B2" are dropped.
+     */
+    private static boolean sameShare(ValuePair<StringPair,String> pair) throws Exception {
+        String id1 = pair.getFirst().getFirst();
+        String id2 = pair.getSecond();
+        return id1.contentEquals(id2);
+    }
+
+    public StringPair getShareInfo() {
+        return shareInfo;
+    }
+
+    public Instrument getInstrument() {
+        return selectedInstrument;
+    }
+
+    @Override
+    public String getTrackingName() {
+        return screenName;
+    }
+
+    public void setListProvider(InstrumentGroupService instrumentListProvider) {
+        this.instrumentListProvider = instrumentListProvider;
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
+    }
+
+    public void setInstrumentValue(Instrument instrument) {
+        selectedInstrument = instrument;
+    }
+}

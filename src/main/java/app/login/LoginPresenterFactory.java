@@ -1,0 +1,25 @@
+package app.login;
+
+import app.core.EventBus2;
+import app.di2.Factory;
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+import app.rx.Observable;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import java.util.List;
+
+/**
+ * Builds the presenter without the injector, passing arguments in constructor order.
+ */
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  public static LoginPresenter newInstance(
+      UserSessionManager userSession,
+      MarketRepository repository,
+      CompositeTracker tracker,
+      EventBus2 eventBus,
+      Observable<List<Integer>> layoutSections) {
+    return new LoginPresenter(userSession, repository, tracker, eventBus, layoutSections);
+  }
+}

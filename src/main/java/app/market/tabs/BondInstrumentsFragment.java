@@ -1,0 +1,102 @@
+package app.market.tabs;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+
+import java.util.HashMap;
+
+import app.fragment.factory.TitledFragmentFactory;
+import app.holder.StringPair;
+import app.market2.MarketRepository;
+import app.notifications.BondInstrumentTabs;
+import app.notifications.LimitedTabPager;
+import app.notifications.TabHost;
+import app.rx.RxSource;
+import instrument.api.InstrumentGroupService;
+
+/**
+ * Every tab becomes a simple list built from its title. Data for the lists comes only from
+ * searchInstrumentGroups.
+ */
+public class BondInstrumentsFragment extends LimitedTabPager implements BondInstrumentTabs, InstrumentGroupService, TabHost {
+
+    private TitledFragmentFactory pagerTabs;
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        // The factory is fetched on the first page request and reused afterwards.
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().titledFragmentFactory() : pagerTabs;
+
+        CharSequence title = getPageTitle(position);
+
+        return pagerTabs.createListSimple(title);
+    }
+
+    /**
+     * Returns null for every input.
+     */
+    @Override
+    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+            final StringPair symbolPair,
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+        return null;
+    }
+
+
+    /**
+     * Returns null for an empty title or one matching neither resource. Both tabs query instrument
+     * type 8 and differ only in the second argument, "0" or "1".
+     */
+    @Override
+    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+        //check title != null
+        if (!TextUtils.isEmpty(title)) {
+            // TextUtils.isEmpty has already ruled out both null and empty titles before equals is
+            // called.
+            if (title.equals(ApplicationBase.getAppContext().getString(2131886207))) {
+                return marketRepository.getInstrumentList(8, "0", null);
+            } else if (title.equals(ApplicationBase.getAppContext().getString(2131886208))) {
+                return marketRepository.getInstrumentList(8, "1", null);
+            }
+        }
+        return null;
+    }
+
+    public BondInstrumentsFragment() {
+        super(2130903042);
+    }
+
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623940;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+
+}

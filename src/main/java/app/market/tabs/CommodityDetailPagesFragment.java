@@ -1,0 +1,77 @@
+package app.market.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import java.util.HashMap;
+
+import app.fragment.factory.FragmentFactory;
+import app.fragment.factory.TabbedFragmentFactory;
+import app.notifications.AnalysisTabs;
+import app.notifications.InstrumentFab;
+import app.notifications.TabHost;
+
+/**
+ * Six titled pages. The header page is a plain layout fragment, and the rest come from the tabbed
+ * factory with fixed sub-tab keys.
+ */
+public class CommodityDetailPagesFragment extends InstrumentFab implements AnalysisTabs, TabHost {
+
+    private TabbedFragmentFactory pagerTabs;
+    private FragmentFactory pagerTabsHeader;
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        CharSequence title = getPageTitle(position);
+        // The two factories come from different components; each is fetched once and then reused.
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().tabbedFragmentFactory() : pagerTabs;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory() : pagerTabsHeader;
+
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886257))) {
+            // The header page is built from a layout resource, not from the tabbed factory.
+            return pagerTabsHeader.simpleFragment(2131558527);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886260))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"coredata", "underlying"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886262))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"keyfigures"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886259))) {
+            // This title gets a single page without sub-tabs.
+            return pagerTabs.createTabPage(title);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886258))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"prices"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886261))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"rating"});
+        }
+
+        // A title matching none of the six resources gets an empty Fragment.
+        return new Fragment();
+    }
+
+    public CommodityDetailPagesFragment() {
+        super(2130903047);
+    }
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623937;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+}

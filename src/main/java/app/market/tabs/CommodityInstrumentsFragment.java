@@ -1,0 +1,89 @@
+package app.market.tabs;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+
+import java.util.HashMap;
+
+import app.fragment.factory.TabbedFragmentFactory;
+import app.holder.StringPair;
+import app.market2.MarketRepository;
+import app.notifications.CommodityTabs;
+import app.notifications.LimitedTabPager;
+import app.notifications.TabHost;
+import app.rx.RxSource;
+import instrument.api.InstrumentGroupService;
+
+/**
+ * Every tab gets a detail page whatever its title. Only one title returns data from
+ * searchInstrumentGroups.
+ */
+public class CommodityInstrumentsFragment extends LimitedTabPager implements CommodityTabs, InstrumentGroupService, TabHost {
+
+    private TabbedFragmentFactory pagerTabs;
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        // The factory is fetched on the first page request and reused afterwards.
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().tabbedFragmentFactory() : pagerTabs;
+
+        return pagerTabs.createTabDetail(getPageTitle(position));
+    }
+
+
+    @Override
+    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+            final StringPair symbolPair,
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+        // Returns null for every input.
+        return null;
+    }
+
+
+    @Override
+    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+        // The empty check comes first, so equals never runs on null. Only the matching title
+        // queries instrument type 7 with "0".
+        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886263))) {
+            return marketRepository.getInstrumentList(7, "0", null);
+        }
+        return null;
+    }
+
+    public CommodityInstrumentsFragment() {
+        super(2130903048);
+    }
+
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623940;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+}

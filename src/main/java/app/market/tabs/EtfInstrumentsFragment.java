@@ -1,0 +1,93 @@
+package app.market.tabs;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+
+import java.util.HashMap;
+
+import app.fragment.factory.RangedFragmentFactory;
+import app.holder.StringPair;
+import app.market2.MarketRepository;
+import app.notifications.EtfInstrumentTabs;
+import app.notifications.LimitedTabPager;
+import app.notifications.TabHost;
+import app.rx.RxSource;
+import instrument.api.InstrumentGroupService;
+
+/**
+ * Only one tab title yields a real page. That same title also drives searchInstrumentGroups, so
+ * both places must change together.
+ */
+public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstrumentTabs, InstrumentGroupService, TabHost {
+
+    private RangedFragmentFactory pagerTabs;
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        // The factory is fetched on the first page request and reused afterwards.
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().rangedFragmentFactory() : pagerTabs;
+
+        CharSequence title = getPageTitle(position);
+
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
+            return pagerTabs.createPage(title);
+        } else {
+            // Any other title gets an empty Fragment.
+            return new Fragment();
+        }
+    }
+
+    /**
+     * Returns null for every input.
+     */
+    @Override
+    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(final StringPair symbolPair, final MarketRepository marketRepository, final CharSequence title) {
+        return null;
+    }
+
+
+    /**
+     * For the one matching title, requests instrument type 3 with no further arguments. An empty
+     * or non-matching title gives null.
+     */
+    @Override
+    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
+        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
+            return marketRepository.getInstrumentList(3, null, null);
+        }
+        return null;
+    }
+
+    public EtfInstrumentsFragment() {
+        super(2130903046);
+    }
+
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623940;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+
+}

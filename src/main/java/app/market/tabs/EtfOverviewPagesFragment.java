@@ -1,0 +1,61 @@
+package app.market.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import java.util.HashMap;
+
+import app.fragment.factory.RangedFragmentFactory;
+import app.notifications.EtfPagesTabs;
+import app.notifications.InstrumentFab;
+import app.notifications.TabHost;
+
+/**
+ * Pages are chosen by matching tab titles against string resources. Only two titles produce real
+ * pages.
+ */
+public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesTabs, TabHost {
+
+    private RangedFragmentFactory pagerTabs;
+
+    @Override
+    public Fragment createFragment(int position) {
+        CharSequence title = getPageTitle(position);
+        // Taken from the detail component on the first request and reused afterwards.
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().rangedFragmentFactory() : pagerTabs;
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886217))) {
+            return pagerTabs.createRange(title, 2130903082, 2130903081);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886216))) {
+            return pagerTabs.createSection(title);
+        }
+        // A title that matches neither resource gets an empty Fragment.
+        return new Fragment();
+    }
+
+    public EtfOverviewPagesFragment() {
+        super(2130903045);
+    }
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623937;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+}

@@ -1,0 +1,78 @@
+package app.market.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import java.util.HashMap;
+
+import app.fragment.factory.FragmentFactory;
+import app.fragment.factory.PagedFragmentFactory;
+import app.notifications.ChartTabs;
+import app.notifications.InstrumentFab;
+import app.notifications.TabHost;
+
+/**
+ * Five titled pages. The header page is a plain layout fragment, and the rest come from the paged
+ * factory with fixed sub-tab keys.
+ */
+public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs, TabHost {
+
+    private PagedFragmentFactory pagerTabs;
+    private FragmentFactory pagerTabsHeader;
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        CharSequence title = getPageTitle(position);
+
+        // The two factories come from different components; each is fetched once and then reused.
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().pagedFragmentFactory() : pagerTabs;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory() : pagerTabsHeader;
+
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886285))) {
+            // The header page is built from a layout resource, not from the paged factory.
+            return pagerTabsHeader.simpleFragment(2131558528);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886283))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"NAV", "performance"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886281))) {
+            // This title gets a single page without sub-tabs.
+            return pagerTabs.createPage(title);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886282))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"coredata", "conditions"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886284))) {
+            return pagerTabs.createTabs(title, new CharSequence[]{"profile"});
+        }
+
+
+        // A title matching none of the five resources gets an empty Fragment.
+        return new Fragment();
+    }
+
+    public FondDetailPagesFragment() {
+        super(2130903049);
+    }
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623937;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.market.tabs;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+
+import java.util.HashMap;
+
+import app.fragment.factory.PagedFragmentFactory;
+import app.holder.StringPair;
+import app.log.Logger;
+import app.market2.MarketRepository;
+import app.notifications.DepotTabs;
+import app.notifications.LimitedTabPager;
+import app.notifications.TabHost;
+import app.rx.RxSource;
+import instrument.api.InstrumentGroupService;
+
+/**
+ * Every tab is a range page. Lists come from etfGroups, either through search with a fixed period
+ * or through loadInstrumentGroups with a period taken from the symbol pair.
+ */
+public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTabs, InstrumentGroupService, TabHost {
+
+    private PagedFragmentFactory pagerTabs;
+
+
+    @Override
+    public Fragment createFragment(int position) {
+
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().pagedFragmentFactory() : pagerTabs;
+
+        CharSequence title = getPageTitle(position);
+
+        return pagerTabs.createRange(title, 2130903051, 2130903050);
+    }
+
+
+    @Override
+    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+        // Search always uses a 3-month period.
+        return etfGroups(marketRepository, title, 3);
+    }
+
+
+    @Override
+    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+            final StringPair symbolPair,
+            final MarketRepository marketRepository,
+            final CharSequence title
+    ) {
+
+        // Requires a non-empty title and a symbol pair whose second value is non-empty. Otherwise
+        // returns null without querying.
+        if (!TextUtils.isEmpty(title) && symbolPair != null && !TextUtils.isEmpty(symbolPair.getSecond())) {
+            Logger.error(symbolPair.getSecond());
+            // period in months; unknown keys fall back to 0
+            int range = 0;
+            // Keys must match exactly, including case. For example, "etf#3#year" gives 36 months
+            // and "etf#1#year" gives 12.
+            switch (symbolPair.getSecond()) {
+                case "etf#3#months":
+                    range = 3;
+                    break;
+                case "etf#1#year":
+                    range = 12;
+                    break;
+                case "etf#3#year":
+                    range = 36;
+                    break;
+                case "etf#5#year":
+                    range = 60;
+                    break;
+            }
+            return etfGroups(marketRepository, title, range);
+        }
+        return null;
+    }
+
+
+    /**
+     * title must not be null, because equals is called on it directly. Every matching title
+     * queries instrument type 6 with the given months and differs only in the second argument.
+     */
+    private RxSource<JsonInstrumentGroup> etfGroups(
+            final MarketRepository marketRepository,
+            final CharSequence title,
+            final int months
+    ) {
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886293))) {
+            return marketRepository.getInstrumentListPaged(6, "1", null, months);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886292))) {
+            return marketRepository.getInstrumentListPaged(6, "2", null, months);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886290))) {
+            return marketRepository.getInstrumentListPaged(6, "3", null, months);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886291))) {
+            return marketRepository.getInstrumentListPaged(6, "7", null, months);
+        }
+        // An unmatched title returns null even when a valid period was derived.
+        return null;
+    }
+
+    public IndexInstrumentsFragment() {
+        super(2130903052);
+    }
+
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623940;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.market.tabs;
+
+import java.util.HashMap;
+
+import app.notifications.EtfTabs;
+import app.notifications.TabHost;
+import app.notifications.TabPagerAdapter;
+
+/**
+ * Pager with no constructor or fragment logic of its own. It only supplies the menu resource, the
+ * lifecycle hooks and the tab states.
+ */
+public class PlainTabPage extends TabPagerAdapter implements TabHost, EtfTabs {
+
+    private HashMap<Integer, Boolean> pageFlags;
+
+    @Override public int getMenuResId() {return 2131623937;}
+    @Override public void onStart() { subscribeMenuEvents(); }
+    @Override public void onStop() { disposeSubscriptions(); }
+    @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
+}

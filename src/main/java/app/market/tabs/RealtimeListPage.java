@@ -1,0 +1,117 @@
+package app.market.tabs;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+
+import java.util.HashMap;
+
+import app.fragment.factory.DetailFragmentFactory;
+import app.holder.StringPair;
+import app.market2.MarketRepository;
+import app.notifications.CurrencyTabs;
+import app.notifications.LimitedTabPager;
+import app.notifications.TabHost;
+import reactive.Observable;
+import instrument.api.InstrumentGroupService;
+
+/**
+ * Realtime pager. It builds overview, detail and range pages by title and maps list tags to
+ * repository requests.
+ */
+public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, InstrumentGroupService, TabHost {
+
+    private HashMap<Integer, Boolean> pageFlags;
+    private DetailFragmentFactory realtimeProvider;
+
+    public RealtimeListPage() {
+        super(2130903059);
+    }
+
+    @Override public int getMenuResId() {return 2131623940;}
+    @Override public void onStart() { subscribeMenuEvents(); }
+    @Override public void onStop() { disposeSubscriptions(); }
+    @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
+
+    @Override
+    public Fragment createFragment(int position) {
+        final CharSequence pageTitle = getPageTitle(position);
+        // The factory is resolved once, on the first page request.
+        if (realtimeProvider == null) realtimeProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDialogComponent().detailFragmentFactory();
+        if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886328))) {
+            return realtimeProvider.createOverview(pageTitle);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886330))) {
+            return realtimeProvider.createDetailTabs(pageTitle);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886332))) {
+            // The winners page reuses the detail-tabs builder. It differs only by the three hide
+            // flags added to its arguments.
+            final Fragment winnerPage = realtimeProvider.createDetailTabs(pageTitle);
+            Bundle arguments = winnerPage.getArguments();
+            // Any arguments the factory already set are kept. A new Bundle is used only when none
+            // exist.
+            if (arguments == null) arguments = new Bundle();
+            arguments.putBoolean("HideTime", true);
+            arguments.putBoolean("HideAbsolute", true);
+            arguments.putBoolean("HideHeader", true);
+            winnerPage.setArguments(arguments);
+            return winnerPage;
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886327))) {
+            return realtimeProvider.createDetail(pageTitle);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+            // The two array resources are passed as the range pair for this page.
+            return realtimeProvider.createDetailRange(pageTitle, 2130903084, 2130903083);
+        }
+        return new Fragment();
+    }
+
+    @Override
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
+        // Winners are served only when both the title and the group tag match. Once the title
+        // check passes, group must not be null, because its second value is read without a check.
+        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886326)) && "hotstuff#list#tag#winners".equals(group.getSecond())) {
+            return repository.getInstrumentListByKey("shares", "share_winner", null);
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+            // Named lists are fetched by key. Single indices are fetched by numeric id, with 0 as
+            // the second argument.
+            if ("realtime#list#tag#indices".equals(group.getSecond())) {
+                return repository.getInstrumentListByKey("indices", null, null);
+            } else if ("realtime#list#tag#smi".equals(group.getSecond())) {
+                return repository.getIndexShares(55454, 0);
+            } else if ("realtime#list#tag#spi".equals(group.getSecond())) {
+                return repository.getIndexShares(55456, 0);
+            } else if ("realtime#list#tag#dow".equals(group.getSecond())) {
+                return repository.getIndexShares(55444, 0);
+            } else if ("realtime#list#tag#dax".equals(group.getSecond())) {
+                return repository.getIndexShares(55442, 0);
+            } else if ("realtime#list#tag#eurostoxx".equals(group.getSecond())) {
+                return repository.getIndexShares(55451, 0);
+            } else if ("realtime#list#tag#commodities".equals(group.getSecond())) {
+                return repository.getInstrumentListByKey("commodities", null, null);
+            } else if ("realtime#list#tag#fx".equals(group.getSecond())) {
+                return repository.getInstrumentListByKey("exchangerates", null, null);
+            }
+        }
+        // An unknown title or tag returns null.
+        return null;
+    }
+
+    @Override
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+        // Each search title maps to one request. The indices title always returns the full index
+        // list, because no tag is consulted here.
+        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886328))) {
+            return repository.getMarketOverview();
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886330))) {
+            return repository.getInstrumentListByKey("shares", "hotstuff", null);
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886332))) {
+            return repository.getInstrumentListByKey("shares", "share_winner", null);
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+            return repository.getInstrumentListByKey("indices", null, null);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.market.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import java.util.HashMap;
+
+import app.fragment.factory.TitledFragmentFactory;
+import app.notifications.BondPagesTabs;
+import app.notifications.InstrumentFab;
+import app.notifications.TabHost;
+
+/**
+ * Pages are chosen by comparing each tab title with string resources, so a title must match its
+ * resource text exactly to get a real page.
+ */
+public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTabs, TabHost {
+
+    private TitledFragmentFactory pagerTabs;
+
+    @Override
+    public Fragment createFragment(int position) {
+        CharSequence title = getPageTitle(position);
+        // The factory is fetched on the first page request and reused for later pages.
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().titledFragmentFactory() : pagerTabs;
+        if (title.equals(ApplicationBase.getAppContext().getString(2131886199))) {
+            return pagerTabs.createListWithTabs(title, new CharSequence[]{"current"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886198))) {
+            return pagerTabs.createListWithTabs(title, new CharSequence[]{"coredata", "keyfigures"});
+        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886197))) {
+            return pagerTabs.createList(title);
+        }
+        // A title that matches none of the resources gets an empty Fragment.
+        return new Fragment();
+    }
+
+    public ValmeMexPagesFragment() {
+        super(2130903041);
+    }
+
+    private HashMap<Integer, Boolean> selectedTabs;
+
+    @Override
+    public HashMap<Integer, Boolean> getTabStates() {
+        return selectedTabs;
+    }
+
+    @Override
+    public void onShowTabs() {
+        showTabs();
+    }
+
+    @Override
+    public int getMenuResId() {
+        return 2131623937;
+    }
+
+    @Override
+    public void onHideTabs() {
+        hideTabs();
+    }
+}

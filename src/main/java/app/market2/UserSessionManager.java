@@ -1,0 +1,407 @@
+package app.market2;
+
+import android.text.TextUtils;
+
+import app.core.AppVersion;
+import app.core.CryptoUtils;
+import app.core.DateFormatter;
+import app.core.Disposables;
+import app.limits.LimitsManager;
+import app.elneto.Preferences;
+import app.elneto.UserManager;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.Depot;
+import de.oblefen.net.common.data.model.User;
+
+import g8.g_2;
+
+import l8.e_2;
+
+import push.PushTopics;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class UserSessionManager {
+    private final MarketRepository api;
+    /**
+     * Login, update and logout results all go to this one subject, so subscribers of
+     * getLoginResults() see every outcome.
+     */
+    private final io.reactivex.subjects.b_2<g8.f_2<User>> loginResults = io.reactivex.subjects.b_2.x0();
+    /**
+     * Each disposable is disposed before it is replaced, so a new call of the same kind cancels
+     * the pending one.
+     */
+    private j8.b_2 loginDisposable;
+    private final io.reactivex.subjects.b_2<g8.f_2<User>> refreshResults = io.reactivex.subjects.b_2.x0();
+    private j8.b_2 refreshDisposable;
+    private j8.b_2 userDisposable;
+    private final UserManager prefs;
+    private final LimitsManager accountTracker;
+    private final Preferences userStore;
+
+    @Inject
+    public UserSessionManager(MarketRepository iAuthenticationApi, UserManager sharedPreferenceManager, Preferences userStore2, LimitsManager limitsManager) {
+        this.api = iAuthenticationApi;
+        this.prefs = sharedPreferenceManager;
+        this.userStore = userStore2;
+        this.accountTracker = limitsManager;
+        // After a change of version code, both thresholds are reset to the epoch, so the next
+        // isExpired check reports both sessions as expired.
+        if (AppVersion.saveVersionCodeIfChanged(ApplicationBase.getAppContext())) {
+            this.prefs.setWebLoginThreshold(new Date(0));
+            this.prefs.setAppLoginThreshold(new Date(0));
+        }
+    }
+
+    /**
+     * Sends a login request when the stored web session is invalid and either auto-login is on or
+     * both credentials are given, and always when isAnonymous is set. A valid session returns the
+     * stored user instead, and anything else yields a timeout error.
+     */
+    private g_2<g8.f_2<User>> createLoginRequest(String email, String password, boolean isAnonymous, boolean encrypted) throws Exception {
+        String encodedEmail;
+        String encodedPassword;
+        User depot = this.prefs.getWebUser();
+        boolean isValid = isTokenValid(depot, null);
+        boolean autoLogin = isSessionValid();
+        if ((!isValid && autoLogin) || ((!isValid && !TextUtils.isEmpty(email) && !TextUtils.isEmpty(password)) || isAnonymous)) {
+            // With encryption, non-empty input is AES-encrypted and empty input falls back to the
+            // stored user's value as it stands. Without encryption the input is passed unchanged,
+            // even when empty.
+            if (encrypted) {
+                if (TextUtils.isEmpty(email)) {
+                    if (depot != null) {
+                        encodedEmail = depot.email();
+                    } else {
+                        encodedEmail = null;
+                    }
+                } else {
+                    encodedEmail = CryptoUtils.encryptAes(email);
+                }
+            } else {
+                encodedEmail = email;
+            }
+            if (encrypted) {
+                if (TextUtils.isEmpty(password)) {
+                    if (depot != null) {
+                        encodedPassword = depot.password();
+                    } else {
+                        encodedPassword = null;
+                    }
+                } else {
+                    encodedPassword = CryptoUtils.encryptAes(password);
+                }
+            } else {
+                encodedPassword = password;
+            }
+            // acceptWebUser decides whether the returned user is stored; onLogout only starts the
+            // limits service.
+            return this.api.loginWebUser(encodedEmail, encodedPassword).F(user -> acceptWebUser(user)).A(result -> onLogout(result));
+        } else if (isValid) {
+            return g_2.R(g8.f_2.c(depot));
+        } else {
+            return g_2.R(g8.f_2.b(new IllegalStateException("WebUser session timed out")));
+        }
+    }
+
+    /**
+     * The handler's exceptions are caught, so a failing handler can't stop the result from
+     * reaching loginResults or the push channel update.
+     */
+    private void handleLoginResult(e_2<g8.f_2<User>> handler, g8.f_2<User> result3) throws Exception {
+        if (handler != null) {
+            try {
+                handler.accept(result3);
+            } catch (Throwable throwable) {
+                k9.a_2.i(throwable);
+            }
+        }
+        this.loginResults.b(result3);
+        PushTopics.updateWebUserChannel(result3.e(), this.userStore);
+    }
+
+    private void handleLoginError(e_2<g8.f_2<User>> handler, Throwable throwable) throws Exception {
+        // Only the message survives: the original exception type and stack are dropped.
+        g8.f_2<User> error = g8.f_2.b(new IllegalStateException(throwable.getMessage()));
+        if (handler != null) {
+            try {
+                handler.accept(error);
+            } catch (Throwable throwable2) {
+                k9.a_2.i(throwable2);
+            }
+        }
+        this.loginResults.b(error);
+    }
+
+    /**
+     * Returns now + (startOfDay(dateRaw) + one day - dateRaw). Example: if startOfDay gives 00:00
+     * and dateRaw is 14:00, that is 10 h, so the expiry is now + 10 h.
+     */
+    private Date computeNextExpiry(Date dateRaw) {
+        Date expiry = DateFormatter.startOfDay(dateRaw);
+        if (expiry == null || dateRaw == null) {
+            return null;
+        }
+        return new Date(new Date().getTime() + (expiry.getTime() + TimeUnit.DAYS.toMillis(1) + (-dateRaw.getTime())));
+    }
+
+    /**
+     * True only with a non-empty hash, date and anonymous token and an unexpired app threshold. A
+     * null expiry makes isExpired read the stored app threshold.
+     */
+    private boolean isAnonymousValid(User depot, Date expiry) {
+        if (depot == null) {
+            return false;
+        }
+        boolean isValid = false;
+        if (!TextUtils.isEmpty(depot.hash())) {
+            if (!TextUtils.isEmpty(depot.date()) && !isExpired(false, expiry)) {
+                isValid = true;
+            }
+            if (isValid && !TextUtils.isEmpty(depot.anonymousToken())) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * The web variant needs email, password, date and token and an unexpired web threshold.
+     */
+    private boolean isTokenValid(User depot, Date expiry) {
+        if (depot == null) {
+            return false;
+        }
+        boolean isValid = false;
+        if (hasCredentials(depot)) {
+            if (!TextUtils.isEmpty(depot.date()) && !isExpired(true, expiry)) {
+                isValid = true;
+            }
+            if (isValid && !TextUtils.isEmpty(depot.token())) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    // Expired once the threshold has passed or when it lies more than a day ahead.
+    private boolean isExpired(boolean isWebLogin, Date expiry) {
+        String thresholdString;
+        long delta;
+        if (expiry == null) {
+            if (isWebLogin) {
+                thresholdString = this.prefs.getWebLoginThreshold();
+            } else {
+                thresholdString = this.prefs.getAppLoginThreshold();
+            }
+            // No stored threshold counts as not expired.
+            if (TextUtils.isEmpty(thresholdString)) {
+                return false;
+            }
+            expiry = DateFormatter.parseDate(thresholdString);
+        }
+        if (expiry != null) {
+            delta = expiry.getTime();
+        } else {
+            // An unparseable threshold becomes the epoch, which always counts as expired.
+            delta = 0;
+        }
+        long diff = new Date().getTime() - delta;
+        // Example: a threshold 2 h ahead gives diff = -2 h, not expired; 30 h ahead is expired.
+        if (diff >= 0 || Math.abs(diff) > TimeUnit.DAYS.toMillis(1)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only startup depots of type 1 or 2 are reset; other types are left in place. Emits an empty
+     * User.
+     */
+    private g_2<User> clearSession() throws Exception {
+        this.prefs.clear();
+        Depot brokerToClear = this.prefs.getStartupDepot();
+        if (brokerToClear != null && (brokerToClear.type() == 1 || brokerToClear.type() == 2)) {
+            this.prefs.setStartupDepot(null);
+        }
+        return g_2.R(User.builder().build());
+    }
+
+    private void onLogoutResult(g8.f_2<User> result) throws Exception {
+        this.loginResults.b(result);
+        PushTopics.clearWebUserChannel(this.userStore);
+    }
+
+    /**
+     * Stores the user and app threshold only when dateRaw yields an expiry and the user passes
+     * isAnonymousValid against that new expiry; otherwise fails with an error.
+     */
+    private g_2<User> acceptAnonymousUser(User user) throws Exception {
+        Date nextExpiry;
+        Date dateRaw = user.dateRaw();
+        if (!(dateRaw == null || (nextExpiry = computeNextExpiry(dateRaw)) == null || !isAnonymousValid(user, nextExpiry))) {
+            this.prefs.setAppLoginThreshold(nextExpiry);
+            this.prefs.setAppUser(user);
+            return g_2.R(user);
+        }
+        return g_2.C(new IllegalStateException("AppUser state not accepted"));
+    }
+
+    /**
+     * Without register, a valid or missing stored app user is returned as it is (missing as an
+     * empty User) with no request. Otherwise an anonymous user is registered or logged in by its
+     * hash.
+     */
+    private g_2<User> loadUserObservable(boolean register) throws Exception {
+        User.Builder builder;
+        User depot = this.prefs.getAppUser();
+        boolean needsUpdate = depot != null && !isAnonymousValid(depot, null);
+        if (!needsUpdate && !register) {
+            if (depot == null) {
+                return g_2.R(User.builder().build());
+            }
+            return g_2.R(depot);
+        } else if (depot == null) {
+            builder = User.builder().isAnonymous(true).type(0).userId(0).isNullValueForbidden(false);
+        } else {
+            builder = depot.toBuilder().isAnonymous(true);
+        }
+        User depot2 = builder.build();
+        // A new token is created only when the user has no hash yet.
+        if (depot2.hash() == null) {
+            depot2 = depot2.toBuilder().hash(this.prefs.createToken()).build();
+        }
+        g_2<User> anonymousUserObservable = (register ? this.api.registerAppUser(depot2.hash()) : this.api.loginAppUser(depot2.hash())).F(user -> acceptAnonymousUser(user));
+        return anonymousUserObservable;
+    }
+
+    private g8.j_2<g8.f_2<User>> acceptWebUser(User user) throws Exception {
+        Date nextExpiry;
+        Date dateRaw = user.dateRaw();
+        // The user is checked against the new expiry, not the stored threshold.
+        if (!(dateRaw == null || (nextExpiry = computeNextExpiry(dateRaw)) == null || !isTokenValid(user, nextExpiry))) {
+            this.prefs.setWebLoginThreshold(nextExpiry);
+            this.prefs.setWebUser(user);
+            return g_2.R(g8.f_2.c(user));
+        }
+        k9.a_2.c(new IllegalStateException("WebUser had no date raw set!"));
+        return g_2.R(g8.f_2.b(new IllegalStateException("WebUser state not accepted")));
+    }
+
+    /**
+     * A result stores the user like acceptWebUser only when it passes the token check. Every
+     * result reaches loginResults, accepted or not; errors go only to k9.a_2.c.
+     */
+    public synchronized void updateUser(User user) {
+        this.api.registerWebUser(user).T().W(t8.a_2.b()).h0(t8.a_2.b()).c(new r8.a_2<g8.f_2<User>>() {
+
+            @Override
+            public void onError(Throwable e) {
+                k9.a_2.c(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void b(g8.f_2<User> result) {
+                if (result.h()) {
+                    User depot = result.e();
+                    if (depot != null) {
+                        Date dateRaw = depot.dateRaw();
+                        Date nextExpiry = null;
+                        if (dateRaw != null) {
+                            nextExpiry = UserSessionManager.this.computeNextExpiry(dateRaw);
+                        }
+                        if (nextExpiry != null && UserSessionManager.this.isTokenValid(depot, nextExpiry)) {
+                            UserSessionManager.this.prefs.setWebLoginThreshold(nextExpiry);
+                            UserSessionManager.this.prefs.setWebUser(depot);
+                        }
+                    }
+                }
+                UserSessionManager.this.loginResults.b(result);
+            }
+        });
+    }
+
+    public synchronized void refreshUser(boolean register) {
+        Disposables.dispose(this.userDisposable);
+        // Errors go to k9.a_2.c and never reach refreshResults.
+        this.userDisposable = g_2.s(() -> loadUserObservable(register)).T().W(t8.a_2.b()).h0(t8.a_2.b()).e0(this.refreshResults::b, k9.a_2::c);
+    }
+
+    /**
+     * true here is the encrypt flag and isAnonymous stays false, so a request goes out only when
+     * the web session is invalid and auto-login is on, using the stored email and password.
+     */
+    public synchronized void loginAsGuest() {
+        login(null, null, true);
+    }
+
+    public synchronized void login(String email, String password, boolean encrypt) {
+        loginInternal(email, password, false, null, encrypt);
+    }
+
+    /**
+     * Cancels a pending login, so only the latest call's handler is invoked.
+     */
+    public synchronized void loginInternal(String email, String password, boolean isAnonymous, e_2<g8.f_2<User>> resultHandler, boolean encrypt) {
+        Disposables.dispose(this.loginDisposable);
+        this.loginDisposable = g_2.s(() -> createLoginRequest(email, password, isAnonymous, encrypt)).W(t8.a_2.a()).h0(t8.a_2.b()).e0(result -> handleLoginResult(resultHandler, result), throwable -> handleLoginError(resultHandler, throwable));
+    }
+
+    /**
+     * Uses refreshDisposable, so it cancels an earlier clear but not a pending refreshUser, which
+     * uses userDisposable.
+     */
+    public synchronized void clearDepot() {
+        Disposables.dispose(this.refreshDisposable);
+        this.refreshDisposable = g_2.s(() -> clearSession()).T().W(t8.a_2.b()).h0(t8.a_2.b()).e0(result -> onLogoutResult(result), k9.a_2::c);
+    }
+
+    private void onLogout(g8.f_2<User> result) throws Exception {
+        this.accountTracker.startLimitsService();
+    }
+
+    private boolean hasCredentials(User depot) {
+        return depot != null && !TextUtils.isEmpty(depot.email()) && !TextUtils.isEmpty(depot.password());
+    }
+
+    public void setAutoLogin(boolean autologin) {
+        this.prefs.setWebDepotAutoLogin(autologin);
+    }
+
+    public boolean hasAnonymousUser() {
+        return this.prefs.getAppUser() != null;
+    }
+
+    public boolean hasWebUser() {
+        return this.prefs.getWebUser() != null;
+    }
+
+    public boolean hasPendingSync() {
+        return this.prefs.wasWebUserLoggedIn();
+    }
+
+    public g_2<g8.f_2<User>> getRefreshResults() {
+        return this.refreshResults;
+    }
+
+    public g_2<g8.f_2<User>> getLoginResults() {
+        return this.loginResults;
+    }
+
+    public boolean isSessionValid() {
+        return this.prefs.isWebDepotAutoLogin();
+    }
+}

@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Declares no members; it marks home pagers as TabPager types.
+ */
+public interface HomePager extends TabPager {
+}

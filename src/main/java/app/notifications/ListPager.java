@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Declares no members; it marks list pagers as TabPager types.
+ */
+public interface ListPager extends TabPager {
+}

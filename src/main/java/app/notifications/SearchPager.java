@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Declares no members; it marks search pagers as TabPager types.
+ */
+public interface SearchPager extends TabPager {
+}

@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Declares no members; it marks settings pagers as TabPager types.
+ */
+public interface SettingsPager extends TabPager {
+}

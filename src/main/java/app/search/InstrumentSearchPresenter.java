@@ -1,0 +1,324 @@
+package app.search;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import de.oblefen.net.common.data.model.InstrumentGroup;
+import de.oblefen.net.common.data.model.JsonDefinition;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
+import de.oblefen.net.common.data.model.JsonSearch;
+import de.oblefen.net.common.data.model.KeyValue;
+import de.oblefen.net.common.data.model.ModelAdapterFactory;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+import app.elneto.Preferences;
+import app.holder.InstrumentGroupHolder;
+import app.core.DisposableUtils;
+import app.core.RxBus;
+import app.navigation3.NavigationPresenter;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Queries of three or more characters run a search. Shorter ones show the hotstuff list, which is
+ * cached in preferences for two hours.
+ */
+public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSearchView> {
+
+    /**
+     * 2 h = 7,200,000 ms. An older hotstuff list is fetched again.
+     */
+    private static final long HOTSTUFF_CACHE_MILLIS = TimeUnit.HOURS.toMillis(2);
+
+    private Gson gson;
+    private final Preferences prefs;
+    private j8.b_2 hotstuffSubscription;
+    private j8.b_2 searchSubscription;
+
+    private String lastQuery;
+    private boolean searchActive;
+    private boolean hotstuffFetched;
+
+    @Inject
+    public InstrumentSearchPresenter(UserSessionManager userSessionManager,
+                                     MarketRepository marketRepository,
+                                     CompositeTracker tracker,
+                                     RxBus rxBus,
+                                     Preferences prefs,
+                                     g8.g_2<List<Integer>> disabledAdsObservable) {
+        super(userSessionManager, marketRepository, tracker, rxBus, disabledAdsObservable);
+        this.gson = new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create();
+        this.prefs = prefs;
+    }
+
+    /**
+     * Expired when the timestamp or the cached group is missing, or the timestamp is more than
+     * 7,200,000 ms old. A list saved 7,300,000 ms ago is refetched.
+     */
+    private boolean isHotstuffCacheExpired() {
+        JsonInstrumentGroup cachedGroup = loadCachedHotstuff();
+        Date hotstuffUpdateDate = getHotstuffUpdateDate();
+        return hotstuffUpdateDate == null || cachedGroup == null || hotstuffUpdateDate.getTime() < new Date().getTime() - HOTSTUFF_CACHE_MILLIS;
+    }
+
+    /**
+     * Returns null when nothing is stored or the JSON fails to parse. Parse errors are logged, not
+     * thrown.
+     */
+    private JsonInstrumentGroup loadCachedHotstuff() {
+        String raw = prefs.getString("de.oblefen.SEARCH_HOTSTUFF_INSTRUMENTS", null);
+        if (!TextUtils.isEmpty(raw)) {
+            JsonInstrumentGroup result = null;
+            try {
+                result = JsonInstrumentGroup.typeAdapter(gson).fromJson(raw);
+            } catch (Throwable t) {
+                k9.a_2.i(t);
+            }
+            return result;
+        }
+        return null;
+    }
+
+    private Date getHotstuffUpdateDate() {
+        // Long.MIN_VALUE marks a timestamp that was never saved.
+        long timestamp = prefs.getLong("de.oblefen.SEARCH_LAST_HOTSTUFF_UPDATE_DATE", Long.MIN_VALUE);
+        if(timestamp == Long.MIN_VALUE) {
+            return null;
+        } else {
+            return new Date(timestamp);
+        }
+    }
+
+    private g8.g_2<JsonInstrumentGroup> loadHotstuffGroups() throws Exception {
+        if(isHotstuffCacheExpired()) {
+            return repository.loadInstrumentGroup("shares", "hotstuff", null);
+        } else {
+            // The cache is read again here, so it can have vanished since the expiry check. In
+            // that case a default-built group is emitted instead of null.
+            JsonInstrumentGroup cachedGroup = loadCachedHotstuff();
+            if(cachedGroup == null) {
+                cachedGroup = JsonInstrumentGroup.builder().build();
+            }
+            return g8.g_2.R(cachedGroup);
+        }
+    }
+
+
+    /**
+     * A response for a query that is no longer the latest yields an empty list, so a slow reply
+     * cannot replace newer results. Null or empty results also become an empty list.
+     */
+    private List<InstrumentGroup> extractSearchResults(String query, JsonSearch jsonSearch) throws Exception {
+        if(jsonSearch != null && query.equals(lastQuery)) {
+            List<InstrumentGroup> result = jsonSearch.results();
+            return result != null && result.size() > 0 ? result : Collections.<InstrumentGroup>emptyList();
+        } else {
+            return Collections.emptyList();
+        }
+    }
+
+
+
+
+    private void loadHotstuffInstruments(boolean refreshOnComplete) {
+        // The previous hotstuff request is disposed, so at most one is subscribed.
+        DisposableUtils.dispose(hotstuffSubscription);
+
+        g8.g_2<JsonInstrumentGroup> observable = g8.g_2.s(this::loadHotstuffGroups);
+
+        if(!refreshOnComplete) {
+            observable = observable.W(i8.a_2.a())
+                    .h0(t8.a_2.b()).y(this::publishHotstuffGroupInBackground);
+        } else {
+            observable = observable.W(t8.a_2.c()).h0(t8.a_2.c())
+                    .y(this::publishHotstuffGroupImmediately);
+        }
+
+        // The view is tracked only on the first hotstuff load. setHotstuffFetched(false) re-arms
+        // it.
+        boolean initialFetch = !hotstuffFetched;
+        if(initialFetch) {
+            trackView();
+            hotstuffFetched = true;
+        }
+
+        hotstuffSubscription = observable.i0(new r8.a_2<JsonInstrumentGroup>() {
+            @Override
+            public void b(JsonInstrumentGroup jsonInstrumentGroup) {
+                // Only a non-empty list is cached and timestamped. This also runs for a list
+                // served from cache, so each display restarts the two-hour window.
+                if(jsonInstrumentGroup != null) {
+                    List<InstrumentGroup> instrumentGroups = jsonInstrumentGroup.instrumentGroups();
+                    if ((instrumentGroups != null && instrumentGroups.size() > 0)) {
+                        saveHotstuffUpdateDate(new Date());
+                        saveHotstuffGroup(jsonInstrumentGroup);
+                        getView().showHotstuffGroups(instrumentGroups);
+                        return;
+                    }
+                }
+
+                // A null group or one without instrument groups shows the error state.
+                getView().showHotstuffError();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                k9.a_2.i(e);
+                getView().showHotstuffError();
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    private void searchInstruments(final String query, boolean refreshOnComplete, final boolean finalChar) {
+        // Set before subscribing, so callbacks from earlier queries compare unequal and leave the
+        // view alone.
+        lastQuery = query;
+
+        DisposableUtils.dispose(searchSubscription);
+
+        g8.g_2<List<InstrumentGroup>> observable = repository.search(query)
+                .S(jsonSearch -> extractSearchResults(query, jsonSearch));
+
+        if(!refreshOnComplete) {
+            observable = observable
+                    .W(i8.a_2.a()).h0(t8.a_2.b())
+                    .y(this::publishSearchResultsInBackground);
+        } else {
+            observable = observable.W(t8.a_2.c()).h0(t8.a_2.c()).y(this::publishSearchResultsImmediately);
+        }
+
+        if(query.equals(lastQuery)) {
+            searchSubscription = observable.i0(new r8.a_2<List<InstrumentGroup>>() {
+                @Override
+                public void b(List<InstrumentGroup> jsonSearch) {
+                    // Stale results are not shown, but a final-character query is still tracked.
+                    if (query.equals(lastQuery)) {
+                        getView().showSearchResults(jsonSearch);
+                    }
+                    if(finalChar) {
+                        trackView();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    k9.a_2.i(e);
+                    if (query.equals(lastQuery)) {
+                        getView().showSearchError();
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+            });
+        }
+    }
+
+    public List<KeyValue> getSearchIntegrationLinks() {
+        return repository.getDefinitions().E(InstrumentSearchPresenter::hasSearchIntegrationLinks)
+                .S(JsonDefinition::suggestSearchIntegrationLinks).e(null);
+    }
+
+    /**
+     * A null or empty query also loads the hotstuff list. For example, "ab" shows hotstuff and
+     * "abc" searches.
+     */
+    public void submitSearch(String s, boolean refreshOnComplete, boolean finalChar) {
+        // queries shorter than three characters show the hotstuff list instead
+        if (!TextUtils.isEmpty(s) && s.length() >= 3) {
+            searchInstruments(s, refreshOnComplete, finalChar);
+        } else {
+            loadHotstuffInstruments(refreshOnComplete);
+        }
+    }
+
+    public void cancelSearches() {
+        DisposableUtils.dispose(hotstuffSubscription);
+        DisposableUtils.dispose(searchSubscription);
+    }
+
+    private static boolean hasSearchIntegrationLinks(JsonDefinition jsonDefinition) throws Exception {
+        return jsonDefinition.suggestSearchIntegrationLinks() != null;
+    }
+
+    private void publishHotstuffGroupInBackground(JsonInstrumentGroup group) throws Exception {
+        rxBus.post(new InstrumentGroupHolder(group));
+    }
+
+    private void publishHotstuffGroupImmediately(JsonInstrumentGroup group) throws Exception {
+        rxBus.post(new InstrumentGroupHolder(group));
+    }
+
+    private void publishSearchResultsInBackground(List<InstrumentGroup> results) throws Exception {
+        rxBus.post(new InstrumentGroupHolder(results));
+    }
+
+    private void publishSearchResultsImmediately(List<InstrumentGroup> results) throws Exception {
+        rxBus.post(new InstrumentGroupHolder(results));
+    }
+
+    private void saveHotstuffGroup(JsonInstrumentGroup result) {
+        // Stored with the same adapter that loadCachedHotstuff reads with, so both must use the
+        // same format.
+        prefs.putString2("de.oblefen.SEARCH_HOTSTUFF_INSTRUMENTS", JsonInstrumentGroup.typeAdapter(gson).toJson(result));
+    }
+
+    private void saveHotstuffUpdateDate(Date hotstuffUpdateDate) {
+        // A null date is ignored and keeps the previous timestamp.
+        if(hotstuffUpdateDate != null) {
+            prefs.putLong2("de.oblefen.SEARCH_LAST_HOTSTUFF_UPDATE_DATE", hotstuffUpdateDate.getTime());
+        }
+    }
+
+    public boolean isSearchActive() {
+        return searchActive;
+    }
+
+    public boolean isSearchIntegrationActive() {
+        return repository.getDefinition().S(JsonDefinition::searchIntegrationActive)
+                .e(false);
+    }
+
+    /**
+     * Passing false makes the next hotstuff load track the view again.
+     */
+    public void setHotstuffFetched(boolean hotstuffFetched) {
+        this.hotstuffFetched = hotstuffFetched;
+    }
+
+    public void setSearchActive(boolean searchActive) {
+        this.searchActive = searchActive;
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "SearchOverview";
+    }
+
+    @Override
+    public TrackingInfoProvider getTracker() {
+        return null;
+    }
+
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+    }
+}

@@ -1,0 +1,37 @@
+package app.talraren;
+
+import core.EventBus2;
+import app.di2.Factory;
+import app.market2.MarketRepository;
+import app.market2.RealtimeQuoteManager;
+
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import rx.Observable;
+
+import java.util.List;
+
+/**
+ * Static factory that mirrors the injected constructor. Arguments pass through in the same order,
+ * so keep both signatures in sync when parameters change.
+ */
+public final class TalraRenPresenterFactory implements Factory<TalraRenPresenter> {
+  public static TalraRenPresenter create(
+      MarketRepository repository,
+      CompositeTracker tracker,
+      EventBus2 dataRepository,
+      RealtimeQuoteManager streamRepository,
+      Observable<List<Integer>> selectedIdsSubject,
+      BehaviorSubject<Instrument> instrumentBehaviorSubject) {
+    return new TalraRenPresenter(
+        repository,
+        tracker,
+        dataRepository,
+        streamRepository,
+        selectedIdsSubject,
+        instrumentBehaviorSubject);
+  }
+}

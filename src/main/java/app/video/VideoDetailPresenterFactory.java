@@ -1,0 +1,16 @@
+package app.video;
+
+import app.core.RxBus;
+import app.di2.Factory;
+import app.market2.MarketRepository;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+public final class VideoDetailPresenterFactory implements Factory<VideoDetailPresenter> {
+  /**
+   * Each call builds a new presenter from the given dependencies. Nothing is cached.
+   */
+  public static VideoDetailPresenter get(final  MarketRepository marketRepository, final  CompositeTracker compositeTracker, final  RxBus repository3) {
+    final VideoDetailPresenter videoDetailPresenter = new VideoDetailPresenter(marketRepository, compositeTracker, repository3);
+    return videoDetailPresenter;
+  }
+}

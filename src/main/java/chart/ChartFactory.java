@@ -1,0 +1,19 @@
+package chart;
+
+import android.content.Context;
+
+import androidx.fragment.app.l_2;
+
+import app.paging.TabPagerAdapter;
+
+import de.oblefen.net.common.ApplicationBase;
+
+/**
+ * Tab pager for charts; tabs come from the app component's chart tab source.
+ */
+public class ChartFactory extends TabPagerAdapter {
+
+    public ChartFactory(Context context, l_2 fm) {
+        super(context, fm, ApplicationBase.getInstance(context).getAppComponent().getChartTabSource());
+    }
+}

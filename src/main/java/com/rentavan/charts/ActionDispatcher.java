@@ -1,0 +1,28 @@
+package com.rentavan.charts;
+
+/**
+ * Every handler of this dispatcher is keyed by DEFAULT_ACTION and takes no arguments.
+ */
+class ActionDispatcher extends EventDispatcher {
+
+    interface ActionListener extends EventDispatcher.Handler2  {
+        void onAction();
+    }
+
+    static final EventDispatcher.HandlerKey DEFAULT_ACTION = new EventDispatcher.HandlerKey();
+
+    @Override
+    HandlerKey getKey() {
+        return DEFAULT_ACTION;
+    }
+
+    @Override
+    void dispatch(EventDispatcher.Handler2 handler) {
+        // Throws ClassCastException if a handler that is not an ActionListener reaches this key.
+        handle((ActionListener) handler);
+    }
+
+    void handle(ActionListener handler) {
+        handler.onAction();
+    }
+}

@@ -1,0 +1,22 @@
+package com.rentavan.charts;
+
+/**
+ * Records a band point's x value in the y range and its low and high values in the x range
+ */
+class BandDataPointWriter implements PointCallback {
+
+    @Override
+    public void addPoint(SeriesPointCache cache, InternalDataPoint datum) {
+        // Axes are swapped for band data: x widens the y range, while Low and High widen the x
+        // range.
+        cache.yRange.include(datum.x);
+
+        // Both entries are required; neither value is null-checked before doubleValue().
+        Number low = datum.multiValues.get("Low");
+        Number high = datum.multiValues.get("High");
+
+        cache.xRange.include(low.doubleValue());
+        cache.xRange.include(high.doubleValue());
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.rentavan.charts;
+
+/**
+ * BandSeriesDefinition supplies the style, validators and data handling used by band series
+ */
+class BandSeriesDefinition extends CartesianSeriesType {
+
+    @Override
+    public SeriesStyle getStyle() {
+        // Returns a new style object on every call.
+        return createBandSeriesStyle();
+    }
+
+    @Override
+    public SeriesCallback getStyleHolder() {
+        // CartesianYDataValidator runs its delegate first, so x data is checked before y data.
+        return new MultiValueValidator(
+                new CartesianYDataValidator(
+                        new CartesianXDataValidator()));
+    }
+
+    @Override
+    public ScalarSourceProvider getBounds() {
+        return ScalarSourceProvider.END_SELECTED;
+    }
+
+    @Override
+    public PointCallback getCollector() {
+        return new BandDataPointWriter();
+    }
+
+    @Override
+    public DataPointFactory getTransformer() {
+        return new DataPointConverter3();
+    }
+
+    @Override
+    public AxisPairPicker getCanvas() {
+        // Swaps the axes, matching DataPointConverter3 and BandDataPointWriter.
+        return new StackingAxisSelector();
+    }
+
+    public BandSeriesStyle createBandSeriesStyle() {
+        return new BandSeriesStyle();
+    }
+
+}

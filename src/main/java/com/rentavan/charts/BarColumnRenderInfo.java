@@ -1,0 +1,56 @@
+package com.rentavan.charts;
+
+import java.util.List;
+
+/**
+ * Per-draw values for bar and column rendering, produced by its Builder. Every setter returns the
+ * builder so calls can be chained.
+ */
+abstract class BarColumnRenderInfo {
+
+    static Builder builder() {
+        return new BarColumnStyleValuesImpl.Builder();
+    }
+
+    abstract int[] getLeftIndices();
+    abstract int[] getRightIndices();
+    abstract int[] getTopIndices();
+    abstract int[] getBottomIndices();
+
+    abstract int[] getLineLeftIndices();
+    abstract int[] getLineRightIndices();
+    abstract float[] getLineWidths();
+
+    abstract int[] getCornerEdges();
+
+    abstract List<int[]> getIndexLists();
+
+    abstract List<float[]> getWidthLists();
+
+    abstract int getOrientation();
+
+    abstract float[] getBarWidths();
+
+    abstract boolean isFillVisible();
+
+    abstract boolean isLineVisible();
+
+    abstract static class Builder {
+        abstract Builder setShouldDrawLines(boolean shouldDrawLines);
+        abstract Builder setLineWidths(float[] lineWidths);
+        abstract Builder setAreaColors(int[] areaColors);
+        abstract Builder setGradientDirection(int direction);
+        abstract Builder setShouldDrawArea(boolean shouldDrawArea);
+        abstract Builder setCornerRatios(float[] cornerRatios);
+        abstract Builder setAreaColorsBelowBaseline(int[] areaColorsBelowBaseline);
+        abstract Builder setGradientColors(List<int[]> gradientColors);
+        abstract Builder setAreaColorGradients(int[] areaColorGradients);
+        abstract Builder setGradientLocations(List<float[]> gradientLocations);
+        abstract Builder setAreaColorGradientsBelowBaseline(int[] areaColorGradientsBelowBaseline);
+        abstract Builder setLineColors(int[] lineColors);
+        abstract Builder setLineColorsBelowBaseline(int[] lineColorsBelowBaseline);
+        abstract Builder setGradientStopsCounts(int[] gradientStopsCounts);
+
+        abstract BarColumnRenderInfo build();
+    }
+}

@@ -1,0 +1,16 @@
+package com.rentavan.charts;
+
+class DonutStyleFactory extends StyledSeriesBehaviour {
+
+    /**
+     * Every call returns a new DonutSeriesStyle.
+     */
+    @Override
+    public SeriesStyle createStyle() {
+        return createDonutStyle();
+    }
+
+    public DonutSeriesStyle createDonutStyle(){
+        return new DonutSeriesStyle();
+    }
+}

@@ -1,0 +1,51 @@
+package com.rentavan.charts;
+
+/**
+ * The PieSeries class is another concrete subclass of PieDonutSeries, which provides a way
+ * of plotting data points in a series represented on a standard pie chart.
+ *
+ * @see PieDonutSeries
+ */
+public class PieSeries extends PieDonutSeries
+{
+    public PieSeries()
+    {
+        this(new PieSeriesContext());
+    }
+
+    PieSeries(SeriesContext pieSeriesContext)
+    {
+        super(pieSeriesContext);
+        // The helper is created only after the superclass constructor has run, so the base class
+        // does not see it during its own setup.
+        pieHelper = new PieSeriesHelper(this);
+        // Set the initial state of the style and selected style.
+        setStyle(pieSeriesContext.getStyle());
+        // Selected points start with the same style as unselected ones.
+        setSelectedStyle(pieSeriesContext.getStyle());
+    }
+
+    /**
+     * Returns the pie style of the given point, taken from the style set.
+     */
+    @Override
+    SeriesStyle getStyle(SeriesStyleSet<?> styleSet, int pointIndex, boolean selected){
+        // Assumes the style set holds PieSeriesStyle entries; the cast is unchecked.
+        return getPieStyle((SeriesStyleSet<PieSeriesStyle>) styleSet, pointIndex, selected);
+    }
+
+    @Override
+    public SeriesStyleProvider<PieSeriesStyle> createDefaultSeriesStyleProvider(){
+        return (SeriesStyleProvider<PieSeriesStyle>) super.createDefaultSeriesStyleProvider();
+    }
+
+    @Override
+    float getExplodeRadius(float pointRadius){
+        // Slices in this series never move out from the centre, whatever the point radius.
+        return 0.0f;
+    }
+
+    PieSeriesStyle getPieStyle(SeriesStyleSet<PieSeriesStyle> styleSet, int pointIndex, boolean selected) {
+        return styleSet.getStyleForPoint(pointIndex, selected);
+    }
+}

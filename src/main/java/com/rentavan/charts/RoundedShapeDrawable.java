@@ -1,0 +1,13 @@
+package com.rentavan.charts;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * This adds nothing to GradientDrawable, so setSymbolCornerRadius treats it like any
+ * GradientDrawable.
+ */
+class RoundedShapeDrawable extends GradientDrawable {
+
+    public RoundedShapeDrawable() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.rentavan.charts;
+
+class StackingAxisSelector extends DataPointSkipFilter {
+
+    /**
+     * Axes are returned swapped: x values go on the y axis, y values on the x axis.
+     */
+    @Override
+    Axis<?, ?> getXValueAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+        return yAxis;
+    }
+
+    @Override
+    Axis<?, ?> getYValueAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+        return xAxis;
+    }
+}

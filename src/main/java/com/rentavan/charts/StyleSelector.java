@@ -1,0 +1,9 @@
+package com.rentavan.charts;
+
+/**
+ * Selects the style to use for a series.
+ */
+interface StyleSelector<T extends SeriesStyle> {
+
+    <U extends SeriesBase & Selectable<T>> T selectStyle(U series);
+}

@@ -1,0 +1,13 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import dagger.internal.Preconditions;
+
+public final class AdCacheProvider implements Factory<j8.a_2> {
+  /**
+   * Throws NullPointerException on null; returns the factory's one shared cache.
+   */
+  public static j8.a_2 provideAdCache(RecyclerAdFactory factory) {
+    return Preconditions.checkNotNull(factory.getAdCache(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

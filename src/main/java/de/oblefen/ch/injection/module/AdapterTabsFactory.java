@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.AdapterTabs;
+
+public final class AdapterTabsFactory implements Factory<AdapterTabs> {
+  private final AppModule module;
+
+  public AdapterTabsFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AdapterTabs get() {
+    // Calls the module on every get(), so nothing is cached here; a null result is rejected rather
+    // than returned.
+    return Preconditions.checkNotNull(module.provideAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AdapterTabsFactory create(AppModule module) {
+    return new AdapterTabsFactory(module);
+  }
+}

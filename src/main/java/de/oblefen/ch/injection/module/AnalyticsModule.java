@@ -1,0 +1,23 @@
+package de.oblefen.ch.injection.module;
+
+import javax.inject.Singleton;
+
+import app.market.tabs.EtfInstrumentsFragment;
+import app.market.tabs.EtfOverviewPagesFragment;
+import notifications.EtfOverviewTabs;
+import notifications.EtfInstrumentTabs;
+
+/**
+ * Both methods construct a new ETF fragment on each call; no instance is kept here.
+ */
+public class AnalyticsModule {
+    @Singleton
+    EtfOverviewTabs provideEtfOverviewTabs() {
+        return new EtfOverviewPagesFragment();
+    }
+
+    @Singleton
+    EtfInstrumentTabs provideEtfInstrumentTabs() {
+        return new EtfInstrumentsFragment();
+    }
+}

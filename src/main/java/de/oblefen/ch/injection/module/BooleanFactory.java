@@ -1,0 +1,10 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+
+public final class BooleanFactory implements Factory<Boolean> {
+  public static boolean create(AppModule module) {
+    // Returns the GDPR flag value directly; no factory is constructed.
+    return module.provideGdprFlag();
+  }
+}

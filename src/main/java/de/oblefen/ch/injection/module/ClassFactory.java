@@ -1,0 +1,13 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+
+public final class ClassFactory implements Factory<Class> {
+  /**
+   * Returns the home Class itself, not a factory; null is rejected.
+   */
+  public static Class create(AppModule module) {
+    return Preconditions.checkNotNull(module.getHomeClass(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

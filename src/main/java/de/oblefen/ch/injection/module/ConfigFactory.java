@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.OverviewTabSource;
+
+public final class ConfigFactory implements Factory<OverviewTabSource> {
+  private final ConfigModule module;
+
+  public ConfigFactory(ConfigModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OverviewTabSource get() {
+    // Each get() yields a fresh OverviewTabs from ConfigModule; a null from the module is
+    // rejected.
+    return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ConfigFactory create(ConfigModule module) {
+    return new ConfigFactory(module);
+  }
+}

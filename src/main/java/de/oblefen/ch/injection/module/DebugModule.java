@@ -1,0 +1,13 @@
+package de.oblefen.ch.injection.module;
+
+import javax.inject.Singleton;
+
+import notifications.ChartTabs;
+import app.notifications.ChartTabPager;
+
+public class DebugModule {
+    @Singleton
+    ChartTabs provideDebug() {
+        return new ChartTabPager();
+    }
+}

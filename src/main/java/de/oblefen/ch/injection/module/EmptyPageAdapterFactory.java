@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.EmptyPageTabs;
+
+public final class EmptyPageAdapterFactory implements Factory<EmptyPageTabs> {
+  private final AppModule module;
+
+  public EmptyPageAdapterFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EmptyPageTabs get() {
+    // provideEmptyPageAdapter runs on every get(), so any reuse of the instance must come from the
+    // caller; null is rejected.
+    return Preconditions.checkNotNull(module.provideEmptyPageAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EmptyPageAdapterFactory create(AppModule module) {
+    return new EmptyPageAdapterFactory(module);
+  }
+}

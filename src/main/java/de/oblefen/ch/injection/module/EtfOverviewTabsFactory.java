@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.EtfOverviewTabs;
+
+public final class EtfOverviewTabsFactory implements Factory<EtfOverviewTabs> {
+  private final AnalyticsModule module;
+
+  public EtfOverviewTabsFactory(AnalyticsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EtfOverviewTabs get() {
+    // Every get() builds a new EtfOverviewPagesFragment through AnalyticsModule, so instances
+    // differ; a null result is rejected.
+    return Preconditions.checkNotNull(module.provideEtfOverviewTabs(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EtfOverviewTabsFactory create(AnalyticsModule module) {
+    return new EtfOverviewTabsFactory(module);
+  }
+}

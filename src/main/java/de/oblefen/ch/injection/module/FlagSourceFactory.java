@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import app.ads.AdKeywordProvider;
+
+public final class FlagSourceFactory implements Factory<AdKeywordProvider> {
+  private final AppModule module;
+
+  public FlagSourceFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AdKeywordProvider get() {
+    // Returns an AdKeywordProvider from provideFlagSource, queried on every get(); a null result
+    // is rejected.
+    return Preconditions.checkNotNull(module.provideFlagSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static FlagSourceFactory create(AppModule module) {
+    return new FlagSourceFactory(module);
+  }
+}

@@ -1,0 +1,16 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import dagger.internal.Preconditions;
+import ui.listeners.ViewHolderBinder;
+
+import java.util.List;
+
+public final class NewsAdListProvider implements Factory<List<ViewHolderBinder>> {
+  /**
+   * Throws NullPointerException with this message on null; each call builds a fresh list.
+   */
+  public static List<ViewHolderBinder> provideNewsAdList(RecyclerAdFactory factory) {
+    return Preconditions.checkNotNull(factory.buildNewsAdModules(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

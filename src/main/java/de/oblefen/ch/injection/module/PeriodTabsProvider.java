@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import dagger.internal.Preconditions;
+import app.notifications.PeriodTabs;
+
+public final class PeriodTabsProvider implements Factory<PeriodTabs> {
+  private final CoreModule module;
+  public PeriodTabsProvider(CoreModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Throws NullPointerException with this message if the module yields null; nothing is cached
+   * between calls.
+   */
+  @Override public PeriodTabs get() {
+    return Preconditions.checkNotNull(module.providePeriodTabs(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static PeriodTabsProvider create(CoreModule module) {
+    return new PeriodTabsProvider(module);
+  }
+}

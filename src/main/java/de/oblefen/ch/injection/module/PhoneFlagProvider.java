@@ -1,0 +1,12 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+
+/**
+ * Static access only; asks the module on every call and caches nothing.
+ */
+public final class PhoneFlagProvider implements Factory<Boolean> {
+  public static boolean phoneFlag(AppModule module) {
+    return module.providePhoneFlag();
+  }
+}

@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.SessionTabs;
+
+public final class SessionFactory implements Factory<SessionTabs> {
+  private final AppModule module;
+
+  public SessionFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SessionTabs get() {
+    // No caching: provideSession runs on each get(), and a null return is refused with the given
+    // message.
+    return Preconditions.checkNotNull(module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SessionFactory create(AppModule module) {
+    return new SessionFactory(module);
+  }
+}

@@ -1,0 +1,24 @@
+package de.oblefen.ch.injection.module;
+
+import app.di2.Factory;
+import di.Preconditions;
+import notifications.ValmeMexTabs;
+
+public final class ValmeMexTabsFactory implements Factory<ValmeMexTabs> {
+  private final NetworkModule module;
+
+  public ValmeMexTabsFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ValmeMexTabs get() {
+    // provideValmeMexTabs constructs a new ValmeMexPagesFragment per call, so every get()
+    // yields a distinct fragment; null is rejected.
+    return Preconditions.checkNotNull(module.provideValmeMexTabs(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ValmeMexTabsFactory create(NetworkModule module) {
+    return new ValmeMexTabsFactory(module);
+  }
+}

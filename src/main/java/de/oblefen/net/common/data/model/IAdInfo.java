@@ -1,0 +1,8 @@
+package de.oblefen.net.common.data.model;
+
+/**
+ * Implemented by models that carry an ad id.
+ */
+public interface IAdInfo {
+    String adId();
+}

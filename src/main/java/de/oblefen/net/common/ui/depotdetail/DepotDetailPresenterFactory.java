@@ -1,0 +1,36 @@
+package de.oblefen.net.common.ui.depotdetail;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import app.elneto.Preferences;
+import app.elneto.UserManager;
+
+import java.util.List;
+
+import app.core.RxBus;
+
+import ui.widgets.InstrumentGroupStore;
+
+import app.limits.LimitsManager;
+
+import app.di2.b_2;
+
+import g8.g_2;
+
+/**
+ * Builds the presenter through its protected constructor.
+ */
+public final class DepotDetailPresenterFactory implements b_2<DepotDetailPresenter> {
+  public static DepotDetailPresenter create(InstrumentGroupStore instrumentGroupStore,
+      UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus eventBus,
+      Preferences preferences, g_2<List<Integer>> sectionIds, LimitsManager instrumentRepository,
+      UserManager depotHelper) {
+    // Passes every argument through unchanged, in the constructor's order. Keep both parameter
+    // lists in step when either changes.
+    return new DepotDetailPresenter(instrumentGroupStore, userSessionManager, marketRepository, tracker, eventBus,
+        preferences, sectionIds, instrumentRepository, depotHelper);
+  }
+}

@@ -1,0 +1,58 @@
+package de.oblefen.net.common.util.tracking;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class UrlTracker {
+    @SuppressLint("CheckResult")
+    public static void trackUrl(String url) {
+        // A null or empty URL sends nothing.
+        if (!TextUtils.isEmpty(url)) {
+            g8.g_2<Response> trackingObservable = g8.g_2.M(new Callable<Response>() {
+                @Override
+                public Response call() throws Exception {
+                    Response response;
+                    // A new client is built for each call, and execute() blocks until the response
+                    // arrives.
+                    response = new OkHttpClient()
+                            .newCall(new Request.Builder().url(url).build())
+                            .execute();
+
+                    // isSuccessful covers codes 200 to 299; any other code, for example 404,
+                    // leaves call() as an IOException.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected code " + response);
+                    }
+                    return response;
+                }
+            });
+
+            trackingObservable
+                    .h0(t8.a_2.b())
+                    .W(t8.a_2.b())
+                    .e0(
+                            new l8.e_2<Response>() {
+                                @Override
+                                public void accept(Response response) throws Exception {
+                                    k9.a_2.e("Tracking success");
+                                }
+                            },
+
+                            new l8.e_2<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    // A failed request is only logged here; it is never retried.
+                                    k9.a_2.i(throwable);
+                                }
+                            }
+                    );
+        }
+    }
+}

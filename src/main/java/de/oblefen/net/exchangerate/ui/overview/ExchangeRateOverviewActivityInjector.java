@@ -1,0 +1,23 @@
+package de.oblefen.net.exchangerate.ui.overview;
+
+import core.DataStore;
+
+import exchangerate.ExchangeRateOverviewPresenter;
+
+/**
+ * Static setters for the activity's injected members. They live in the same package because
+ * presenter is package-private.
+ */
+public final class ExchangeRateOverviewActivityInjector {
+    public static void injectPresenter(
+            ExchangeRateOverviewActivity activity, ExchangeRateOverviewPresenter presenter
+    ) {
+        activity.presenter = presenter;
+    }
+
+    public static void injectDataStore(
+            ExchangeRateOverviewActivity activity, DataStore dataStore
+    ) {
+        activity.injectDataStore(dataStore);
+    }
+}

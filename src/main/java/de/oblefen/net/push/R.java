@@ -1,0 +1,6 @@
+package de.oblefen.net.push;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,67 @@
+package de.oblefen.net.push.data;
+
+import g8.g_2;
+
+import io.socket.client.Socket;
+
+import java.net.URISyntaxException;
+
+/**
+ * Definition of an interface used to handle a socket client and its rooms.
+ *
+ */
+
+interface IClientApi {
+
+    // ---- public interface ----------------------------------------------------------------------
+
+    /**
+     * Adding a listener callback handling incoming push data in case of connection or communication error.
+     *
+     * @param rtPushListener  callback implementation
+     */
+    void setRtPushListener(final IRtPushListener rtPushListener);
+
+    /**
+     * Attaching socket client to provide push communication
+     * for {@link #addInstrument(String, double, double)}.
+     *
+     * @param socketObservable emitting socket io objects.
+     * @throws URISyntaxException propagated from the socket manager
+     */
+    void attach(final g_2<Socket> socketObservable) throws URISyntaxException;
+
+    /**
+     * Informing socket client providing push communication
+     * to unbind from back listener when ready.
+     */
+    void detach();
+
+    /**
+     * Adding room while socket already connected by subscribing RT push for instruments.
+     * Avoiding duplicate requests per instrument (see {@link de.oblefen.net.push.data.proto.RtPush#Room}),
+     * avoiding that at {@link SocketManager}.
+     *
+     * @param pushId        push identifier, optionally followed by a dash and a currency.
+     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
+     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     */
+    void addInstrument(final String pushId, final double lstTimestamp,
+                       final double genEvtId);
+
+    /**
+     * Removing room while socket already connected by leaving RT push for instruments.
+     *
+     * @param pushId        push identifier, optionally followed by a dash and a currency.
+     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
+     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     */
+    void removeInstrument(final String pushId, final double lstTimestamp,
+                          final double genEvtId);
+
+    /**
+     * Reset current registered or in process of registration to rooms.
+     * Sending leave message and reset local room data.
+     */
+    void reset();
+}

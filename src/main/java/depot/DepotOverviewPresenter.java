@@ -1,0 +1,160 @@
+package depot;
+
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.common.data.model.JsonDepotOverview;
+import de.oblefen.net.common.data.model.User;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
+
+import app.base.LoginAwarePresenter;
+
+import app.core.Disposables;
+import app.core.NumberFormatter;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import app.news.AnalysisDelegateSource;
+
+import watchlist.WatchlistManager;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * App depots load when a user becomes available, web depots when a user is set. Each new load
+ * replaces the previous one.
+ */
+public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewView> {
+
+    private j8.b_2 appDepotsSubscription;
+    private j8.b_2 webDepotsSubscription;
+    private final WatchlistManager appDepots = ApplicationBase.getInstance(
+            ApplicationBase.getAppContext()).getAppComponent().getWatchlistManager();
+
+    @Inject
+    public DepotOverviewPresenter(UserSessionManager userSessionManager,
+            MarketRepository repository2, CompositeTracker tracker) {
+        super(userSessionManager, repository2, tracker);
+    }
+
+    private void loadAppDepots(User user) {
+
+        // The earlier load is disposed first, so an older response cannot overwrite a newer one.
+        Disposables.dispose(appDepotsSubscription);
+
+        // These values are URL-encoded. The web-depot load passes email and token as they are.
+        String hash = NumberFormatter.urlEncode(user.hash());
+
+        String udid = NumberFormatter.urlEncode(user.anonymousToken());
+
+        appDepotsSubscription = repository2.getDepotOverview(hash, null, udid, user.userId())
+                .h0(t8.a_2.b())
+                .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
+                .W(
+                        i8.a_2.a())
+                .e0(depotOverviewResultData -> DepotOverviewPresenter.this.onAppDepotsLoaded(
+                        depotOverviewResultData), k9.a_2::i);
+    }
+
+    private void loadWebDepots(User user) {
+
+        Disposables.dispose(webDepotsSubscription);
+
+        webDepotsSubscription = repository2.getDepotOverview(user.email(), user.token(), null, user.userId())
+                .h0(t8.a_2.b())
+                .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
+                .W(
+                        i8.a_2.a())
+                .e0(depotOverviewResultData -> DepotOverviewPresenter.this.onWebDepotsLoaded(
+                        depotOverviewResultData), k9.a_2::i);
+
+    }
+
+    private void onWebDepotsLoaded(JsonDepotOverview resultData) throws Exception {
+        // A null result is shown as an empty list, so the group still gets its header and
+        // registration entry.
+        getView().showWebDepots(resultData != null ? resultData.depots() : new ArrayList<>());
+        // The saved watchlist key is used as the selected position once web depots are shown.
+        getView().onPositionSelected(appDepots.getSavedWatchlistKey());
+    }
+
+    @Override
+    protected void onNoUser() {
+        super.onNoUser();
+        // Without a view there is nothing to update.
+        if (getView() == null) {
+            return;
+        }
+        i8.a_2.a().b(() -> {
+            DepotOverviewPresenter.this.showEmptyAppDepots();
+
+        });
+    }
+
+    @Override
+    protected void onUserAvailable(User user) {
+        super.onUserAvailable(user);
+        loadAppDepots(user);
+    }
+
+    @Override
+    protected void onNoAppUser() {
+        super.onNoAppUser();
+        if (getView() == null) {
+            return;
+        }
+        i8.a_2.a().b(() -> {
+            DepotOverviewPresenter.this.showEmptyWebDepots();
+
+        });
+    }
+
+    @Override
+    protected void setUser(User user) {
+        super.setUser(user);
+        loadWebDepots(user);
+    }
+
+    @Override
+    public void attach(DepotOverviewView view) {
+        super.attach(view);
+        // Every attach starts a fresh load.
+        refreshData();
+    }
+
+    private void showEmptyAppDepots() {
+        getView().showAppDepots(new ArrayList<>());
+    }
+
+    private void onAppDepotsLoaded(JsonDepotOverview resultData) throws Exception {
+        getView().showAppDepots(resultData != null ? resultData.depots() : new ArrayList<>());
+    }
+
+    private void showEmptyWebDepots() {
+        try {
+            getView().showWebDepots(new ArrayList<>());
+        } catch (NullPointerException e) {
+        }
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "Favourites";
+    }
+
+    @Override
+    public TrackingInfoProvider getTrackingScreen() {
+        return new AnalysisDelegateSource(
+                TrackingInfoProvider.ScreenType.Portfolio.toString().toLowerCase(Locale.getDefault())
+        );
+    }
+
+    @Override
+    public void onAppear() {
+        // Each appearance reloads the user. The user callbacks then start the depot loads.
+        super.loadUser(true);
+    }
+}

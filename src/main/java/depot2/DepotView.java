@@ -1,0 +1,35 @@
+package depot2;
+
+import de.oblefen.net.common.data.model.DepotInstrument;
+import de.oblefen.net.common.data.model.JsonDepotDetail;
+
+import app.navigation3.DrawerView;
+
+import app.base.LoadingView;
+
+/**
+ * View contract for the depot screen. Loading and drawer behaviour come from the extended
+ * interfaces.
+ */
+public interface DepotView extends DrawerView, LoadingView {
+    void showDepot(JsonDepotDetail depot, String fromDate);
+    void showInstrument(DepotInstrument instrument);
+
+    void showEmptyState();
+    /**
+     * Takes a tab id; showTabAt takes a position index instead.
+     */
+    void showTab(int id);
+    void showTabAt(int index);
+
+    void showTotalValue(double value);
+    void showTotalProfit(double value);
+    void showTotalCost(double value);
+    void showChange(double change);
+    void showPercentage(double change);
+    void showPrice(double price);
+
+    void showMessage(String message);
+
+    void hideLoading();
+}

@@ -1,0 +1,15 @@
+package di2;
+
+import app.fragment.factory.RangedFragmentFactory;
+
+import app.di2.d_2;
+
+public final class SettingsProvider implements g2.b_2<RangedFragmentFactory> {
+
+    /**
+     * Static entry point needing only a module; each call yields a fresh FragmentFactory.
+     */
+    public static RangedFragmentFactory provideSettings(ServiceModule instance) {
+        return d_2.c(instance.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,26 @@
+package facts.view;
+
+import app.base.BaseActivity;
+
+import javax.inject.Inject;
+
+public class InstrumentFactsFragment extends HorizontalTableFragment {
+
+    /**
+     * Filled by the activity's component in setupComponent.
+     */
+    @Inject
+    DefaultFactsPresenter presenter;
+
+    @Override
+    protected void setupComponent() {
+        ((BaseActivity) getActivity()).createNavigationConfig().inject(this);
+    }
+
+    @Override
+    protected DefaultFactsPresenter getPresenter() {
+        return presenter;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package facts.view;
+
+import de.oblefen.net.common.data.model.Instrument;
+
+import app.market2.MarketRepository;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Injectable FactsTablePresenter whose relevant facts are set by the fragment.
+ */
+public class RelevantFactsPresenter extends FactsTablePresenter {
+
+    @Inject
+    public RelevantFactsPresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+        super(repository, instrumentSubject);
+    }
+}

@@ -1,0 +1,19 @@
+package fenrivia;
+
+import android.content.Context;
+
+import androidx.fragment.app.l_2;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import app.paging.TabPagerAdapter;
+
+public class FenriViaPagerAdapter extends TabPagerAdapter
+{
+    public FenriViaPagerAdapter(Context context, l_2 fm)
+    {
+        // The tabs come from the tab provider of the navigation component for this context's
+        // application.
+        super(context, fm, ApplicationBase.getInstance(context).getNavigationComponent().getTabProvider());
+    }
+}

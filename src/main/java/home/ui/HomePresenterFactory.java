@@ -1,0 +1,26 @@
+package home.ui;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import app.core.RxBus;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import g8.g_2;
+
+import java.util.List;
+
+/**
+ * Static factory for HomePresenter. The constructor is package-private, so this class has to stay
+ * in home.ui.
+ */
+public final class HomePresenterFactory implements g2.b_2<HomePresenter> {
+    public static HomePresenter create(UserSessionManager providesAuthProvider, MarketRepository androidAppPreferencesImplProvider, CompositeTracker compositeTrackingProvider, RxBus rxEventBusProvider,
+                                       g_2<List<Integer>> provideVisibleSectionsObservableProvider
+    ) {
+        // Arguments are forwarded in constructor order, and every call builds a new presenter.
+        return new HomePresenter(providesAuthProvider, androidAppPreferencesImplProvider, compositeTrackingProvider, rxEventBusProvider, provideVisibleSectionsObservableProvider
+        );
+    }
+}

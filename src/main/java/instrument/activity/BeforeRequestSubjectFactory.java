@@ -1,0 +1,28 @@
+package instrument.activity;
+
+import de.oblefen.net.common.data.model.Instrument;
+
+import app.di2.Factory;
+import di.Preconditions;
+
+public final class BeforeRequestSubjectFactory
+    implements Factory<io.reactivex.subjects.BehaviorSubject<Instrument>> {
+  private final InstrumentModule module;
+
+  public BeforeRequestSubjectFactory(InstrumentModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public io.reactivex.subjects.BehaviorSubject<Instrument> get() {
+    // This reads instrumentSubject(), the "instrumentBehaviorSubject" subject, whose field is
+    // assigned once and so is never null here.
+    return Preconditions.checkNotNull(
+        module.instrumentSubject(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BeforeRequestSubjectFactory create(InstrumentModule module) {
+    return new BeforeRequestSubjectFactory(module);
+  }
+}

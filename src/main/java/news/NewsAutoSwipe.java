@@ -1,0 +1,109 @@
+package news;
+
+import android.text.TextUtils;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.core.Disposables;
+import app.core.RxBus;
+import app.holder.NewsChangedEvent;
+import app.holder.NewsSwipeEvent;
+import app.holder.RefreshEvent;
+
+import config.remote.RemoteConfigManager;
+
+import g8.g_2;
+
+import j8.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import t8.a_2;
+
+public class NewsAutoSwipe {
+
+    private RxBus eventBus;
+    private RemoteConfigManager remoteConfig;
+
+    private b_2 swipeTimer;
+    private b_2 newsSubscription;
+    private b_2 eventSubscription;
+
+    public NewsAutoSwipe(RxBus eventBus, RemoteConfigManager remoteConfig) {
+
+        this.eventBus = eventBus;
+        this.remoteConfig = remoteConfig;
+    }
+
+    /**
+     * Any running timer is disposed first, so repeated calls never leave two timers posting
+     * swipes.
+     */
+    private void startSwipeTimer() {
+
+        Disposables.dispose(swipeTimer);
+
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig.getInstance();
+        // Defaults to 3 seconds. The remote value is used only when its string form is non-empty,
+        // and a value that casts to Integer.MIN_VALUE is ignored.
+        int secondsInterval = 3;
+
+        if(remoteConfig != null && !TextUtils.isEmpty(remoteConfig.getString("auto_swipe_seconds_interval"))) {
+            int value = (int) remoteConfig.getLong("auto_swipe_seconds_interval");
+            if (value != Integer.MIN_VALUE) {
+                secondsInterval = value;
+            }
+        }
+
+        // Each tick posts a swipe event through onSwipeTick.
+        swipeTimer = g_2.Q(secondsInterval, TimeUnit.SECONDS)
+                .h0(a_2.a())
+                .W(a_2.a())
+                .d0(this::onSwipeTick);
+    }
+
+    private void subscribeNewsEvents() {
+        Disposables.dispose(newsSubscription);
+        newsSubscription = eventBus.ofType(NewsChangedEvent.class)
+                .h0(a_2.a())
+                .W(a_2.a())
+                .d0(this::onNewsChanged);
+    }
+
+    private void subscribeRefreshEvents() {
+        Disposables.dispose(eventSubscription);
+        eventSubscription = eventBus.ofType(RefreshEvent.class)
+                .h0(a_2.a())
+                .d0(this::onRefreshRequested);
+    }
+
+    /**
+     * Safe to call again, since each starter disposes its previous subscription.
+     */
+    public void start() {
+        startSwipeTimer();
+        subscribeNewsEvents();
+        subscribeRefreshEvents();
+    }
+
+    public void stop() {
+        Disposables.dispose(swipeTimer);
+        Disposables.dispose(newsSubscription);
+        Disposables.dispose(eventSubscription);
+    }
+
+    private void onSwipeTick(Long seconds) throws Exception {
+        eventBus.post(new NewsSwipeEvent());
+    }
+
+    /**
+     * Once news changes, auto swipe stays off until a refresh event or start restarts the timer.
+     */
+    private void onNewsChanged(NewsChangedEvent event) throws Exception {
+        Disposables.dispose(swipeTimer);
+    }
+
+    private void onRefreshRequested(RefreshEvent event) throws Exception {
+        startSwipeTimer();
+    }
+}

@@ -1,0 +1,19 @@
+package notification;
+
+import android.content.Context;
+
+import androidx.fragment.app.l_2;
+
+import de.oblefen.net.common.ApplicationBase;
+
+import app.paging.TabPagerAdapter;
+
+public class NotificationPresenterFactory extends TabPagerAdapter {
+
+    /**
+     * Tabs come from the app component's tab source, read once at construction.
+     */
+    public NotificationPresenterFactory(Context context, l_2 fm) {
+        super(context, fm, ApplicationBase.getInstance(context).getAppComponent().getTabSource());
+    }
+}

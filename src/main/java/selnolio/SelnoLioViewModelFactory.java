@@ -1,0 +1,31 @@
+package selnolio;
+
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import app.market2.UserSessionManager;
+import app.market2.MarketRepository;
+import app.market2.RealtimeQuoteManager;
+import app.core.RxBus;
+import app.elneto.Preferences;
+import app.limits.LimitsManager;
+import app.di2.Factory;
+
+import rx.Observable;
+
+import java.util.List;
+
+public final class SelnoLioViewModelFactory implements Factory<SelnoLioViewModel> {
+
+    /**
+     * Builds the view model without injection. Arguments follow the constructor order. The two
+     * subjects share a type, so swapping them still compiles but exchanges their roles.
+     */
+    public static SelnoLioViewModel create(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus bus, RealtimeQuoteManager quoteManager,
+                             CompositeTracker compositeTracker, Preferences preferences, Observable<List<Integer>> favObservable, LimitsManager limitsManager,
+                              io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject, io.reactivex.subjects.a_2<Instrument> subject) {
+        return new SelnoLioViewModel(
+                userSessionManager, marketRepository, bus, quoteManager,
+                compositeTracker, preferences, favObservable, limitsManager, instrumentBehaviorSubject, subject);
+    }
+}

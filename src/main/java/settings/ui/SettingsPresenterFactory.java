@@ -1,0 +1,26 @@
+package settings.ui;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import app.core.RxBus;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import g8.g_2;
+
+import java.util.List;
+
+/**
+ * Static factory for SettingsPresenter. Its package matches the presenter's, which is what lets it
+ * reach the protected constructor.
+ */
+public final class SettingsPresenterFactory implements g2.b_2<SettingsPresenter> {
+    public static SettingsPresenter create(UserSessionManager providesAuthProvider, MarketRepository androidAppPreferencesImplProvider, CompositeTracker compositeTrackingProvider, RxBus rxEventBusProvider,
+                                           g_2<List<Integer>> provideVisibleSectionsObservableProvider
+    ) {
+        // Arguments are forwarded in constructor order, and every call builds a new presenter.
+        return new SettingsPresenter(providesAuthProvider, androidAppPreferencesImplProvider, compositeTrackingProvider, rxEventBusProvider, provideVisibleSectionsObservableProvider
+        );
+    }
+}

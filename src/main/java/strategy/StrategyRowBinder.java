@@ -1,0 +1,53 @@
+package strategy;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ViewHolderCallbacks;
+import app.core.NumberFormatter;
+import strategylist.StrategyViewHolder;
+import app.market.KeyValueLookup;
+
+import de.oblefen.net.common.data.model.KeyValue;
+import de.oblefen.net.common.data.model.TableInfo;
+
+public class StrategyRowBinder implements ViewHolderCallbacks {
+
+    /**
+     * If the key is missing, the view is left unchanged. An empty value clears the view, and color
+     * is applied only to non-empty text.
+     */
+    private void bindText(TextView tv, TableInfo info, String key) {
+        KeyValue pair = KeyValueLookup.findValue(info, key);
+        if(pair != null) {
+            String txt = pair.value();
+            if(!TextUtils.isEmpty(txt))  {
+                tv.setText(txt);
+                NumberFormatter.applyValueColor(tv);
+            }
+            else {
+                tv.setText("");
+            }
+        }
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+        // This cast relies on acceptsViewHolder having accepted the holder first.
+        StrategyViewHolder holder1 = (StrategyViewHolder) holder;
+        TableInfo info = holder1.tableInfo;
+        // Without a tableInfo, none of the three views is touched.
+        if(info != null) {
+            bindText(holder1.strategyView, info, "strategy");
+            bindText(holder1.signalView, info, "signal");
+            bindText(holder1.dateView, info, "date");
+        }
+    }
+
+    @Override
+    public boolean acceptsViewHolder(RecyclerView.ViewHolder holder) {
+        return holder instanceof StrategyViewHolder;
+    }
+}

@@ -1,0 +1,45 @@
+package ui.overview;
+
+import app.news.AnalysisDelegateSource;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
+
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import app.core.RxBus;
+
+import app.navigation3.MainMenuPresenter;
+
+/**
+ * Adds only a tracking identity; loading comes from MainMenuPresenter.
+ */
+public class NewsOverviewPresenter extends MainMenuPresenter<Object> {
+
+    @Inject
+    public NewsOverviewPresenter(UserSessionManager repository2,
+                                 MarketRepository repository,
+                                 CompositeTracker tracker,
+                                 RxBus aktienSelection,
+                                 g8.g_2<List<Integer>> aktienObservable) {
+        super(repository2, repository, tracker, aktienSelection, aktienObservable);
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "NewsOverview";
+    }
+
+    @Override
+    public TrackingInfoProvider getTrackingScreen() {
+        // The News screen type is lowercased with the default locale and wrapped as the tracking
+        // source.
+        return new AnalysisDelegateSource(TrackingInfoProvider.ScreenType.News.toString().toLowerCase(Locale.getDefault()));
+    }
+}

@@ -1,0 +1,18 @@
+package ui.widgets;
+
+import app.di2.Factory;
+
+public final class InstrumentGroupStoreFactory implements Factory<InstrumentGroupStore> {
+
+  private static final InstrumentGroupStoreFactory INSTANCE = new InstrumentGroupStoreFactory();
+
+  public static InstrumentGroupStoreFactory getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public InstrumentGroupStore get() {
+    // Each call builds a new store; any single-instance scope comes from the injector.
+    return new InstrumentGroupStore();
+  }
+}

@@ -1,0 +1,23 @@
+package valmemex;
+
+import app.core.RxBus;
+import app.di2.Factory;
+import app.market2.MarketRepository;
+import app.market2.UserSessionManager;
+
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import g8.g_2;
+
+import java.util.List;
+
+/**
+ * Builds a new presenter on every call with no caching. Arguments are passed through unchanged.
+ */
+public final class ValmeMexPresenterFactory implements Factory<ValmeMexPresenter> {
+
+    public static ValmeMexPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository,
+                                               CompositeTracker tracker, RxBus rxBus, g_2<List<Integer>> quotesUpdatedObservable) {
+        return new ValmeMexPresenter(userSessionManager, marketRepository, tracker, rxBus, quotesUpdatedObservable);
+    }
+}
