@@ -33,7 +33,7 @@ import app.elneto.Preferences;
 import app.market.LifecycleEvent;
 import app.market2.UserSessionManager;
 
-import behavior.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
@@ -76,9 +76,9 @@ public class AdTargetingBehavior implements LifecycleBehavior {
 
   public AdTargetingBehavior(Activity activity) {
     this.activity = activity;
-    this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().rxBus() : null;
-    this.session = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().userSessionManager() : null;
-    this.preferenceStore = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().preferences() : null;
+    this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getImageLoader() : null;
+    this.session = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getStringProvider() : null;
+    this.preferenceStore = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getPreferences() : null;
 
   }
 

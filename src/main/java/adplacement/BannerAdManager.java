@@ -40,8 +40,8 @@ import app.di3.ComponentProvider;
 import app.core.Disposables;
 import app.core.RxBus;
 import config.remote.RemoteConfigManager;
-import lifecycle.LifecycleBehavior;
-import reactive.Disposable;
+import app.behavior.LifecycleBehavior;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import logging.Logger;
 
@@ -72,12 +72,12 @@ public class BannerAdManager implements LifecycleBehavior {
 
     public BannerAdManager(Activity activity) {
         this.activity = activity;
-        this.configHolder = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getRemoteConfigManager() : null;
+        this.configHolder = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getCache() : null;
         this.bannerEnabled = this.activity != null && ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isBannerEnabled();
         this.remoteConfig = activity != null && this.configHolder != null ? this.configHolder.getInstance() : null;
-        this.dataService = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getMarketRepository() : null;
-        this.adTargeting = activity != null ? ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).getAdTargeting() : null;
-        this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getEventBus() : null;
+        this.dataService = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getAccountService() : null;
+        this.adTargeting = activity != null ? ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).getAdKeywordProvider() : null;
+        this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getImageLoader() : null;
         this.attachedToNews = activity != null && activity instanceof NewsDetailActivity;
         // Runs last because it needs remoteConfig and dataService assigned above.
         loadRemoteConfig();

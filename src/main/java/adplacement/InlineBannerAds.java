@@ -42,7 +42,7 @@ import app.core.Disposables;
 import app.core.ServiceLocator;
 import ui.listeners.ViewHolderBinder;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import schedulers.IoScheduler;
 import config.remote.RemoteConfigManager;
 import logging.Logger;
@@ -76,7 +76,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
 
         // With a null activity, no config is read, enabled stays false and ads and adViews stay
         // null.
-        RemoteConfigManager configHolder = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getRemoteConfigManager() : null;
+        RemoteConfigManager configHolder = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getCache() : null;
         FirebaseRemoteConfig remoteConfig = configHolder != null ? configHolder.getInstance() : null;
 
         String flagName = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().isPhone() ? "ads_banner_enabled" : "ads_banner_enabled_tablet" : null;
@@ -95,8 +95,8 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
             // adViews exists only when enabled, so every lifecycle method checks it for null.
             this.adViews = new ArrayList<>();
             this.screenName = activity.getClass().getSimpleName();
-            this.dataService = ApplicationBase.getInstance(activity).getAppComponent().getMarketRepository();
-            this.adTargeting = ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).getAdTargeting();
+            this.dataService = ApplicationBase.getInstance(activity).getAppComponent().getAccountService();
+            this.adTargeting = ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).getAdKeywordProvider();
             // Definitions arrive on the IO scheduler and may come after ads are requested. Until
             // then tags is null and no content ad URL is added.
             subscribeToDefinition();
@@ -277,7 +277,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
     }
 
     @Override
-    public void bindAd(RecyclerView.c0_2 holder, ViewGroup contentContainer, Object model, boolean refreshKeywords) {
+    public void bindAd(RecyclerView.ViewHolder holder, ViewGroup contentContainer, Object model, boolean refreshKeywords) {
         // enabled must be tested first because ads is null when disabled.
         if (enabled && this.ads.size() > 0) {
             Integer containerId = ServiceLocator.cast(Integer.class, model);

@@ -66,10 +66,10 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
   public InterstitialAdBehavior(Activity activity) {
     super(activity);
     // With a null activity every collaborator stays null.
-    this.appConfig = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().marketRepository() : null;
+    this.appConfig = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getAccountService() : null;
     activity2 = activity;
-    this.adDisplayer = activity != null ? ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).adKeywordProvider() : null;
-    this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().rxBus() : null;
+    this.adDisplayer = activity != null ? ((ComponentProvider) ApplicationBase.getInstance(activity).getAppComponent()).getAdKeywordProvider() : null;
+    this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getImageLoader() : null;
 
   }
 

@@ -6,9 +6,9 @@ import android.util.Pair;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
-import rx.Observable;
+import g8.g_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import gdpr.GdprUtil;
 
 import schedulers.IoScheduler;
 
-import androidschedulers.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
 import logging.Logger;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs a string through every AdIdProcessor together with the device advertising id. The result is
@@ -31,14 +31,14 @@ import functions.Consumer;
 public class AdIdInjector {
 
     private final List<AdIdProcessor> processors;
-    private final Observable<Pair<String, Boolean>> advertisingId;
+    private final g_2<Pair<String, Boolean>> advertisingId;
     private Disposable disposable;
 
     public AdIdInjector(Context context, List<AdIdProcessor> processors){
         this.processors = processors;
         // fromCallable defers the lookup, so the id is fetched on each subscription rather than at
         // construction.
-        advertisingId = Observable.fromCallable(() -> fetchAdvertisingId(context));
+        advertisingId = g_2.fromCallable(() -> fetchAdvertisingId(context));
     }
 
     private String applyProcessors(String input, Pair<String, Boolean> advertisingIdInfo) throws Exception {
@@ -74,7 +74,7 @@ public class AdIdInjector {
 
         if (processors != null && processors.size() > 0) {
 
-            disposable = Observable.just(subject)
+            disposable = g_2.just(subject)
                     .zipWith(advertisingId, this::applyProcessors)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())

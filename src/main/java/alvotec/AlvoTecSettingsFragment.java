@@ -29,30 +29,30 @@ public class AlvoTecSettingsFragment extends PreferenceFragmentCompat {
 
         Resources resources = getResources();
 
-        category = (PreferenceCategory) Q(resources.getString(R.string.pref_key_news_widget_ressort));
+        category = (PreferenceCategory) findPreference(resources.getString(R.string.pref_key_news_widget_ressort));
 
-        pGroup = (PreferenceCategory) Q(resources.getString(R.string.pref_key_news_widget_show_images));
+        pGroup = (PreferenceCategory) findPreference(resources.getString(R.string.pref_key_news_widget_show_images));
 
         if (category != null) {
-            category.v0(true);
+            category.setPersistent(true);
             ListPreference listPreference = new ListPreference(getActivity());
-            listPreference.q0("Widget.PREF_KEY_NEWS_RESSORT_" + appWidgetId);
-            listPreference.z0(resources.getString(R.string.pref_title_news_ressort_selection_box));
-            listPreference.v0(true);
-            listPreference.R0(R.array.news_widget_ressort_titles);
-            listPreference.T0(R.array.news_widget_ressort_values);
-            listPreference.l0(getString(R.string.news_widget_ressort_id_default));
-            category.G0(listPreference);
+            listPreference.setKey("Widget.PREF_KEY_NEWS_RESSORT_" + appWidgetId);
+            listPreference.setTitle(resources.getString(R.string.pref_title_news_ressort_selection_box));
+            listPreference.setPersistent(true);
+            listPreference.setEntries(R.array.news_widget_ressort_titles);
+            listPreference.setEntryValues(R.array.news_widget_ressort_values);
+            listPreference.setDefaultValue(getString(R.string.news_widget_ressort_id_default));
+            category.addPreference(listPreference);
         }
 
         if (pGroup != null) {
-            pGroup.v0(true);
+            pGroup.setPersistent(true);
             Preference prefShowImages = new CheckBoxPreference(getActivity());
-            prefShowImages.q0("Widget.PREF_KEY_SHOW_IMAGES_" + appWidgetId);
-            prefShowImages.y0(R.string.pref_news_widget_show_images);
-            prefShowImages.v0(true);
-            prefShowImages.l0(true);
-            pGroup.G0(prefShowImages);
+            prefShowImages.setKey("Widget.PREF_KEY_SHOW_IMAGES_" + appWidgetId);
+            prefShowImages.setTitle(R.string.pref_news_widget_show_images);
+            prefShowImages.setPersistent(true);
+            prefShowImages.setDefaultValue(true);
+            pGroup.addPreference(prefShowImages);
         }
     }
 
@@ -75,8 +75,8 @@ public class AlvoTecSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        o2().q("de.oblefen.us.default_preferences");
-        k2(R.xml.news_widget_preference_screen);
+        getPreferenceManager().setSharedPreferencesName("de.oblefen.us.default_preferences");
+        addPreferencesFromResource(R.xml.news_widget_preference_screen);
         readAppWidgetId();
         addAlvoTecPreferences();
     }

@@ -194,7 +194,7 @@ public class AnalysisDetailActivity extends NavigationDrawerActivity implements 
         presenter.unsubscribe();
         // getMenuDataProvider can return null, so both pause and resume check it.
         if (getMenuDataProvider() != null) {
-            getMenuDataProvider().pause();
+            getMenuDataProvider().onStop();
         }
     }
 
@@ -205,7 +205,7 @@ public class AnalysisDetailActivity extends NavigationDrawerActivity implements 
         presenter.loadAnalysis(false);
         presenter.onAppear();
         if (getMenuDataProvider() != null) {
-            getMenuDataProvider().resume();
+            getMenuDataProvider().onStart();
         }
     }
     

@@ -2,23 +2,23 @@ package analysis;
 
 import android.text.TextUtils;
 
-import app.core.DisposableUtils;
-import app.core.EventBus2;
+import app.core.Disposables;
+import app.core.RxBus;
 import app.core.NumberFormatter;
 import app.holder.AnalysisEvent;
 import app.holder.AnalysisHolder;
 import app.holder.BooleanHolder;
 import app.instrument.InstrumentTrackingInfo;
-import app.log.Logger;
+import logging.Logger;
 import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
-import app.rx.AnalysisSubscription;
-import app.rx.Disposable;
-import app.rx.Observable;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainThreadScheduler;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import g8.g_2;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
@@ -52,8 +52,8 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     protected AnalysisDetailPresenter(final UserSessionManager userSession,
                                       final MarketRepository repository,
                                       final CompositeTracker tracker,
-                                      final EventBus2 eventBus,
-                                      final Observable<List<Integer>> layoutSections) {
+                                      final RxBus eventBus,
+                                      final g_2<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -70,7 +70,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      * in doOnNext, which runs before storeAnalysis assigns the field.
      */
     public void loadAnalysis(final boolean showProgress) {
-        DisposableUtils.dispose(detailSubscription);
+        Disposables.dispose(detailSubscription);
 
         detailSubscription = repository.getAnalysis(analysisId)
                 .subscribeOn(IoScheduler.io())
@@ -85,7 +85,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      */
     private void loadInstrumentForAnalysis(final boolean showProgress, final JsonAnalysis analysis) throws Exception {
         if (analysis != null) {
-            DisposableUtils.dispose(instrumentSubscription);
+            Disposables.dispose(instrumentSubscription);
 
             instrumentSubscription = repository.getInstrument(1, analysis.instrumentId(), null, null)
                     .subscribeOn(IoScheduler.io())
@@ -98,14 +98,14 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      * Stores the instrument before returning it, so publishDetails can read the field once
      * onInstrumentLoaded runs.
      */
-    private AnalysisSubscription fetchInstrument(final boolean showLoading, final Instrument instrument) throws Exception {
+    private ObservableSource fetchInstrument(final boolean showLoading, final Instrument instrument) throws Exception {
         this.instrument = instrument;
 
         if (showLoading) {
             refreshAnalysis();
         }
 
-        return Observable.just(instrument);
+        return g_2.just(instrument);
     }
 
     /**
@@ -136,7 +136,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      * is stored.
      */
     public void refreshList() {
-        DisposableUtils.dispose(listSubscription);
+        Disposables.dispose(listSubscription);
 
         if (analysis != null) {
             listSubscription = listRepository
@@ -159,11 +159,11 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     public void unsubscribe() {
         super.unsubscribe();
 
-        DisposableUtils.dispose(detailSubscription);
-        DisposableUtils.dispose(listSubscription);
-        DisposableUtils.dispose(instrumentSubscription);
-        DisposableUtils.dispose(reloadSubscription);
-        DisposableUtils.dispose(analysisSubscription);
+        Disposables.dispose(detailSubscription);
+        Disposables.dispose(listSubscription);
+        Disposables.dispose(instrumentSubscription);
+        Disposables.dispose(reloadSubscription);
+        Disposables.dispose(analysisSubscription);
     }
 
     /**
@@ -361,7 +361,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      * Any AnalysisEvent reloads the current id without showing progress.
      */
     private void subscribeRefreshEvents() {
-        DisposableUtils.dispose(reloadSubscription);
+        Disposables.dispose(reloadSubscription);
 
         reloadSubscription = eventBus.ofType(AnalysisEvent.class)
                 .subscribeOn(IoScheduler.io())
@@ -369,7 +369,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     }
 
     private void subscribeAnalysisEvents() {
-        DisposableUtils.dispose(analysisSubscription);
+        Disposables.dispose(analysisSubscription);
 
         // An error is logged and hides progress.
         analysisSubscription = eventBus.ofType(AnalysisHolder.class)

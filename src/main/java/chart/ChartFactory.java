@@ -2,7 +2,7 @@ package chart;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -13,7 +13,7 @@ import de.oblefen.net.common.ApplicationBase;
  */
 public class ChartFactory extends TabPagerAdapter {
 
-    public ChartFactory(Context context, l_2 fm) {
+    public ChartFactory(Context context, FragmentManager fm) {
         super(context, fm, ApplicationBase.getInstance(context).getAppComponent().getChartTabSource());
     }
 }

@@ -75,7 +75,7 @@ public class ChartListFragment extends BaseConfigFragment implements ChartListVi
         super.onCreate(savedInstanceState);
         ChartOverviewActivity activity = (ChartOverviewActivity) getActivity();
         // Injection must run before the presenter and adapter are used below.
-        activity.createNavigationConfig().injectChartListFragment(this);
+        activity.createNavigationConfig().injectLoader(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {

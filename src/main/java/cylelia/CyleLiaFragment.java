@@ -31,7 +31,7 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 		super.setPresenter(presenter);
 		// Needs getActivity() to be non-null, so injection must happen while the fragment is
 		// attached.
-		presenter.setListProvider(ServiceLocator.create(InstrumentGroupService.class, ApplicationBase.getInstance(getActivity()).getAnalyticsComponent().getClient()));
+		presenter.setListProvider(ServiceLocator.create(InstrumentGroupService.class, ApplicationBase.getInstance(getActivity()).getAnalyticsComponent().getCurrencyTabs()));
 	}
 	
 	@Inject
@@ -40,7 +40,7 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 		this.adapter = adapter;
 		// Adapter state is set up before the flags and callbacks are applied to it.
 		setupAdapterState();
-		this.adapter.setHideHeader(hideHeader);
+		this.adapter.setHeadersEnabled(!hideHeader);
 		this.adapter.setCompact2(hideAbsolute);
 		this.adapter.setShowChange(hideTime);
 		

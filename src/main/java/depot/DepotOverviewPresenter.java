@@ -32,7 +32,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     private j8.b_2 appDepotsSubscription;
     private j8.b_2 webDepotsSubscription;
     private final WatchlistManager appDepots = ApplicationBase.getInstance(
-            ApplicationBase.getAppContext()).getAppComponent().getWatchlistManager();
+            ApplicationBase.getAppContext()).getAppComponent().getTrackingService();
 
     @Inject
     public DepotOverviewPresenter(UserSessionManager userSessionManager,

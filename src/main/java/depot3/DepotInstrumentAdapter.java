@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ViewHolderCallbacks;
-import app.color.ColorCompat;
+import compat.ColorCompat;
 import app.core.DepotInstrumentMapper;
 import app.core.NumberFormatter;
 import app.limits.LimitsManager;

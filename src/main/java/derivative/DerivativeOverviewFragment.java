@@ -25,14 +25,14 @@ public class DerivativeOverviewFragment extends InstrumentListFragment<ShareOver
 
         // The list provider comes from the navigation component's service locator.
         presenter.setListProvider(ServiceLocator.get(InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getNavigationComponent().getServiceLocator()));
+                ApplicationBase.getInstance(getActivity()).getNavigationComponent().getQuoteTabs()));
     }
 
     @Inject
     protected void injectAdapter(DerivativeListAdapter adapter) {
-        // Assigned before initAdapter and bindAdapterCallbacks, which both work on this field.
+        // Assigned before setupAdapterState and bindAdapterCallbacks, which both work on this field.
         this.adapter = adapter;
-        initAdapter();
+        setupAdapterState();
         bindAdapterCallbacks();
     }
 

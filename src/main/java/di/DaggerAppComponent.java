@@ -4,8 +4,8 @@ import app.analysis.AnalysisOverviewActivity;
 import analysis.AnalysisOverviewActivity_MembersInjector;
 import app.analysis2.AnalysisOverviewListFragment;
 import analysis.AnalysisOverviewListFragment_MembersInjector;
-import analysis.AnalysisOverviewPresenter;
-import analysis.AnalysisOverviewPresenter_Factory;
+import app.analysis.AnalysisOverviewPresenter;
+import app.analysis.AnalysisOverviewPresenterFactory;
 
 import analysis.AnalysisDetailActivity;
 import analysisdetail.AnalysisDetailActivity_MembersInjector;
@@ -86,7 +86,6 @@ import de.oblefen.net.derivative.ui.detail.FenriViaActivity_MembersInjector;
 import de.oblefen.net.derivative.ui.overview.DerivativeOverviewActivity;
 import de.oblefen.net.derivative.ui.overview.DerivativeOverviewActivity_MembersInjector;
 
-import depotsell.DepotEntrySellPresenter;
 
 import fenrivia.FenriViaPresenter;
 
@@ -99,7 +98,7 @@ import derivativeoverview.DerivativeOverviewPresenter_Factory;
 
 import facts.view.DefaultFactsPresenter;
 import facts.view.InstrumentFactsFragment;
-import facts.InstrumentFactsFragment_MembersInjector;
+import facts.view.FactsFragmentInjector;
 import facts.view.RelevantFactsPresenter;
 
 import favourites.FavouritesAdapter;
@@ -158,7 +157,7 @@ import newsdetail.NewsDetailFragment_MembersInjector;
 import newsdetail.NewsDetailInstrumentPresenter;
 import news.detail.NewsDetailPresenter;
 
-import newsoverview.NewsOverviewPresenter;
+import ui.overview.NewsOverviewPresenter;
 
 import notification.NotificationOverviewPresenter;
 
@@ -193,7 +192,7 @@ import ranking.RankingFragment;
 import ranking.RankingFragment_MembersInjector;
 import ranking.RankingPresenter;
 
-import reactive.Observable;
+import g8.g_2;
 
 import registration.AppRegisterPresenter;
 import registration.AppRegisterPresenter_Factory;
@@ -206,9 +205,9 @@ import search.SearchResultPresenter;
 import settings.ui.SettingsPresenter;
 import settings.SettingsPresenter_Factory;
 
-import setup.DepotEntrySetupPresenter;
-import setup.DepotEntrySetupPresenter_Factory;
-import setup.DepotEntrySetupPresenter_MembersInjector;
+import depot.view.DepotTradePresenter;
+import depot.view.DepotTradePresenterFactory;
+import depot.view.DepotTradeInjector;
 
 import video.VideoListAdapter;
 import video.VideoListAdapter_Factory;
@@ -292,7 +291,7 @@ public final class DaggerAppComponent implements AppComponent {
      * own presenter instance.
      */
     private AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
-        return AnalysisOverviewPresenter_Factory.newInstance(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+        return AnalysisOverviewPresenterFactory.create(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -389,10 +388,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Field injection on a presenter that is already constructed. Only the depot calculator is set
      * here. getDepotEntrySetupPresenter is its only caller.
      */
-    private DepotEntrySetupPresenter injectDepotEntrySetupPresenter(DepotEntrySetupPresenter presenter) {
+    private DepotTradePresenter injectDepotEntrySetupPresenter(DepotTradePresenter presenter) {
         // Only the depot calculator is null-checked here. The presenter itself comes from the
         // factory call in getDepotEntrySetupPresenter.
-        DepotEntrySetupPresenter_MembersInjector.injectDepotCalculator(presenter, Preconditions.checkNotNull(coreComponent.depotCalculator(), "Cannot return null from a non-@Nullable component method"));
+        DepotTradeInjector.setRequestedField(presenter, Preconditions.checkNotNull(coreComponent.depotCalculator(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
     }
 
@@ -477,12 +476,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private InstrumentFactsFragment injectInstrumentFactsFragment(InstrumentFactsFragment fragment) {
         BaseFragment_MembersInjector.injectAppPreferences(fragment, Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"));
-        InstrumentFactsFragment_MembersInjector.injectPresenter(fragment, getDefaultFactsPresenter());
+        FactsFragmentInjector.injectPresenter(fragment, getDefaultFactsPresenter());
         return fragment;
     }
 
-    private DepotEntrySellPresenter getDepotEntrySellPresenter() {
-        return new DepotEntrySellPresenter(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+    private FavouritesPresenter getDepotEntrySellPresenter() {
+        return new FavouritesPresenter(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -500,8 +499,8 @@ public final class DaggerAppComponent implements AppComponent {
      * depot calculator on the result. The calculator field is therefore still unset while the
      * presenter's constructor runs.
      */
-    private DepotEntrySetupPresenter getDepotEntrySetupPresenter() {
-        return injectDepotEntrySetupPresenter(DepotEntrySetupPresenter_Factory.newInstance(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+    private DepotTradePresenter getDepotEntrySetupPresenter() {
+        return injectDepotEntrySetupPresenter(DepotTradePresenterFactory.create(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -1311,7 +1310,7 @@ public final class DaggerAppComponent implements AppComponent {
      * what the core returns at that moment, and a null throws NullPointerException with the shared
      * message.
      */
-    private static class IdsObservableProvider implements Provider<Observable<List<Integer>>> {
+    private static class IdsObservableProvider implements Provider<g_2<List<Integer>>> {
         private final CoreComponent coreComponent;
 
         IdsObservableProvider(CoreComponent coreComponent) {
@@ -1319,7 +1318,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public Observable<List<Integer>> get() {
+        public g_2<List<Integer>> get() {
             return Preconditions.checkNotNull(coreComponent.idsObservable(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -32,7 +32,7 @@ import app.elneto.UserManager;
 import app.holder.LimitListHolder;
 import app.holder.UserHolder;
 
-import j8.Disposable;
+import j8.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,34 +46,32 @@ import javax.inject.Named;
 
 import app.limits.LimitsManager;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 import app.core.Disposables;
 import app.core.DateFormatter;
 import app.core.NumberFormatter;
 import app.core.RxBus;
 
-import l8.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.navigation3.NavigationPresenter;
+import app.navigation3.MainMenuPresenter;
 
 import app.base.PresenterView;
 
 import push.PushNotifier;
 
-import g8.Observable;
-import g8.ObservableSource;
+import g8.g_2;
+import io.reactivex.ObservableSource;
 
 import app.core.MenuFilters;
 
-import t8.Schedulers;
-import i8.AndroidSchedulers;
 
 /**
  * Presenter for one limit's detail screen. The edited limit is an immutable value that each setter
  * replaces through toBuilder(). The modified flag is sticky: setters only ever turn it on, and
  * only setModified turns it off.
  */
-public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
+public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
     private final io.reactivex.subjects.a_2<Instrument> instrumentSubject;
 
@@ -84,14 +82,14 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
     private final PushNotifier syncManager;
     private final Preferences preferences;
 
-    private Disposable instrumentSubscription;
-    private Disposable pushSubscription;
-    private Disposable limitSubscription;
-    private Disposable arbitrageSubscription;
-    private Disposable saveSubscription;
-    private Disposable deleteSubscription;
-    private Disposable menuSubscription2;
-    private Disposable debouncedSubscription;
+    private b_2 instrumentSubscription;
+    private b_2 pushSubscription;
+    private b_2 limitSubscription;
+    private b_2 arbitrageSubscription;
+    private b_2 saveSubscription;
+    private b_2 deleteSubscription;
+    private b_2 menuSubscription2;
+    private b_2 debouncedSubscription;
 
     private List<Arbitrage> arbitrages;
     private Arbitrage selectedArbitrage;
@@ -116,7 +114,7 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
                                     MarketRepository marketRepository,
                                     CompositeTracker compositeTracker,
                                     RxBus eventBus,
-                                    Observable<List<Integer>> sections,
+                                    g_2<List<Integer>> sections,
                                     RealtimeQuoteManager pushManager,
                                     UserManager userManager,
                                     LimitsManager limitsStorage,
@@ -126,7 +124,7 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         super(userSessionManager, marketRepository, compositeTracker, eventBus, sections);
         this.pushManager = pushManager;
         this.userManager = userManager;
-        this.preferences = this.marketRepository.getSettings();
+        this.preferences = this.dataProvider.getSettings();
         this.limitsStorage = limitsStorage;
         this.symbolCache = symbolCache;
         this.syncManager = syncManager;
@@ -134,8 +132,8 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
     }
 
     @Override
-    public void onAttach(DortaTixView view) {
-        super.onAttach(view);
+    public void attach(DortaTixView view) {
+        super.attach(view);
 
         // The flag defaults to true and is cleared before the message shows, so the terms of use
         // appear on the first attach only.
@@ -231,10 +229,10 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         }
 
         // Save stays hidden until the request ends; only the error path shows it again.
-        saveSubscription = marketRepository.saveLimit(user.token(), user.userId(), limit)
+        saveSubscription = dataProvider.saveLimit(user.token(), user.userId(), limit)
                 .s0(stateObservable(), LimitsDetailPresenter::identityLimit)
-                .h0(Schedulers.b())
-                .W(AndroidSchedulers.a())
+                .h0(t8.a_2.b())
+                .W(i8.a_2.a())
                 .e0(this::onLimitUpdated, this::onLimitUpdateError);
     }
 
@@ -397,16 +395,16 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
                     isin = baseData.isin(), deepLink = baseData.deepLink();
             int instrumentId = baseData.id();
 
-            Observable<Instrument> data = null;
+            g_2<Instrument> data = null;
 
             // Lookup order is instrument id, then ISIN, then deep link. When none is usable the
             // load error shows.
             if (instrumentId != 0) {
-                data = marketRepository.getInstrument(instrumentType, instrumentId, currency, brokerId);
+                data = dataProvider.getInstrument(instrumentType, instrumentId, currency, brokerId);
             } else if (!TextUtils.isEmpty(isin)) {
-                data = marketRepository.getInstrumentQuoteWithFlag(instrumentType, isin, currency, brokerId, Boolean.TRUE);
+                data = dataProvider.getInstrumentQuoteWithFlag(instrumentType, isin, currency, brokerId, Boolean.TRUE);
             } else if (!TextUtils.isEmpty(deepLink)) {
-                data = marketRepository.getInstrumentQuote(instrumentType, deepLink, currency, brokerId);
+                data = dataProvider.getInstrumentQuote(instrumentType, deepLink, currency, brokerId);
             }
 
             if (data != null) {
@@ -417,14 +415,14 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         }
     }
 
-    private void subscribeInstrument(Observable<Instrument> instruments) {
+    private void subscribeInstrument(g_2<Instrument> instruments) {
         // Disposing first keeps a late earlier response from replacing a newer instrument.
         Disposables.dispose(instrumentSubscription);
 
         instrumentSubscription = instruments
                 .s0(stateObservable(), LimitsDetailPresenter::identityInstrument)
-                .W(AndroidSchedulers.a())
-                .h0(Schedulers.b())
+                .W(i8.a_2.a())
+                .h0(t8.a_2.b())
                 .e0(this::onInstrumentLoaded, this::onInstrumentError);
     }
 
@@ -436,12 +434,12 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
 
         Disposables.dispose(limitSubscription);
 
-        limitSubscription = marketRepository.getDefinitions()
+        limitSubscription = dataProvider.getDefinitions()
                 .s0(stateObservable(), LimitsDetailPresenter::identityDefinition)
-                .W(Schedulers.a())
+                .W(t8.a_2.a())
                 .F(jsonDefinition -> createLimitIfMissing(instrument, exchangeKey, ownerPortfolioId, ownerPortfolioEntryId, alias, jsonDefinition))
-                .h0(Schedulers.b())
-                .W(AndroidSchedulers.a())
+                .h0(t8.a_2.b())
+                .W(i8.a_2.a())
                 .e0(this::onLimitLoaded, this::onLimitError);
     }
 
@@ -457,14 +455,14 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
 
         // A null list yields an empty stream, and arbitrages without an exchange are dropped.
         // filterArbitrage also records the entry matching the limit's exchange.
-        arbitrageSubscription = marketRepository.getLimitArbitrages(user.token(), user.userId(), instrument.baseData().isin())
+        arbitrageSubscription = dataProvider.getLimitArbitrages(user.token(), user.userId(), instrument.baseData().isin())
                 .s0(stateObservable(), LimitsDetailPresenter::identityArbitrages)
-                .W(Schedulers.a())
+                .W(t8.a_2.a())
                 .F(LimitsDetailPresenter::arbitragesOrEmpty)
                 .E(this::filterArbitrage)
                 .q0()
-                .h(Schedulers.b())
-                .e(AndroidSchedulers.a())
+                .h(t8.a_2.b())
+                .e(i8.a_2.a())
                 .f(this::onArbitragesLoaded, this::onArbitragesError);
     }
 
@@ -472,7 +470,7 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         List<Arbitrage> list = arbitrages.list();
         // An empty result reaches onArbitragesLoaded as an empty list and shows the "limits not
         // possible" error.
-        return list == null ? Observable.B() : Observable.N(list);
+        return list == null ? g_2.B() : g_2.N(list);
     }
 
     // Keeps arbitrages with an exchange and remembers the one matching the limit's exchange.
@@ -548,7 +546,7 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         User user = userManager.getWebUser();
 
         if (user == null) {
-            return Observable.C(new IllegalStateException("user is not active"));
+            return g_2.C(new IllegalStateException("user is not active"));
         }
 
         limitsActive = jsonDefinition.limitsActive();
@@ -564,12 +562,12 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         newLimit |= limit == null;
 
         if (limit != null) {
-            return Observable.R(limit);
+            return g_2.R(limit);
         } else {
             // A new limit is keyed by ISIN and owned by exchangeKey and the user id. NaN marks a
             // threshold not yet set. alias is a format pattern: "Limit %s" with name "ACME" gives
             // "Limit ACME".
-            return Observable.R(Limit.builder()
+            return g_2.R(Limit.builder()
                     .identifier(Identifier.builder()
                             .id(instrument.baseData().isin())
                             .idType("ISIN")
@@ -665,18 +663,18 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
             return;
         }
 
-        Observable<IQuoteInfo> quoteObservable = pushManager.subscribeQuote(baseData);
+        g_2<IQuoteInfo> quoteObservable = pushManager.subscribeQuote(baseData);
 
         if (quoteObservable != null) {
             pushSubscription = quoteObservable
-                    .W(AndroidSchedulers.a())
-                    .h0(Schedulers.b())
+                    .W(i8.a_2.a())
+                    .h0(t8.a_2.b())
                     .e0(this::onQuoteReceived, k9.a_2::i);
         }
     }
 
     private void subscribePushAsync(final Instrument instrument) {
-        Schedulers.a().b(() -> subscribePush(instrument));
+        t8.a_2.a().b(() -> subscribePush(instrument));
     }
 
     private List<String> extractExchangeNames(List<Arbitrage> arbitrages) {
@@ -746,8 +744,8 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
         }
 
         // exchangeKey is the one stored by the last loadLimitData.
-        deleteSubscription = marketRepository.deleteLimit(user.token(), user.userId(), exchangeKey, limit.id())
-                .h0(Schedulers.b()).W(Schedulers.a())
+        deleteSubscription = dataProvider.deleteLimit(user.token(), user.userId(), exchangeKey, limit.id())
+                .h0(t8.a_2.b()).W(t8.a_2.a())
                 .e0(this::onLimitSaved, this::onLimitSaveError);
     }
 
@@ -842,9 +840,9 @@ public class LimitsDetailPresenter extends NavigationPresenter<DortaTixView> {
     public void loadMenu(Consumer<String> result) {
         Disposables.dispose(menuSubscription2);
 
-        menuSubscription2 = MenuFilters.menusOfType(3, marketRepository)
-                .h0(Schedulers.b())
-                .W(AndroidSchedulers.a())
+        menuSubscription2 = MenuFilters.menusOfType(3, dataProvider)
+                .h0(t8.a_2.b())
+                .W(i8.a_2.a())
                 .e0(menu -> openMenuUrl(result, menu), k9.a_2::i);
     }
 

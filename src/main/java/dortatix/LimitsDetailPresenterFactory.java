@@ -20,7 +20,7 @@ import push.PushNotifier;
 
 import app.core.RxBus;
 
-import g8.Observable;
+import g8.g_2;
 
 /**
  * Creates LimitsDetailPresenter objects for injection.
@@ -32,7 +32,7 @@ public final class LimitsDetailPresenterFactory implements b_2<LimitsDetailPrese
      * of them.
      */
     public static LimitsDetailPresenter newInstance(UserSessionManager userSessionManager, MarketRepository marketRepository,
-            CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> sections,
+            CompositeTracker compositeTracker, RxBus eventBus, g_2<List<Integer>> sections,
             RealtimeQuoteManager pushManager, UserManager userManager, LimitsManager limitsStorage,
             DatabaseStore symbolCache, PushNotifier syncManager,
             io.reactivex.subjects.a_2<Instrument> instrumentSubject) {

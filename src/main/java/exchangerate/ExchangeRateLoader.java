@@ -2,7 +2,7 @@ package exchangerate;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -13,8 +13,8 @@ import de.oblefen.net.common.ApplicationBase;
  */
 public class ExchangeRateLoader extends TabPagerAdapter {
 
-    public ExchangeRateLoader(Context context, l_2 supportFM){
-        super(context, supportFM, ApplicationBase.getInstance(context).getStorageComponent().getStorage());
+    public ExchangeRateLoader(Context context, FragmentManager supportFM){
+        super(context, supportFM, ApplicationBase.getInstance(context).getStorageComponent().getReportTabs());
     }
 
 }

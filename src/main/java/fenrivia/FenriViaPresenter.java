@@ -14,7 +14,7 @@ import app.market2.UserSessionManager;
 
 import io.reactivex.subjects.a_2;
 
-import rx.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class FenriViaPresenter extends InstrumentPresenter<Object> {
     @Inject
     public FenriViaPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus repository3,
                                      RealtimeQuoteManager realtimeQuoteManager, CompositeTracker tracker, Preferences prefsElneTo,
-                                     Observable<List<Integer>> favoriteIdsProvider, LimitsManager limitsManager,
+                                     g_2<List<Integer>> favoriteIdsProvider, LimitsManager limitsManager,
                                      @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
                                      @Named("instrumentBeforeRequestInstrumentBehaviorSubject") a_2<Instrument>
                                              instrumentBeforeRequestInstrumentBehaviorSubject) {

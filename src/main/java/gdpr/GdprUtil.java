@@ -36,7 +36,7 @@ public class GdprUtil {
      * Read once when the class loads, so the app component must already exist by then. All
      * instances share these settings.
      */
-    private static final CmpSettings settings = ApplicationBase.getInstance(getAppContext()).getAppComponent().getCmpSettings();
+    private static final CmpSettings settings = ApplicationBase.getInstance(getAppContext()).getAppComponent().getDatabase();
 
     /**
      * These start empty and are replaced, not filled, by handleConsentReady with the lists of the

@@ -79,13 +79,13 @@ public class HomeListFragment extends InstrumentListFragment<ShareOverviewPresen
 
         // Uses the analytics component's service locator, unlike the derivative overview.
         presenter.setListProvider(ServiceLocator.get(InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getAnalyticsComponent().getServiceLocator()));
+                ApplicationBase.getInstance(getActivity()).getAnalyticsComponent().getCurrencyTabs()));
     }
 
     @Inject
     protected void injectAdapter(MarketOverviewAdapter adapter) {
         this.adapter = adapter;
-        initAdapter();
+        setupAdapterState();
         bindAdapterCallbacks();
     }
 

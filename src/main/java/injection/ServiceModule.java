@@ -7,7 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import providers.DefaultInstrumentIntentProvider;
-import providers.DefaultSubmenuFragmentFactory;
+import app.navigation2.FragmentFactory;
 
 @Module
 public class ServiceModule {
@@ -20,7 +20,7 @@ public class ServiceModule {
 
     @Provides
     SubmenuFragmentFactory provideStorage() {
-        return new DefaultSubmenuFragmentFactory();
+        return new FragmentFactory();
     }
 
 }

@@ -13,24 +13,24 @@ import javax.inject.Inject;
 import app.core.RxBus;
 
 import app.navigation3.DrawerView;
-import app.navigation3.NavigationPresenter;
+import app.navigation3.MainMenuPresenter;
 
-import rxcore.Observable;
+import g8.g_2;
 
-public class IntegrationActivityPresenter extends NavigationPresenter<DrawerView> {
+public class IntegrationActivityPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
-    public IntegrationActivityPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker compositeTracker, RxBus rxBus, Observable<List<Integer>> selectedStocksExchangesIdsObservable) {
+    public IntegrationActivityPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker compositeTracker, RxBus rxBus, g_2<List<Integer>> selectedStocksExchangesIdsObservable) {
         super(userSessionManager, marketRepository, compositeTracker, rxBus, selectedStocksExchangesIdsObservable);
     }
 
     @Override
-    public String getScreenName() {
+    public String getTrackingName() {
         return "IntegrationActivity";
     }
 
     @Override
-    public TrackingInfoProvider getTrackingInfoProvider() {
+    public TrackingInfoProvider getTrackingScreen() {
         return null;
     }
 }

@@ -32,9 +32,9 @@ import app.core.Disposables;
 import app.core.ServiceLocator;
 import app.navigation.InstrumentNavigator;
 import app.navigation.Navigator;
-import rxandroid.MainThreadScheduler;
-import rxdisposables.Disposable;
-import rxschedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import schedulers.IoScheduler;
 
 import java.io.IOException;
 import java.util.List;
@@ -258,7 +258,7 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
         public void openTalraRen(final int id, final int type) {
             Disposables.dispose(disposable);
 
-            disposable = ApplicationBase.getInstance(activity).getAppComponent().getPushComponent().observeOn(MainThreadScheduler.mainThread())
+            disposable = ApplicationBase.getInstance(activity).getAppComponent().getPriceSubject().observeOn(MainThreadScheduler.mainThread())
                     .subscribeOn(IoScheduler.io())
                     .subscribe(list -> showTalraRen(id, type, list));
         }

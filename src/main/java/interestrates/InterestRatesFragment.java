@@ -31,7 +31,7 @@ public class InterestRatesFragment extends InstrumentListFragment<ShareOverviewP
     protected void injectView(ShareOverviewPresenter presenter) {
         super.injectView(presenter);
         InstrumentGroupService instrumentGroupService = ServiceLocator.create(InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getListComponent().serviceComponent());
+                ApplicationBase.getInstance(getActivity()).getListComponent().getServiceTabs());
         presenter.setListProvider(instrumentGroupService);
     }
 
@@ -50,7 +50,7 @@ public class InterestRatesFragment extends InstrumentListFragment<ShareOverviewP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ValmeMexActivity) getActivity()).getComponent().injectInterestRatesFragment(this);
+        ((ValmeMexActivity) getActivity()).createNavigationConfig().injectInterestRatesFragment(this);
         Bundle arguments = getArguments();
         // Without arguments the mode keeps its default of false.
         if(arguments != null){

@@ -6,8 +6,6 @@ import de.oblefen.net.common.ApplicationBase;
 
 import home.HomeListFragment;
 
-import homedetail.HomeDetailFragment;
-import homesubmenu.HomeSubmenuFragment;
 
 import cylelia.CyleLiaFragment;
 
@@ -28,14 +26,14 @@ public class FragmentFactory implements app.fragment.factory.DetailFragmentFacto
 
     @Override
     public Fragment createDetail(CharSequence entryId) {
-        Fragment detailFragment = new HomeDetailFragment();
+        Fragment detailFragment = new CyleLiaFragment();
         detailFragment.setArguments(app.fragment.factory.FragmentFactory.bundleWithId(entryId));
         return detailFragment;
     }
 
     @Override
     public Fragment createDetailRange(CharSequence entryId, int position, int parentId) {
-        Fragment detailFragment = new HomeSubmenuFragment();
+        Fragment detailFragment = new CyleLiaFragment();
         detailFragment.setArguments(app.fragment.factory.FragmentFactory.bundleWithSubmenu(entryId, position, parentId));
         return detailFragment;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.q_2;
 
 import app.fragment.factory.FragmentFactory;
@@ -30,10 +30,10 @@ public class NewsPagerAdapter extends q_2 {
     private int instrumentType;
     private boolean bindItemsEnabled;
 
-    public NewsPagerAdapter(Context context, l_2 fm, int instrumentType) {
+    public NewsPagerAdapter(Context context, FragmentManager fm, int instrumentType) {
         super(fm);
 
-        itemFactory = ApplicationBase.getInstance(context).getAppComponent().getFragmentFactory();
+        itemFactory = ApplicationBase.getInstance(context).getAppComponent().getHttpClient();
         newsItems = new ArrayList<>();
         // Every page gets the same share, e.g. a display count of 2 gives 0.5 per page.
         pageWidth = 1f / context.getResources().getInteger(R.integer.news_pager_pages_display_count);

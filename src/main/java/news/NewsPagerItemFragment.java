@@ -61,7 +61,7 @@ public class NewsPagerItemFragment extends BaseConfigFragment implements NewsPag
         // Injection requires the host to be a BaseActivity. Without an activity the presenter
         // stays null and instrumentType stays 0.
         if (getActivity() != null) {
-            ((BaseActivity) getActivity()).createNavigationConfig().inject(this);
+            ((BaseActivity) getActivity()).createNavigationConfig().injectRequest(this);
             Bundle arguments = getArguments();
             if (arguments != null) {
                 // A missing argument leaves instrumentType at 0.

@@ -4,7 +4,7 @@ import app.news.AnalysisDelegateSource;
 import app.holder.ReloadEvent;
 import app.core.Disposables;
 import app.core.RxBus;
-import app.log.Logger;
+import logging.Logger;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;

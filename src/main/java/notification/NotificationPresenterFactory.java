@@ -2,7 +2,7 @@ package notification;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import de.oblefen.net.common.ApplicationBase;
 
@@ -13,7 +13,7 @@ public class NotificationPresenterFactory extends TabPagerAdapter {
     /**
      * Tabs come from the app component's tab source, read once at construction.
      */
-    public NotificationPresenterFactory(Context context, l_2 fm) {
-        super(context, fm, ApplicationBase.getInstance(context).getAppComponent().getTabSource());
+    public NotificationPresenterFactory(Context context, FragmentManager fm) {
+        super(context, fm, ApplicationBase.getInstance(context).getAppComponent().getDepotFeed());
     }
 }

@@ -88,10 +88,10 @@ public class InstrumentListAdapter extends InstrumentListAdapter2<InstrumentList
     }
 
     @Override
-    protected void bindQuoteInfo(InstrumentViewHolder holder, IQuoteInfo quoteInfo, boolean pagerActive) {
+    protected void bindQuote(InstrumentViewHolder holder, IQuoteInfo quoteInfo, boolean pagerActive) {
     }
 
-    public static class InstrumentViewHolder extends instrumentlist.InstrumentViewHolder {
+    public static class InstrumentViewHolder extends app.instrumentlist.InstrumentViewHolder {
         public CardView container;
         public TextView name;
         public TextView identifier;

@@ -11,7 +11,7 @@ import de.oblefen.net.fond.ui.overview.FondOverviewActivity;
 
 import javax.inject.Inject;
 
-public class InstrumentListFragment extends instrumentlist.InstrumentListFragment<ShareOverviewPresenter, InstrumentListAdapter> {
+public class InstrumentListFragment extends app.instrumentlist.InstrumentListFragment<ShareOverviewPresenter, InstrumentListAdapter> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,7 +19,7 @@ public class InstrumentListFragment extends instrumentlist.InstrumentListFragmen
         // Only FondOverviewActivity can host this fragment; any other host fails at this cast.
         FondOverviewActivity activity = (FondOverviewActivity)getActivity();
         // Injection runs after super.onCreate, and it triggers setPresenter and injectAdapter.
-        activity.getComponent().inject(this);
+        activity.createNavigationConfig().inject(this);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class InstrumentListFragment extends instrumentlist.InstrumentListFragmen
         // Each time a presenter is injected, it gets a list provider built from the network
         // client.
         presenter.setListProvider(ServiceLocator.create(InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getNetworkComponent().getClient()));
+                ApplicationBase.getInstance(getActivity()).getNetworkComponent().getStockTabs()));
     }
 
     @Inject

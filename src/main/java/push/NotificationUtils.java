@@ -147,7 +147,7 @@ public class NotificationUtils {
 
             if (!TextUtils.isEmpty(linkTail)) {
                 try {
-                    limit = repository.getLimit(linkTail).z().b();
+                    limit = repository.getLimit(linkTail).toBlocking().first();
                 } catch (Throwable t) { // NOSONAR
 					k9.a_2.i(t);
 				}

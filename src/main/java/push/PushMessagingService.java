@@ -25,7 +25,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     // Resolved once when the service is created, from the application's component.
     private final PushNotifier notificationRepository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPushNotifier();
     private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTracker();
-    private final MarketRepository subscriptionStore = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getMarketRepository();
+    private final MarketRepository subscriptionStore = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
 
     // Unsubscribes then subscribes again so the topic is registered for the current token.
     private void resubscribeTopic(String topic) {

@@ -11,7 +11,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 
 import app.elneto.Preferences;
-import app.log.Logger;
+import logging.Logger;
 import config.remote.RemoteConfigManager;
 
 import g8.g_2;

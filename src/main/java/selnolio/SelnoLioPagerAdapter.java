@@ -2,7 +2,7 @@ package selnolio;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -10,8 +10,8 @@ import de.oblefen.net.common.ApplicationBase;
 
 public class SelnoLioPagerAdapter extends TabPagerAdapter {
 
-    public SelnoLioPagerAdapter(Context context, l_2 fm) {
+    public SelnoLioPagerAdapter(Context context, FragmentManager fm) {
         // Tabs come from the application's network component, not from the caller.
-        super(context, fm, ApplicationBase.getInstance(context).getNetworkComponent().getTabs());
+        super(context, fm, ApplicationBase.getInstance(context).getNetworkComponent().getFundTabs());
     }
 }

@@ -12,7 +12,7 @@ import app.elneto.Preferences;
 import app.limits.LimitsManager;
 import app.instrument.InstrumentPresenter;
 
-import rx.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SelnoLioViewModel extends InstrumentPresenter<Object> {
 
     @Inject
     SelnoLioViewModel(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus bus, RealtimeQuoteManager quoteManager,
-             CompositeTracker compositeTracker, Preferences preferences, Observable<List<Integer>> favObservable, LimitsManager limitsManager,
+             CompositeTracker compositeTracker, Preferences preferences, g_2<List<Integer>> favObservable, LimitsManager limitsManager,
              @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject,
              @Named("instrumentBeforeRequestInstrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> subject) {
         super(userSessionManager, marketRepository, bus, quoteManager, compositeTracker, preferences, favObservable, limitsManager, instrumentBehaviorSubject, subject);

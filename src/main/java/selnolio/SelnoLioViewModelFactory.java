@@ -11,7 +11,7 @@ import app.elneto.Preferences;
 import app.limits.LimitsManager;
 import app.di2.Factory;
 
-import rx.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class SelnoLioViewModelFactory implements Factory<SelnoLioViewModel
      * subjects share a type, so swapping them still compiles but exchanges their roles.
      */
     public static SelnoLioViewModel create(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus bus, RealtimeQuoteManager quoteManager,
-                             CompositeTracker compositeTracker, Preferences preferences, Observable<List<Integer>> favObservable, LimitsManager limitsManager,
+                             CompositeTracker compositeTracker, Preferences preferences, g_2<List<Integer>> favObservable, LimitsManager limitsManager,
                               io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject, io.reactivex.subjects.a_2<Instrument> subject) {
         return new SelnoLioViewModel(
                 userSessionManager, marketRepository, bus, quoteManager,

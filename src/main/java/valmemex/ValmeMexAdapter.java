@@ -265,7 +265,7 @@ public class ValmeMexAdapter extends InstrumentListAdapter2<ValmeMexAdapter.Bond
     }
 
     @Override
-    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         // The ad view controller is ensured before any holder is created.
         ensureAdViewController(viewGroup.getContext());
 
@@ -308,7 +308,7 @@ public class ValmeMexAdapter extends InstrumentListAdapter2<ValmeMexAdapter.Bond
      * Header values are never centered in this list.
      */
     @Override
-    protected RecyclerView.c0_2 createHeaderViewHolder(View view) {
+    protected RecyclerView.ViewHolder createHeaderViewHolder(View view) {
         boolean headerValuesCentered = false;
         return new HeaderViewHolder(view, headerValuesCentered);
     }

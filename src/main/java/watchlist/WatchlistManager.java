@@ -13,7 +13,6 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import reactive.RxAdapter;
 
 /**
  * Only one instance is kept, so every injection point shares the same store and subject.
@@ -62,7 +61,7 @@ public class WatchlistManager {
     public int getSavedWatchlistKey() {
         return ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent()
-                .getPreferenceStore()
+                .getPreferences()
                 .getInt("WatchAppHelper.ConfiguredWatchlistSaveKey", -1);
     }
 
@@ -71,7 +70,7 @@ public class WatchlistManager {
      * list.
      */
     public g_2<List<Instrument>> loadInstruments(String db) {
-        return RxAdapter.convert(store.getInstruments(db));
+        return f8.b_2.a(store.getInstruments(db));
     }
 
     public void updateEntry(String db, int id, int type) {
@@ -83,13 +82,13 @@ public class WatchlistManager {
     }
 
     public g_2<List<Instrument>> filterInstruments(String db, List<Instrument> in, List<Instrument> out, boolean filterParts) {
-        return RxAdapter.convert(store.replaceInstruments(db, in, out, filterParts));
+        return f8.b_2.a(store.replaceInstruments(db, in, out, filterParts));
     }
 
     public void saveWatchlistKey(int watchlistKey) {
         ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent()
-                .getPreferenceStore()
+                .getPreferences()
                 .putInt("WatchAppHelper.ConfiguredWatchlistSaveKey", watchlistKey);
     }
 
@@ -99,7 +98,7 @@ public class WatchlistManager {
     public void saveWatchlistTypeKey(int watchlistTypeKey) {
         ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent()
-                .getPreferenceStore()
+                .getPreferences()
                 .putInt("WatchAppHelper.ConfiguredWatchlistTypeSaveKey", watchlistTypeKey);
     }
 

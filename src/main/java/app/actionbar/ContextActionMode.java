@@ -87,13 +87,13 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
 
     @Override
     public boolean isUiFocusable() {
-        return contextView.j();
+        return contextView.isTitleOptional();
     }
 
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         this.invalidate();
-        this.contextView.l();
+        this.contextView.showOverflowMenu();
     }
 
     @Override

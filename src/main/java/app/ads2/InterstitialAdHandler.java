@@ -11,7 +11,7 @@ import app.core.PreferenceFlags;
 import app.elneto.Preferences;
 import app.market.LifecycleEvent;
 import config.remote.RemoteConfigManager;
-import app.lifecycle.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 import de.oblefen.net.common.ApplicationBase;
 
 /**
@@ -52,12 +52,12 @@ public abstract class InterstitialAdHandler implements LifecycleBehavior {
 			adSettings = null;
 		}
 		if(activity != null) {
-			adState =  ApplicationBase.getInstance(activity).getAppComponent().getPreferenceFlags();
+			adState =  ApplicationBase.getInstance(activity).getAppComponent().getBroker();
 		}else {
 			adState = null;
 		}
 		if(activity != null) {
-			adService =  ApplicationBase.getInstance(this.activity).getAppComponent().getRemoteConfigManager();
+			adService =  ApplicationBase.getInstance(this.activity).getAppComponent().getCache();
 		}else {
 			adService = null;
 		}

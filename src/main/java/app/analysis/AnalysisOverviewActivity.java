@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.core.EventBus2;
+import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.holder.AnalysisEvent;
 import app.injection.ActivityComponentImpl;
@@ -55,7 +55,7 @@ public class AnalysisOverviewActivity extends TabbedNewsActivity {
 	}
 
 	@Inject
-	protected void injectDependencies(EventBus2 actionDispatcher) {
+	protected void injectDependencies(RxBus actionDispatcher) {
 		this.actionDispatcher = actionDispatcher;
 	}
 

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.core.EventBus2;
+import app.core.RxBus;
 
 /**
  * Static setters for the activity's injected members; setPresenter writes the package-private
@@ -12,7 +12,7 @@ public final class AnalysisOverviewInjector {
 		destination.presenter = presenter;
 	}
 
-	public static void injectDependencies(AnalysisOverviewActivity destination, EventBus2 eventBus) {
+	public static void injectDependencies(AnalysisOverviewActivity destination, RxBus eventBus) {
 		destination.injectDependencies(eventBus);
 	}
 

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.core.EventBus2;
+import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
@@ -22,7 +22,7 @@ public class AnalysisOverviewPresenter extends MainMenuPresenter<Object> {
 
     @Inject
     protected AnalysisOverviewPresenter(UserSessionManager sessionManager, MarketRepository repository,
-                                        CompositeTracker tracker, EventBus2 actionDispatcher, g_2<List<Integer>> visibleSectionTags) {
+                                        CompositeTracker tracker, RxBus actionDispatcher, g_2<List<Integer>> visibleSectionTags) {
         super(sessionManager, repository, tracker, actionDispatcher, visibleSectionTags);
     }
 

@@ -1,6 +1,6 @@
 package app.analysis;
 
-import app.core.EventBus2;
+import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class AnalysisOverviewPresenterFactory implements b_2<AnalysisOverviewPresenter> {
 
     public static AnalysisOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository repository,
-                                                   CompositeTracker compositeTracker, EventBus2 actionDispatcher, g_2<List<Integer>> observable) {
+                                                   CompositeTracker compositeTracker, RxBus actionDispatcher, g_2<List<Integer>> observable) {
         return new AnalysisOverviewPresenter(userSessionManager, repository, compositeTracker, actionDispatcher, observable);
     }
 }

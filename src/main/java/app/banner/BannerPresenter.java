@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.R;
 import app.base.BaseActivity;
 import app.core.Disposables;
-import app.lifecycle.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 import app.market.LifecycleEvent;
 import app.navigation.Navigator;
 

@@ -15,11 +15,11 @@ import app.core.Disposables;
 import app.market.LifecycleEvent;
 import config.remote.RemoteConfigManager;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
-import lifecycle.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
@@ -37,7 +37,7 @@ public class DisclaimerController implements LifecycleBehavior {
 
     public DisclaimerController(Activity activity) {
         this.activity = activity;
-        this.remoteConfigProvider = ApplicationBase.getInstance(activity).getAppComponent().remoteConfigManager();
+        this.remoteConfigProvider = ApplicationBase.getInstance(activity).getAppComponent().getCache();
         if(activity != null && BaseActivity.class.isAssignableFrom(activity.getClass()) ){
             BaseActivity a = (BaseActivity) activity;
             this.instrumentSubject = a.createNavigationConfig().instrumentSubject();
@@ -84,7 +84,7 @@ public class DisclaimerController implements LifecycleBehavior {
     }
 
     @Override
-    public void handleLifecycleEvent(LifecycleEvent event) {
+    public void onLifecycleEvent(LifecycleEvent event) {
         if (event == LifecycleEvent.START) {
             // Without a remote config instance no subscription is made, and disclaimers never
             // appear. A new START disposes the previous subscription first.

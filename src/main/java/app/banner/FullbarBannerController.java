@@ -26,24 +26,23 @@ import app.market.LifecycleEvent;
 import app.market.tabs.AdMapper;
 import app.navigation.Navigator;
 
-import adapters.RxAdapter;
 
-import streams.AnalysisSubscription;
-import streams.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
 import bannerstore.BannerRepository;
 
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 
-import disposal.CompositeSubscription;
-import disposal.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
-import functions.ConvertFunction;
+import io.reactivex.functions.Function;
 
-import lifecycle.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 
 import java.util.Date;
 import java.util.List;
@@ -59,7 +58,7 @@ public class FullbarBannerController implements LifecycleBehavior {
     private Disposable bannerSubscription;
     private io.reactivex.subjects.a_2<Instrument> instrumentSubject;
     private MarketRepository dataRepository;
-    private CompositeSubscription disposables = new CompositeSubscription();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Static, so the flag is shared by all instances. While one resumed controller holds it,
      * another resuming controller will not fetch until a PAUSE resets it.
@@ -80,11 +79,11 @@ public class FullbarBannerController implements LifecycleBehavior {
         }else{
             this.instrumentSubject = null;
         }
-        this.dataRepository = ApplicationBase.getInstance(activity).getAppComponent().marketRepository();
+        this.dataRepository = ApplicationBase.getInstance(activity).getAppComponent().getAccountService();
 
         if(activity != null && BaseActivity.class.isAssignableFrom(activity.getClass()) ){
             BaseActivity a = (BaseActivity) activity;
-            this.stockSubject = a.createNavigationConfig().stockSubject();
+            this.stockSubject = a.createNavigationConfig().instrumentBeforeRequestSubject();
         }else{
             this.stockSubject = null;
         }
@@ -99,7 +98,7 @@ public class FullbarBannerController implements LifecycleBehavior {
      */
     private synchronized void loadBanner(BannerTag banner) {
         Disposables.dispose(bannerSubscription);
-        bannerSubscription = Observable.just(banner)
+        bannerSubscription = g_2.just(banner)
                 .observeOn(IoScheduler.computation())
                 .forEach(ba -> onBannerSaved(banner, ba));
     }
@@ -124,10 +123,10 @@ public class FullbarBannerController implements LifecycleBehavior {
         }
     }
 
-    private static AnalysisSubscription<List<BannerTag>> extractBanners(Tag tag) throws Exception {
+    private static ObservableSource<List<BannerTag>> extractBanners(Tag tag) throws Exception {
         List<BannerTag> bannerTags = tag.bannerTags();
         // A tag without banners contributes nothing instead of a null list.
-        return bannerTags != null ? Observable.just(bannerTags) : Observable.empty();
+        return bannerTags != null ? g_2.just(bannerTags) : g_2.empty();
     }
 
     /**
@@ -136,7 +135,7 @@ public class FullbarBannerController implements LifecycleBehavior {
      * something changed. The result is (banner, true) only if validDate is in the future and no
      * dismissal happened in the last 24 hours.
      */
-    private AnalysisSubscription<Pair2<BannerTag, Boolean>> checkBanner(Pair2<BannerTag, BannerTag> pair) throws Exception {
+    private ObservableSource<Pair2<BannerTag, Boolean>> checkBanner(Pair2<BannerTag, BannerTag> pair) throws Exception {
         BannerTag storedBanner = pair.getFirst();
         BannerTag freshBanner = pair.getSecond();
         boolean newBanner = storedBanner == null || storedBanner.id() == Integer.MIN_VALUE;
@@ -197,7 +196,7 @@ public class FullbarBannerController implements LifecycleBehavior {
             Date now = new Date();
             // A validDate equal to the current time already counts as expired.
             if (validDate == null || !validDate.after(now)) {
-                return Observable.just(new Pair2<>(null, false));
+                return g_2.just(new Pair2<>(null, false));
             }
             Date cancelDate = checkedBanner.cancelDate();
             // a dismissed banner stays hidden until cacheDurationMillis have passed since its cancel date
@@ -206,14 +205,14 @@ public class FullbarBannerController implements LifecycleBehavior {
                 // 86,400,000, so the banner stays hidden. From 10:00 it shows again and a zeroed
                 // counter is saved; cancelDate is kept.
                 if (now.getTime() - cancelDate.getTime() < cacheDurationMillis) {
-                    return Observable.just(new Pair2<>(null, false));
+                    return g_2.just(new Pair2<>(null, false));
                 }
                 BannerTag updatedBanner = checkedBanner.toBuilder().dismissCounter(0).build();
                 saveBanner(updatedBanner);
             }
-            return Observable.just(new Pair2<>(checkedBanner, true));
+            return g_2.just(new Pair2<>(checkedBanner, true));
         }
-        return Observable.just(new Pair2<>(null, false));
+        return g_2.just(new Pair2<>(null, false));
     }
 
     private void showBanner(Pair2<BannerTag, Boolean> result) {
@@ -278,7 +277,7 @@ public class FullbarBannerController implements LifecycleBehavior {
                 .filter(MenuFilters.bySection(definitionId))
                 .take(1)
                 .concatMap(FullbarBannerController::extractBanners)
-                .flatMap(Observable::fromIterable)
+                .flatMap(g_2::fromIterable)
                 .filter(FullbarBannerController::isDealerLinkType)
                 .concatMap(this::loadBannerContent)
                 .take(1)
@@ -290,13 +289,13 @@ public class FullbarBannerController implements LifecycleBehavior {
 
     private synchronized void saveBanner(BannerTag banner) {
         Disposables.dispose(bannerSubscription);
-        bannerSubscription = Observable.just(banner)
+        bannerSubscription = g_2.just(banner)
                 .observeOn(IoScheduler.computation())
                 .forEach(ba -> onBannerUpdated(banner, ba));
     }
 
     @Override
-    public void handleLifecycleEvent(LifecycleEvent event) {
+    public void onLifecycleEvent(LifecycleEvent event) {
         // CREATE prepares the repository. RESUME fetches once per resume. PAUSE allows the next
         // fetch and cancels the pending fetch, insert or update.
         if (event == LifecycleEvent.RESUME) {
@@ -324,8 +323,8 @@ public class FullbarBannerController implements LifecycleBehavior {
         return tag.dealerLinkType() == 10;
     }
 
-    private Observable<Pair2<BannerTag, BannerTag>> loadBannerContent(BannerTag tag) throws Exception {
-        return RxAdapter.toObservable(bannerRepository.load(tag));
+    private g_2<Pair2<BannerTag, BannerTag>> loadBannerContent(BannerTag tag) throws Exception {
+        return f8.b_2.a(bannerRepository.load(tag));
     }
 
     /**
@@ -335,7 +334,7 @@ public class FullbarBannerController implements LifecycleBehavior {
         bannerRepository.update(banner);
     }
 
-    private ConvertFunction<Pair2<BannerTag, BannerTag>, AnalysisSubscription<Pair2<BannerTag, Boolean>>> bannerValidator() {
+    private Function<Pair2<BannerTag, BannerTag>, ObservableSource<Pair2<BannerTag, Boolean>>> bannerValidator() {
         return (pair) -> checkBanner(pair);
     }
 }

@@ -40,15 +40,15 @@ import app.navigation.Navigator;
 import app.fragment.factory.FragmentFactory;
 import config.remote.RemoteConfigManager;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import logging.Logger;
 
-import functions.BiFunction;
-import functions.Consumer;
-import functions.Predicate;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
-import lifecycle.LifecycleBehavior;
+import app.behavior.LifecycleBehavior;
 
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
@@ -68,7 +68,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
     private FrameLayout fragmentContainer;
     private final FragmentActivity host;
     private BannerTag bannerTag;
-    private androidx.fragment.app.b_2 fragment;
+    private androidx.fragment.app.DialogFragment fragment;
     private RxBus searchRepository;
     private Disposable bannerSubscription;
     private final RemoteConfigManager remoteConfigProvider;
@@ -94,10 +94,10 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
             this.instrumentSubject = null;
         }
 
-        this.dataRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().marketRepository():null;
-        this.remoteConfigProvider = activity!=null?ApplicationBase.getInstance(activity).getAppComponent().remoteConfigManager():null;
-        integrationLauncher =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().fragmentFactory():null;
-        searchRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().rxBus():null;
+        this.dataRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getAccountService():null;
+        this.remoteConfigProvider = activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getCache():null;
+        integrationLauncher =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getHttpClient():null;
+        searchRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getImageLoader():null;
     }
 
     /**
@@ -177,7 +177,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
      */
     private void hideIntegrationView() {
         if (fragmentContainer != null && fragment != null && host != null) {
-            host.getSupportFragmentManager().beginTransaction().p(fragment).j();
+            host.getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             fragmentContainer.setVisibility(View.GONE);
         }
     }
@@ -280,7 +280,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
                 hideIntegrationView();
             }
             fragment = integrationLauncher.integrationReplaceDialog(url, "CH0009980894", isin, "SMI", name);
-            host.getSupportFragmentManager().beginTransaction().r(fragmentContainer.getId(), fragment, "UBS").j();
+            host.getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment, "UBS").commitAllowingStateLoss();
             fragmentContainer.setVisibility(View.VISIBLE);
         }
     }
@@ -343,11 +343,11 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
     }
 
     /**
-     * Runs on the io scheduler (see handleLifecycleEvent). The Home host loads its banner tag on
+     * Runs on the io scheduler (see onLifecycleEvent). The Home host loads its banner tag on
      * START. Other hosts follow the instrument subject. The search integration runs only on
      * SearchResultActivity, between RESUME and PAUSE.
      */
-    private void onLifecycleEvent(LifecycleEvent event) {
+    private void handleLifecycleEvent(LifecycleEvent event) {
         if (event == LifecycleEvent.CREATE) {
             if (host instanceof HomeActivity) {
                 containerId = R.id.issuer_integration_fragment_container;
@@ -406,10 +406,10 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
     }
 
     @Override
-    public void handleLifecycleEvent(final LifecycleEvent event) {
+    public void onLifecycleEvent(final LifecycleEvent event) {
         // Every lifecycle event is handled off the caller thread. Any view change inside must
         // therefore be posted to the main thread.
-        IoScheduler.io().scheduleDirect(() -> onLifecycleEvent(event));
+        IoScheduler.io().scheduleDirect(() -> handleLifecycleEvent(event));
     }
 
 

@@ -22,10 +22,10 @@ import app.market.LifecycleEvent;
 import app.market.LoadState;
 import app.navigation.Navigator;
 
-import behavior.IntentListener;
-import behavior.LifecycleBehavior;
-import behavior.MenuListener;
-import behavior.StateSaveListener;
+import app.behavior.IntentListener;
+import app.behavior.LifecycleBehavior;
+import app.behavior.MenuListener;
+import app.behavior.StateSaveListener;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.MaintenanceActivity;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         if (pluginList != null) {
             for (LifecycleBehavior plugin : pluginList) {
                 if (plugin instanceof MenuListener) {
-                    ((MenuListener) plugin).onMenu(state, menu);
+                    ((MenuListener) plugin).onMenuStateChanged(state, menu);
                 }
             }
         }
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         // would keep plugins from seeing it.
         onActivityState(LifecycleEvent.CREATE);
         /*Incoming*/
-        if (ApplicationBase.getInstance(this).getAppComponent().getStorage().handleDeepLink(getIntent(), this)) {
+        if (ApplicationBase.getInstance(this).getAppComponent().getStorage().handleDeeplink(getIntent(), this)) {
             // A handled deep link finishes this activity unless it is the task root. A root
             // activity stays so the task is not emptied.
             if (!isTaskRoot()) {
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         // On app launch, or when started with the "appstart" extra, opens the depot detail screen
         // if the ad service has a depot.
         if (Intent.ACTION_MAIN.equals(getIntent().getAction()) || getIntent().hasExtra("appstart")) {
-            Depot depot = appComponent.getAdService().getDepot();
+            Depot depot = appComponent.getAdService().getStartupDepot();
             if (depot != null) {
                 Navigator.startDepotDetailDefault(this, depot);
             }
@@ -160,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         super.onNewIntent(intent);
         // Handles deep links like onCreate, but does not return after finishing, so the intent is
         // still forwarded to the behaviors below.
-        if (ApplicationBase.getInstance(this).getAppComponent().getStorage().handleDeepLink(intent, this)) {
+        if (ApplicationBase.getInstance(this).getAppComponent().getStorage().handleDeeplink(intent, this)) {
             if (!isTaskRoot()) {
                 finish();
             }
@@ -206,12 +206,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         // resume only.
         if (ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences().getBoolean("REGISTER_SHOW_CONFIRM_MAIL_DIALOG", false)) {
             AlertDialogs.createAlertDialog(this, R.string.register_web_user_title, R.string.register_web_user_msg).show();
-            ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences().putBoolean("REGISTER_SHOW_CONFIRM_MAIL_DIALOG", false);
+            ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences().putBoolean2("REGISTER_SHOW_CONFIRM_MAIL_DIALOG", false);
         }
         // The string provider is reset before showing the dialog. The dialog shows again on every
         // resume while this flag holds.
         if (ApplicationBase.shouldShowMaintenance()) {
-            ApplicationBase.getInstance(this).getAppComponent().getStringProvider().reset();
+            ApplicationBase.getInstance(this).getAppComponent().getStringProvider().clearDepot();
             AlertDialogs.createMessageDialog(this, ApplicationBase.getMaintenanceTitle(), ApplicationBase.getMaintenanceMessage()).show();
         }
     }
@@ -245,10 +245,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
                 // once. From other threads they are posted, so they arrive after this call
                 // returns.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    behavior.onEvent(lifecycle);
+                    behavior.onLifecycleEvent(lifecycle);
                 } else {
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        behavior.onEvent(lifecycle);
+                        behavior.onLifecycleEvent(lifecycle);
                     });
                 }
             }

@@ -31,7 +31,7 @@ public abstract class BaseActivity2 extends NavigationDrawerActivity {
         // isTablet must be set before getContentHolderId is read for the router below.
         this.isTablet = ApplicationBase.getInstance(this).getAppComponent().isTablet();
         this.contentRouter = new DetailRouter(
-                o2(),
+                getSupportFragmentManager(),
                 getContentHolderId());
     }
 

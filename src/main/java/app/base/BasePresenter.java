@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.core.Disposables;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -14,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * attach refreshes the view and renders state on the main thread.
  */
 public class BasePresenter<T extends PresenterView> implements TitleView {
-    protected BehaviorSubject<String> messageSubject = BehaviorSubject.create();
+    protected io.reactivex.subjects.a_2<String> messageSubject = io.reactivex.subjects.a_2.x0();
     private BehaviorSubject<PresenterView> viewStateSubject = BehaviorSubject.create();
     private T view;
     private Disposable viewSubscription;
@@ -60,11 +59,11 @@ public class BasePresenter<T extends PresenterView> implements TitleView {
         return view;
     }
 
-    protected Observable<PresenterView> stateObservable() {
+    protected g8.g_2<PresenterView> stateObservable() {
         if (viewStateSubject == null) {
             viewStateSubject = BehaviorSubject.create();
         }
-        return viewStateSubject;
+        return g8.g_2.w(viewStateSubject);
     }
 
     /**
@@ -79,6 +78,12 @@ public class BasePresenter<T extends PresenterView> implements TitleView {
     }
 
     public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
     }
 
     public void unsubscribe() {

@@ -85,7 +85,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
     }
 
     public synchronized g8.g_2<JsonDefinition> getDefinitions() {
-        return (this.dataLoader).getDefinitions();
+        return g8.g_2.w((this.dataLoader).getDefinitions());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
      */
     public b_2 loadTags(e_2<Tag> onLoad, String section) {
         return (
-            (this.dataLoader).tagsForSection(section)
+            g8.g_2.w((this.dataLoader).tagsForSection(section))
                 .e0(onLoad, k9.a_2::i)
         );
     }

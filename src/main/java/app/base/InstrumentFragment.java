@@ -6,7 +6,7 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import javax.inject.Named;
 
@@ -16,10 +16,10 @@ import javax.inject.Named;
  */
 public abstract class InstrumentFragment<T extends PresenterView> extends BasePresenter<T> {
     protected Instrument instrument;
-    protected BehaviorSubject<Instrument> instrumentSubject;
+    protected a_2<Instrument> instrumentSubject;
     private Disposable instrumentSubscription;
 
-    public InstrumentFragment(@Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
+    public InstrumentFragment(@Named("instrumentBehaviorSubject") a_2<Instrument> instrumentSubject) {
         this.instrumentSubject = instrumentSubject;
     }
 

@@ -69,7 +69,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         ((LoadingView) getView()).setLoading(false);
     }
 
-    private g8.j_2 userSourceWhenAllowed(boolean forced,
+    private g8.j_2<g8.f_2> userSourceWhenAllowed(boolean forced,
                                          g8.f_2 source) throws Exception {
         // Login results pass on only when a web user exists or the load is forced.
         if (repository2.hasWebUser() || forced) {
@@ -79,7 +79,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         return g8.g_2.B();
     }
 
-    private g8.j_2 anonymousSourceWhenAllowed(boolean forced,
+    private g8.j_2<g8.f_2> anonymousSourceWhenAllowed(boolean forced,
                                               g8.f_2 source) throws Exception {
         // Refresh results pass on only when an anonymous user exists or the load is forced.
         if (repository2.hasAnonymousUser() || forced) {

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * bindViewHolder takes an adapter position, while acceptsViewHolder tests a holder alone.
  */
 public interface ViewHolderCallbacks {
-    void bindViewHolder(RecyclerView.c0_2 viewHolder, int position);
-    boolean acceptsViewHolder(RecyclerView.c0_2 holder);
+    void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position);
+    boolean acceptsViewHolder(RecyclerView.ViewHolder holder);
 }

@@ -6,7 +6,6 @@ import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
 import app.news.NewsPresenter;
-import app.news.NewsView;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
@@ -17,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class CommodityOverviewPresenter extends NewsPresenter<NewsView> {
+public class CommodityOverviewPresenter extends NewsPresenter<Object> {
 
     @Inject
     CommodityOverviewPresenter(UserSessionManager userSessionManager,

@@ -2,7 +2,7 @@ package app.commodity;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -10,9 +10,9 @@ import de.oblefen.net.common.ApplicationBase;
 
 public class TrackingPagerAdapter extends TabPagerAdapter {
 
-    public TrackingPagerAdapter(Context context, l_2 fm) {
+    public TrackingPagerAdapter(Context context, FragmentManager fm) {
         // The tab list is read from the detail component each time an adapter is built.
-        super(context, fm, ApplicationBase.getInstance(context).getDetailComponent().getPagerItems());
+        super(context, fm, ApplicationBase.getInstance(context).getDetailComponent().getQuoteOverviewTabs());
     }
     
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.Logger;
+import logging.Logger;
 import de.oblefen.net.common.R;
 
 /**

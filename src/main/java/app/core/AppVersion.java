@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.elneto.Preferences;
-import app.logging.Logger;
+import logging.Logger;
 import de.oblefen.net.common.ApplicationBase;
 
 public final class AppVersion {

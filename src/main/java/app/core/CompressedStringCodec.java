@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Base64;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -19,7 +19,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import k8.c_2;
+import io.reactivex.exceptions.UndeliverableException;
 import l8.e_2;
 import s8.a_2;
 
@@ -50,13 +50,13 @@ public class CrashHandler implements Application.ActivityLifecycleCallbacks, Thr
     }
 
     /**
-     * Returns null for network and interruption errors so they are not reported. A c_2 is
+     * Returns null for network and interruption errors so they are not reported. An UndeliverableException is
      * unwrapped once to its cause, which may be null. The IOException check already covers the
      * socket and SSL types listed before it.
      */
     public static Throwable getReportableError(Throwable throwable) {
 
-        if (throwable instanceof c_2) {
+        if (throwable instanceof UndeliverableException) {
             throwable = throwable.getCause();
         }
 
@@ -102,7 +102,7 @@ public class CrashHandler implements Application.ActivityLifecycleCallbacks, Thr
         // Only main-thread crashes restart or reach the previous handler. Other threads are
         // recorded and then go no further.
         if(Looper.getMainLooper().getThread() ==  thread) {
-            final Class startupActivityClass = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getStartupActivityClass();
+            final Class startupActivityClass = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getClassType();
             // A crash inside the startup activity itself is not restarted, which avoids a crash
             // loop.
             if(this.currentActivity != null && !startupActivityClass.isAssignableFrom(this.currentActivity.getClass())) {

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.components.FormatModel;
-import app.components.LocaleModel;
-import app.components.NavigationModel;
-import app.logging.Logger;
+import app.injection.TrackingProvider;
+import app.injection.SearchProvider;
+import app.injection.NewsProvider;
+import logging.Logger;
 import app.navigation.Navigator;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
@@ -249,17 +249,17 @@ public class DeeplinkRouter {
         // indices 2, commodities 3, exchange rate 4, funds 5, ETF 6, derivatives 7, bonds 8,
         // interest rates 9, ETC 10.
         if (target.equals(shareDetailIdent)) {
-            ApplicationBase.getInstance(context).getNewsComponent().getRouter()
+            ApplicationBase.getInstance(context).getNewsComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 1, slug, deeplink));
             return true;
         }
         else if (target.equals(bondsDetailIdent)) {
-            ApplicationBase.getInstance(context).getDetailComponent().getRouter()
+            ApplicationBase.getInstance(context).getListComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 8, slug, deeplink));
             return true;
         }
         else if (target.equals(exchangeRateDetailIdent)) {
-            ApplicationBase.getInstance(context).getStorageComponent().getRouter()
+            ApplicationBase.getInstance(context).getStorageComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 4, slug, deeplink));
             return true;
         }
@@ -267,41 +267,41 @@ public class DeeplinkRouter {
             // The ETF, derivatives and ETC components are checked for null. When one is null its
             // branch falls through to return false, and the caller goes on to try the later
             // routes.
-            final LocaleModel locale = ApplicationBase.getInstance(context).getLocaleComponent();
+            final SearchProvider locale = ApplicationBase.getInstance(context).getLocaleComponent();
             if (locale != null) {
-                locale.getRouter().openDetail(context, buildInstrument(instrumentId, 6, slug, deeplink));
+                locale.getIntentProvider().openDetail(context, buildInstrument(instrumentId, 6, slug, deeplink));
                 return true;
             }
         }
         else if (target.equals(fundsDetailIdent)) {
-            ApplicationBase.getInstance(context).getNetworkComponent().getRouter()
+            ApplicationBase.getInstance(context).getNetworkComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 5, slug, deeplink));
             return true;
         }
         else if (target.equals(indicesDetailIdent)) {
-            ApplicationBase.getInstance(context).getPushComponent().getRouter()
+            ApplicationBase.getInstance(context).getPushComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 2, slug, deeplink));
             return true;
         }
         else if (target.equals(commoditiesDetailIdent)) {
-            ApplicationBase.getInstance(context).getCommoditiesComponent().getRouter()
+            ApplicationBase.getInstance(context).getDetailComponent().getIntentProvider()
                     .openDetail(context, buildInstrument(instrumentId, 3, slug, deeplink));
             return true;
         }
         else if (target.equals(interestRatesDetailIdent)) {
-            ApplicationBase.getInstance(context).getSyncComponent().getRouter()
+            ApplicationBase.getInstance(context).getSyncComponent().getRouteConfig()
                     .openDetail(context, buildInstrument(instrumentId, 9, slug, deeplink));
             return true;
         }
         else if (target.equals(derivativesDetailIdent)) {
-            final NavigationModel navi = ApplicationBase.getInstance(context).getNavigationComponent();
+            final NewsProvider navi = ApplicationBase.getInstance(context).getNavigationComponent();
             if (navi != null) {
-                navi.getRouter().openDetail(context, buildInstrument(instrumentId, 7, slug, deeplink));
+                navi.getIntentProvider().openDetail(context, buildInstrument(instrumentId, 7, slug, deeplink));
                 return true;
             }
         }
         else if (target.equals(etcDetailIdent)) {
-            final FormatModel format = ApplicationBase.getInstance(context).getFormatComponent();
+            final TrackingProvider format = ApplicationBase.getInstance(context).getFormatComponent();
             if (format != null) {
                 //noinspection ConstantConditions
                 format.getRouteTracker().openDetail(context, buildInstrument(instrumentId, 10, slug, deeplink));
@@ -318,49 +318,49 @@ public class DeeplinkRouter {
     private boolean openList(final String target, final Context context) {
         
         if (target.equals(shareListIdent)) {
-            ApplicationBase.getInstance(context).getNewsComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getNewsComponent().getIntentProvider().openOverview(context);
             return false;
         }
         else if (target.equals(bondsListIdent)) {
-            ApplicationBase.getInstance(context).getDetailComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getListComponent().getIntentProvider().openOverview(context);
             return true;
         }
         else if (target.equals(exchangeRateListIdent)) {
-            ApplicationBase.getInstance(context).getStorageComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getStorageComponent().getIntentProvider().openOverview(context);
             return true;
         }
         else if (target.equals(etfListIdent)) {
-            final LocaleModel locale = ApplicationBase.getInstance(context).getLocaleComponent();
+            final SearchProvider locale = ApplicationBase.getInstance(context).getLocaleComponent();
             if (locale != null) {
-                locale.getRouter().openOverview(context);
+                locale.getIntentProvider().openOverview(context);
                 return true;
             }
         }
         else if (target.equals(fundsListIdent)) {
-            ApplicationBase.getInstance(context).getNetworkComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getNetworkComponent().getIntentProvider().openOverview(context);
             return false;
         }
         else if (target.equals(indicesListIdent)) {
-            ApplicationBase.getInstance(context).getPushComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getPushComponent().getIntentProvider().openOverview(context);
             return false;
         }
         else if (target.equals(commoditiesListIdent)) {
-            ApplicationBase.getInstance(context).getCommoditiesComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getDetailComponent().getIntentProvider().openOverview(context);
             return true;
         }
         else if (target.equals(interestRatesListIdent)) {
-            ApplicationBase.getInstance(context).getSyncComponent().getRouter().openOverview(context);
+            ApplicationBase.getInstance(context).getSyncComponent().getRouteConfig().openOverview(context);
             return true;
         }
         else if (target.equals(derivativesListIdent)) {
-            final NavigationModel navi = ApplicationBase.getInstance(context).getNavigationComponent();
+            final NewsProvider navi = ApplicationBase.getInstance(context).getNavigationComponent();
             if (navi != null) {
-                navi.getRouter().openOverview(context);
+                navi.getIntentProvider().openOverview(context);
                 return true;
             }
         }
         if (target.equals(etcListIdent)) {
-            final FormatModel format = ApplicationBase.getInstance(context).getFormatComponent();
+            final TrackingProvider format = ApplicationBase.getInstance(context).getFormatComponent();
             if (format != null) {
                 format.getRouteTracker().openOverview(context);
                 return true;
@@ -428,7 +428,7 @@ public class DeeplinkRouter {
             // The home identifier is checked first and opens the overview of the analytics
             // component's router.
             if (target.target.equals(homeIdent)) {
-                ApplicationBase.getInstance(context).getAnalyticsComponent().getRouter().openOverview(context);
+                ApplicationBase.getInstance(context).getAnalyticsComponent().getIntentProvider().openOverview(context);
                 return true;
             }
             // Routes are tried in a fixed order: home, list, detail, news, video. Identifiers are

@@ -1,11 +1,11 @@
 package app.core;
 
-import j8.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class Disposables {
-    public static void dispose(b_2 disposable) {
-        if(disposable != null && !disposable.c()) {
-            disposable.g();
+    public static void dispose(Disposable disposable) {
+        if(disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.ContextWrapper;
 import android.text.TextUtils;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import de.oblefen.net.common.ApplicationBase;
 

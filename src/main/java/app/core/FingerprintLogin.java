@@ -21,7 +21,7 @@ import androidx.biometric.BiometricPrompt;
 
 import app.elneto.Preferences;
 import app.elneto.UserManager;
-import app.logging.Logger;
+import logging.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -79,7 +79,7 @@ public class FingerprintLogin {
         this.activity = activity;
         this.executor = o.a_2.f(activity);
         this.preferences = ApplicationBase.getInstance(activity).getAppComponent().getPreferences();
-        this.userRepository = ApplicationBase.getInstance(activity).getAppComponent().getUserManager();
+        this.userRepository = ApplicationBase.getInstance(activity).getAppComponent().getAdService();
         this.listener = null;
 
         this.gson = new GsonBuilder()
@@ -283,10 +283,10 @@ public class FingerprintLogin {
                 Resources resources = this.activity.getResources();
                 final BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(this.cipher);
                 biometricPrompt.authenticate(new BiometricPrompt.PromptInfo.Builder()
-                                .e(resources.getString(R.string.fingerprint_title))
-                                .d(resources.getString(R.string.fingerprint_subtitle))
-                                .c(resources.getString(R.string.fingerprint_use_password))
-                                .b(false)
+                                .setTitle(resources.getString(R.string.fingerprint_title))
+                                .setSubtitle(resources.getString(R.string.fingerprint_subtitle))
+                                .setNegativeButtonText(resources.getString(R.string.fingerprint_use_password))
+                                .setConfirmationRequired(false)
                                 .build(),
                         cryptoObject);
             }

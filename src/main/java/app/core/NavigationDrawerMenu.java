@@ -26,14 +26,14 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.Menu;
 import de.oblefen.net.common.data.model.MenuSection;
 
-import androidschedulers.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 import app.config.AppConfig;
 import app.limits.LimitsManager;
 import app.market.ScreenNameMapper;
 import app.market2.UserSessionManager;
 import app.navigation.Navigator;
 import compat.ColorCompat;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import gdpr.GdprUtil;
 import schedulers.IoScheduler;
 
@@ -46,7 +46,7 @@ public class NavigationDrawerMenu {
         // Only one limits load may be pending at a time. A previous load is disposed so it cannot
         // show a second dialog.
         Disposables.dispose(loginSubscription);
-        final LimitsManager limitsManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().limitsManager();
+        final LimitsManager limitsManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAlertService();
 
         final Dialog limitAlert = AlertDialogs.createYesNoDialog(activity, R.string.limit_alert_title, R.string.limit_alert_msg,
                                                         () -> confirmLimitAlert(activity, limitsManager),
@@ -480,7 +480,7 @@ public class NavigationDrawerMenu {
     /**
      * Shared by all calls and disposed whenever a new dialog is requested, shown or dismissed.
      */
-    private static SubscriptionHandle loginSubscription;
+    private static Disposable loginSubscription;
 
     /**
      * Looked up lazily once and then reused by every later rebuild.
@@ -492,7 +492,7 @@ public class NavigationDrawerMenu {
      */
     private static void confirmLimitAlert(final AppCompatActivity activity, final LimitsManager limitsManager) throws Exception {
         ApplicationBase application = ApplicationBase.getInstance(activity);
-        UserSessionManager userSessionManager = application.getAppComponent().userSessionManager();
+        UserSessionManager userSessionManager = application.getAppComponent().getStringProvider();
         userSessionManager.clearDepot();
         userSessionManager.setAutoLogin(false);
         limitsManager.clearLimits();
@@ -518,7 +518,7 @@ public class NavigationDrawerMenu {
             limitAlert.show();
         } else {
             ApplicationBase application = ApplicationBase.getInstance(activity);
-            UserSessionManager userSessionManager = application.getAppComponent().userSessionManager();
+            UserSessionManager userSessionManager = application.getAppComponent().getStringProvider();
             userSessionManager.clearDepot();
             userSessionManager.setAutoLogin(false);
             limitAlert.dismiss();

@@ -47,7 +47,7 @@ public class SnackbarUtils {
         if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.LayoutParams coParams = (CoordinatorLayout.LayoutParams) layoutParams;
             coParams.setAnchorId(R.id.bottom_navigation);
-            coParams.c = Gravity.TOP;
+            coParams.anchorGravity = Gravity.TOP;
             snackbarView.setLayoutParams(coParams);
             moveSuccessful = true;
         }

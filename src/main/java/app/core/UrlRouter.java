@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation.InstrumentNavigator;
 import app.navigation.Navigator;
 

@@ -13,7 +13,7 @@ import derivative.DerivativeOverviewFragment;
  */
 public interface DerivativeComponent extends UiInjector {
 
-    void injectDerivativeView(DerivativeOverviewFragment fragment);
+    void register(DerivativeOverviewFragment fragment);
 
     void injectOverviewActivity(DerivativeOverviewActivity activity);
 

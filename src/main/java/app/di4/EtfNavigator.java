@@ -12,5 +12,5 @@ public interface EtfNavigator extends UiInjector {
 
     void openEtfDetail(EtfDetailActivity activity);
 
-    void openEtfSelection(EtfOverviewFragment fragment);
+    void inject(EtfOverviewFragment fragment);
 }

@@ -11,8 +11,6 @@ import analysis.AnalysisFragmentInjector;
 
 import app.analysis.AnalysisOverviewActivity;
 import app.analysis.AnalysisOverviewInjector;
-import app.analysis.AnalysisPresenter;
-import app.analysis.AnalysisPresenterFactory;
 
 import app.analysis2.AnalysisOverviewAdapter;
 import app.analysis2.AnalysisOverviewListFragment;
@@ -39,8 +37,8 @@ import app.instrument.PresenterInjector;
 import app.instrument2.InstrumentSource;
 import app.instrument2.InstrumentSourceFactory;
 import app.instrumentlist.InstrumentCardAdapter;
-import app.instrumentlist.ShareOverviewFragment;
-import app.instrumentlist.ShareOverviewFragmentInjector;
+import app.share.overview.ShareOverviewFragment;
+import app.share.overview.ShareOverviewInjector;
 import app.instrumentlist.ShareOverviewPresenter;
 import app.limit.LimitAdapter;
 import app.limit.LimitOverviewActivity;
@@ -60,7 +58,6 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
-import app.news2.NewsPresenter;
 import app.portfolio.PortfolioChartInjectable;
 import app.portfolio.PortfolioChartInjector;
 import app.portfolio.PortfolioChartRepository;
@@ -104,7 +101,6 @@ import depot.DepotOverviewFragment;
 import depot.DepotOverviewFragmentInjector;
 import depot.DepotOverviewPresenter;
 
-import depot.sell.DepotEntrySellPresenter;
 
 import depot.view.DepotTradeInjector;
 import depot.view.DepotTradePresenter;
@@ -137,7 +133,7 @@ import news.detail.NewsDetailFragmentHelper;
 import news.detail.NewsDetailInstrumentsPresenter;
 import news.detail.NewsDetailPresenter;
 
-import news.overview.NewsOverviewPresenter;
+import ui.overview.NewsOverviewPresenter;
 
 import notification.NotificationOverviewPresenter;
 
@@ -334,8 +330,8 @@ public final class DaggerAppComponent implements ActivityComponent {
           appDependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private AnalysisPresenter provideDetailService() {
-    return AnalysisPresenterFactory.create(
+  private app.analysis.AnalysisOverviewPresenter provideDetailService() {
+    return app.analysis.AnalysisOverviewPresenterFactory.create(
       checkNotNull(
           appDependencies.getStringProvider(),
           "Cannot return null from a non-@Nullable component method"),
@@ -1172,10 +1168,10 @@ public final class DaggerAppComponent implements ActivityComponent {
             appDependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     // The adapter is set before the presenter. Both are new for every fragment and both ask
     // appModule or the AppComponent again.
-    ShareOverviewFragmentInjector.injectAdapter(
+    ShareOverviewInjector.callInjectView(
         instance,
         provideInstrumentCardAdapter());
-    ShareOverviewFragmentInjector.injectPresenter(
+    ShareOverviewInjector.callInjectPresenter(
         instance,
         provideShareOverviewPresenter());
     return instance;
@@ -1487,8 +1483,8 @@ public final class DaggerAppComponent implements ActivityComponent {
             appDependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private DepotEntrySellPresenter provideDepotEntrySellPresenter() {
-    return new DepotEntrySellPresenter(
+  private FavouritesPresenter provideDepotEntrySellPresenter() {
+    return new FavouritesPresenter(
         checkNotNull(
             appDependencies.getStringProvider(),
             "Cannot return null from a non-@Nullable component method"),
@@ -1641,8 +1637,8 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Passes instrumentSubjectProvider's value after the three checked services, so a null service
    * throws before the subject is requested.
    */
-  private NewsPresenter provideNotificationSettingsModel() {
-    return new NewsPresenter(
+  private app.news2.NewsOverviewPresenter provideNotificationSettingsModel() {
+    return new app.news2.NewsOverviewPresenter(
         checkNotNull(
             appDependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(

@@ -8,8 +8,6 @@ import app.analysis.AnalysisOverviewPresenter;
 import app.analysis.AnalysisOverviewPresenterFactory;
 import app.analysis2.AnalysisDetailListFragment;
 import app.analysis2.AnalysisDetailListFragmentInjector;
-import app.analysis2.AnalysisListPresenter;
-import app.analysis2.AnalysisListPresenterFactory;
 import app.analysis2.AnalysisOverviewListFragment;
 import app.analysis2.AnalysisOverviewListFragmentInjector;
 
@@ -41,7 +39,7 @@ import app.image.ImageLoader;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import app.rx.ValueStream;
+import g8.g_2;
 
 import app.topranking.ui.TopRankingDetailActivity;
 import app.topranking.ui.TopRankingDetailInjector;
@@ -96,7 +94,6 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
-import app.news2.NewsPresenter;
 
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
@@ -146,11 +143,10 @@ import depot.DepotOverviewFragment;
 import depot.DepotOverviewFragmentInjector;
 import depot.DepotOverviewPresenter;
 
-import app.depotentrysell.DepotEntrySellPresenter;
 
-import app.depotsetup.DepotEntrySetupPresenter;
-import app.depotsetup.DepotEntrySetupPresenterFactory;
-import app.depotsetup.DepotEntrySetupPresenterInjector;
+import depot.view.DepotTradePresenter;
+import depot.view.DepotTradePresenterFactory;
+import depot.view.DepotTradeInjector;
 
 import app.favourite.FavouritesFragment;
 import app.favourite.FavouritesFragmentInjector;
@@ -424,10 +420,10 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return new ChartListAdapter(Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private DepotEntrySetupPresenter injectDepotEntrySetupPresenter(DepotEntrySetupPresenter instance) {
+  private DepotTradePresenter injectDepotEntrySetupPresenter(DepotTradePresenter instance) {
     // The repository is set on an already constructed presenter, so the presenter's constructor
     // never sees it.
-    DepotEntrySetupPresenterInjector.injectDepotRepository(instance, Preconditions.checkNotNull(dependencies.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+    DepotTradeInjector.setRequestedField(instance, Preconditions.checkNotNull(dependencies.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -513,9 +509,9 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private DepotEntrySellPresenter depotEntrySellPresenter() {
+  private FavouritesPresenter depotEntrySellPresenter() {
     // Six arguments. The alert service comes last.
-    return new DepotEntrySellPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+    return new FavouritesPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
@@ -529,10 +525,10 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private DepotEntrySetupPresenter depotEntrySetupPresenter() {
+  private DepotTradePresenter depotEntrySetupPresenter() {
     // The factory result is passed through injectDepotEntrySetupPresenter before it is returned.
     // Returning it directly would leave the depot repository unset.
-    return injectDepotEntrySetupPresenter(DepotEntrySetupPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+    return injectDepotEntrySetupPresenter(DepotTradePresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
@@ -808,9 +804,9 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private NewsPresenter newsPresenter() {
+  private app.news2.NewsOverviewPresenter newsPresenter() {
     // Account service, image loader, event tracker, in that order.
-    return new NewsPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
+    return new app.news2.NewsOverviewPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -957,11 +953,11 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private AnalysisListPresenter analysisListPresenter() {
+  private app.analysis2.AnalysisOverviewPresenter analysisListPresenter() {
     // Used by both analysis list fragments. Each call goes through the factory again.
-    return AnalysisListPresenterFactory.create(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return app.analysis2.AnalysisOverviewPresenterFactory.create(Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ArticleListAdapter articleListAdapter() {
@@ -1316,7 +1312,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   }
 
   // Exposes the price stream of the component dependencies as a Provider.
-  private static class PriceSubjectProvider implements Provider<ValueStream<List<Integer>>> {
+  private static class PriceSubjectProvider implements Provider<g_2<List<Integer>>> {
     private final AppComponent appComponent;
 
     PriceSubjectProvider(AppComponent appComponent) {
@@ -1324,7 +1320,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     }
 
     @Override
-    public ValueStream<List<Integer>> get() {
+    public g_2<List<Integer>> get() {
       // The null check runs on every get(), not at construction. A null price stream only fails
       // when a consumer asks for it.
       return Preconditions.checkNotNull(appComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method");

@@ -12,7 +12,7 @@ public interface ExchangeRateNavigator extends UiInjector {
 
 	void openOverview(ExchangeRateOverviewActivity exchangeRateOverviewActivity);
 
-	void openRate(ExchangeRateOverviewFragment exchangeRateOverviewFragment);
+	void inject(ExchangeRateOverviewFragment exchangeRateOverviewFragment);
 
 	void openDetail(ExchangeRateDetailActivity exchangeRateDetailActivity);
 

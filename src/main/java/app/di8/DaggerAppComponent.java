@@ -25,7 +25,7 @@ import depot.DepotOverviewPresenter;
 import depot.view.DepotTradeInjector;
 import depot.view.DepotTradePresenter;
 import depot.view.DepotTradePresenterFactory;
-import app.depotentrysell.DepotEntrySellPresenter;
+import app.favourite.FavouritesPresenter;
 import facts.view.DefaultFactsPresenter;
 import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
@@ -72,9 +72,8 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import news.detail.NewsDetailFragment;
 import news.detail.NewsDetailFragmentHelper;
-import app.newsdetail.NewsDetailInstrumentListPresenter;
 import news.detail.NewsDetailPresenter;
-import app.newsoverview.NewsOverviewPresenter;
+import ui.overview.NewsOverviewPresenter;
 import notification.NotificationOverviewPresenter;
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
@@ -83,7 +82,7 @@ import notifications.NotificationListPresenter;
 import app.notificationsettings.NotificationSettingsHolderPresenter;
 import app.notificationsettings.NotificationSettingsPresenter;
 import overview.InstrumentListAdapter;
-import app.overview.InstrumentListFragment;
+import overview.InstrumentListFragment;
 import overview.InstrumentListFragmentInjector;
 import app.portfolio.MasterPortfolioFragment;
 import app.portfolio.MasterPortfolioFragmentInjector;
@@ -97,14 +96,14 @@ import app.portfoliochart.PortfolioChartPresenterFactory;
 import app.pricehistory.ChartSeriesFormatter;
 import app.pricehistory.ChartSeriesFormatter_Factory;
 import app.pricehistory.ChartSeriesFormatter_MembersInjector;
-import app.pricehistory.InstrumentAdapter;
+import app.news2.InstrumentNewsAdapter;
 import app.pricehistory.PriceHistoryBinder;
 import app.pricehistory.PriceHistoryDetailBinder;
 import app.pricehistory.PriceHistoryDetailFragment;
 import app.pricehistory.PriceHistoryDetailPresenter;
 import app.pricehistory.PriceHistoryFragment;
 import app.pricehistory.PriceHistoryPresenter;
-import app.reactive.ValueStream;
+import g8.g_2;
 import app.register.AppRegisterPresenter;
 import app.register.AppRegisterPresenterFactory;
 import app.register.RegisterPresenter;
@@ -372,8 +371,8 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private DepotEntrySellPresenter getDepotEntrySellPresenter() {
-    return new DepotEntrySellPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+  private FavouritesPresenter getDepotEntrySellPresenter() {
+    return new FavouritesPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TalraRenFragment injectTalraRenFragment(
@@ -538,10 +537,10 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private InstrumentAdapter getInstrumentAdapter() {
+  private InstrumentNewsAdapter getInstrumentAdapter() {
     // Same arguments as getInstrumentListAdapter and getInstrumentSearchAdapter: the instrument
     // service plus the activity from appModule.
-    return new InstrumentAdapter(Preconditions.checkNotNull(coreComponent.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
+    return new InstrumentNewsAdapter(Preconditions.checkNotNull(coreComponent.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
   }
 
   private NotificationOverviewActivity injectNotificationOverviewActivity(
@@ -551,9 +550,9 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private NewsDetailInstrumentListPresenter getNewsDetailInstrumentListPresenter() {
+  private NewsDetailPresenter getNewsDetailInstrumentListPresenter() {
     // Same subject pair as ShareOverviewPresenter: instrumentSubject, then instrumentGroupSubject.
-    return new NewsDetailInstrumentListPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get());
+    return new NewsDetailPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get());
   }
 
   private NotificationSettingsFragment injectNotificationSettingsFragment(
@@ -1063,7 +1062,7 @@ public final class DaggerAppComponent implements UiInjector {
   /**
    * Supplies the core component's getPriceSubject() result, checked for null on every get().
    */
-  private static class IdListProvider implements Provider<ValueStream<List<Integer>>> {
+  private static class IdListProvider implements Provider<g_2<List<Integer>>> {
     private final AppComponent component;
 
     IdListProvider(AppComponent component) {
@@ -1071,7 +1070,7 @@ public final class DaggerAppComponent implements UiInjector {
     }
 
     @Override
-    public ValueStream<List<Integer>> get() {
+    public g_2<List<Integer>> get() {
       return Preconditions.checkNotNull(component.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }
   }

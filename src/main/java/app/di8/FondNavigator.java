@@ -16,5 +16,5 @@ public interface FondNavigator extends UiInjector {
 
     void showDetail(FondDetailActivity activity);
 
-    void openSheet(InstrumentListFragment fragment);
+    void inject(InstrumentListFragment fragment);
 }

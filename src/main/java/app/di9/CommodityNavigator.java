@@ -5,14 +5,11 @@ import de.oblefen.net.commodity.ui.overview.CommodityOverviewActivity;
 
 import app.injection.UiInjector;
 
-import selection.Selection;
-
 /**
  * Navigation entry points for the commodity screens; it also extends UiInjector, so one object
  * serves both roles.
  */
 public interface CommodityNavigator extends UiInjector {
     void showOverview(CommodityOverviewActivity context);
-    void showSelection(Selection selection);
     void showDetail(CommodityDetailActivity context);
 }

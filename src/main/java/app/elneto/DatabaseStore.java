@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.log.Logger;
+import logging.Logger;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -33,7 +33,7 @@ public class DatabaseStore {
 	@Inject
 	public DatabaseStore(DatabaseHelper helper) {
 		database = new SqlBrite.Builder()
-			.a()
+			.build()
 			.wrapDatabaseHelper(helper, i9.a_2.b());
 	}
 
@@ -41,7 +41,7 @@ public class DatabaseStore {
 	 * Saves a collection of notifications in one transaction and emits
 	 * every saved notification with the id it got in the database.
 	 */
-	public a9.c_2<NotificationObject> saveNotifications(final Collection<NotificationObject> notifications) {
+	public rx.Observable<NotificationObject> saveNotifications(final Collection<NotificationObject> notifications) {
 		// Each saved notification is emitted with the row id returned by insert. A negative id
 		// means no row was written, and that notification is skipped. The id is narrowed to int.
 		return a9.c_2.A(new a9.c_2.a_2<NotificationObject>() {
@@ -51,7 +51,7 @@ public class DatabaseStore {
 					return;
 				}
 
-				final BriteDatabase.Transaction transaction = database.h0();
+				final BriteDatabase.Transaction transaction = database.newTransaction();
 				try {
 					for (NotificationObject notif : notifications) {
 						// CONFLICT_REPLACE lets a row with a conflicting key be replaced instead
@@ -61,20 +61,20 @@ public class DatabaseStore {
 							subscriber.b(notif.toBuilder().id((int) id).build());
 						}
 					}
-					transaction.H();
+					transaction.markSuccessful();
 					subscriber.d();
 				} finally {
 					// Runs even when an insert throws partway through the loop.
-					transaction.T();
+					transaction.end();
 				}
 			}
 		});
 	}
 
-	public a9.c_2<List<NotificationObject>> getAllNotifications() {
+	public rx.Observable<List<NotificationObject>> getAllNotifications() {
 		String query = "DELETE FROM " + "notification_objects";
 		return database.createQuery("notification_objects", query)
-			.C(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -86,15 +86,15 @@ public class DatabaseStore {
 	 * The row is matched by id, which is passed as a string selection argument.
 	 */
 	public void updateNotification(NotificationObject notification) {
-		final BriteDatabase.Transaction transaction = database.h0();
+		final BriteDatabase.Transaction transaction = database.newTransaction();
 		try {
 			database.update("notification_objects",
 				NotificationTable.toContentValues(notification),
 				"id = ?",
 				Integer.toString(notification.id()));
-			transaction.H();
+			transaction.markSuccessful();
 		} finally {
-			transaction.T();
+			transaction.end();
 		}
 	}
 
@@ -105,14 +105,14 @@ public class DatabaseStore {
 		database.delete(tableName, null);
 	}
 
-	public a9.c_2<List<NotificationObject>> getNotifications() {
+	public rx.Observable<List<NotificationObject>> getNotifications() {
 		return queryNotifications(false);
 	}
 
-	public a9.c_2<List<NotificationObject>> getNotificationsByType(int type) {
+	public rx.Observable<List<NotificationObject>> getNotificationsByType(int type) {
 		String query = "DELETE FROM notification_objects WHERE type = " + type;
 		return database.createQuery("notification_objects", query)
-			.C(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -120,10 +120,10 @@ public class DatabaseStore {
 			});
 	}
 
-	public a9.c_2<List<NotificationObject>> getNotificationById(int id) {
+	public rx.Observable<List<NotificationObject>> getNotificationById(int id) {
 		String query = "DELETE FROM notification_objects WHERE id = " + id;
 		return database.createQuery("notification_objects", query)
-			.C(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -158,7 +158,7 @@ public class DatabaseStore {
 	 * A null or empty id is replaced with "-1" so the bound argument is never null. When no row
 	 * matches, null is emitted as the default.
 	 */
-	public a9.c_2<Limit> getLimit(String id) {
+	public rx.Observable<Limit> getLimit(String id) {
 		if (TextUtils.isEmpty(id)) {
 			id = "-1";
 		}
@@ -178,10 +178,10 @@ public class DatabaseStore {
 			}, null);
 	}
 
-	public a9.c_2<List<Limit>> getAllLimits() {
+	public rx.Observable<List<Limit>> getAllLimits() {
 		String query = "SELECT * FROM " + LimitTable.TABLE_NAME;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.C(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new c9.d_2<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -189,11 +189,11 @@ public class DatabaseStore {
 			});
 	}
 
-	public a9.c_2<List<Limit>> getLimitsByDepot(long depotId) {
+	public rx.Observable<List<Limit>> getLimitsByDepot(long depotId) {
 		// depotId is concatenated as a number, so only numeric values reach the SQL.
 		String query = "SELECT * FROM " + LimitTable.TABLE_NAME + " WHERE " + LimitTable.DEPOT_ID + " = " + depotId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.C(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new c9.d_2<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -201,13 +201,13 @@ public class DatabaseStore {
 			});
 	}
 
-	public a9.c_2<List<Limit>> getLimitsByInstrument(int insId, int insTypeId) {
+	public rx.Observable<List<Limit>> getLimitsByInstrument(int insId, int insTypeId) {
 		String query =
 			"SELECT * FROM " + LimitTable.TABLE_NAME
 				+ " WHERE " + LimitTable.INSTRUMENT_ID + " = " + insId
 				+ " AND " + LimitTable.INSTRUMENT_TYPE + " = " + insTypeId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.C(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new c9.d_2<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -215,13 +215,13 @@ public class DatabaseStore {
 			});
 	}
 
-	public a9.c_2<List<Limit>> getLimitsByDepotInstrument(long depotId, int depotInstrumentId) {
+	public rx.Observable<List<Limit>> getLimitsByDepotInstrument(long depotId, int depotInstrumentId) {
 		String query =
 			"SELECT * FROM " + LimitTable.TABLE_NAME
 				+ " WHERE " + LimitTable.DEPOT_ID + " = " + depotId
 				+ " AND " + LimitTable.DEPOT_INSTRUMENT_ID + " = " + depotInstrumentId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.C(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new c9.d_2<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -229,13 +229,13 @@ public class DatabaseStore {
 			});
 	}
 
-	public a9.c_2<List<NotificationObject>> getNotificationsByTypeSorted(int type) {
+	public rx.Observable<List<NotificationObject>> getNotificationsByTypeSorted(int type) {
 		String query = "SELECT * FROM notification_objects"
 			+ " WHERE type = " + type
 			+ " ORDER BY date DESC";
 
 		return database.createQuery("notification_objects", query)
-			.C(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -269,13 +269,13 @@ public class DatabaseStore {
 	 * Replaces all entries of {@link LimitTable} in a transaction.
 	 */
 	public void replaceLimits(List<Limit> limits) {
-		final BriteDatabase.Transaction transaction = database.h0();
+		final BriteDatabase.Transaction transaction = database.newTransaction();
 		try {
 			deleteAllLimits();
 			saveLimits(limits);
-			transaction.H();
+			transaction.markSuccessful();
 		} finally {
-			transaction.T();
+			transaction.end();
 		}
 	}
 
@@ -299,11 +299,11 @@ public class DatabaseStore {
 		}
 	}
 
-	public a9.c_2<List<Instrument>> getInstruments(String tablename) {
+	public rx.Observable<List<Instrument>> getInstruments(String tablename) {
 		// The table name is concatenated as given. Rows come back in ascending instrument_id
 		// order.
 		String query = "SELECT * FROM " + tablename + " ORDER BY instrument_id ASC";
-		return database.createQuery(tablename, query).C(new c9.d_2<Cursor, Instrument>() {
+		return database.createQuery(tablename, query).mapToList(new c9.d_2<Cursor, Instrument>() {
 			@Override
 			public Instrument call(Cursor cursor) {
 				return WearableInstrumentTable.fromCursor(cursor);
@@ -334,7 +334,7 @@ public class DatabaseStore {
 	 * Saves the new instruments and, if requested, deletes the old instruments
 	 * that are not in the new list. Emits the resulting list of instruments.
 	 */
-	public a9.c_2<List<Instrument>> replaceInstruments(final String tablename, final List<Instrument> oldList, final List<Instrument> newList, final boolean deleteUnmatched) {
+	public rx.Observable<List<Instrument>> replaceInstruments(final String tablename, final List<Instrument> oldList, final List<Instrument> newList, final boolean deleteUnmatched) {
 		return a9.c_2.g(new c9.c_2<a9.c_2<List<Instrument>>>() {
 			@Override
 			public a9.c_2<List<Instrument>> call() {
@@ -343,7 +343,7 @@ public class DatabaseStore {
 					resultList.addAll(oldList);
 				}
 
-				final BriteDatabase.Transaction transaction = database.h0();
+				final BriteDatabase.Transaction transaction = database.newTransaction();
 				try {
 					for (Instrument instrument : newList) {
 						saveInstrument(tablename, instrument);
@@ -380,9 +380,9 @@ public class DatabaseStore {
 							}
 						}
 					}
-					transaction.H();
+					transaction.markSuccessful();
 				} finally {
-					transaction.T();
+					transaction.end();
 				}
 				return a9.c_2.m(resultList);
 			}
@@ -392,7 +392,7 @@ public class DatabaseStore {
 	/**
 	 * Queries all notifications ordered by date, optionally without those of type -4.
 	 */
-	public a9.c_2<List<NotificationObject>> queryNotifications(boolean excludeSystemNotifications) {
+	public rx.Observable<List<NotificationObject>> queryNotifications(boolean excludeSystemNotifications) {
 		// Newest first by date. The flag only adds the type filter.
 		StringBuilder sql = new StringBuilder();
 		sql.append("SELECT * FROM ").append("notification_objects");
@@ -401,7 +401,7 @@ public class DatabaseStore {
 		}
 		sql.append(" ORDER BY ").append("date").append(" DESC");
 
-		return database.createQuery("notification_objects", sql.toString()).C(new c9.d_2<Cursor, NotificationObject>() {
+		return database.createQuery("notification_objects", sql.toString()).mapToList(new c9.d_2<Cursor, NotificationObject>() {
 			@Override
 			public NotificationObject call(Cursor cursor) {
 				return NotificationTable.fromCursor(cursor);

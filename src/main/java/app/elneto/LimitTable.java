@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import app.core.DateTypeAdapter;
-import app.log.Logger;
+import logging.Logger;
 
 /**
  * The complete Limit is stored as JSON in json_data. The other columns copy selected fields so

@@ -20,7 +20,7 @@ import javax.inject.Singleton;
 import app.core.CryptoUtils;
 import app.core.DateFormatter;
 import app.core.DateTypeAdapter;
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Keeps the app user and web user as JSON strings in Preferences. The web user is stored only

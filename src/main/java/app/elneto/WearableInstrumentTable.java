@@ -13,7 +13,7 @@ import de.oblefen.net.common.data.model.ModelAdapterFactory;
 
 import java.io.IOException;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Each row holds the whole Instrument as JSON. The id and type columns are copied from baseData

@@ -73,7 +73,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		// request.
 		this.instrumentSubject = a_2.x0();
 		this.settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent()
-				.getWatchlistManager();
+				.getTrackingService();
 		this.limitsManager = limitsManager;
 	}
 
@@ -233,7 +233,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	}
 
 	/**
-	 * Clears only the anonymous user and reloads only if a logged-in user remains; onLoggedOut is
+	 * Clears only the anonymous user and reloads only if a logged-in user remains; clearUser is
 	 * the mirror case.
 	 */
 	@Override protected void onNoUser() {
@@ -249,8 +249,8 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		this.anonymousUser = user;
 	}
 
-	@Override protected void onLoggedOut() {
-		super.onLoggedOut();
+	@Override protected void clearUser() {
+		super.clearUser();
 		loggedInUser = null;
 		if (anonymousUser != null) {
 			loadExchanges();

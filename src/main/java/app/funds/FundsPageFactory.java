@@ -2,7 +2,7 @@ package app.funds;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -13,7 +13,7 @@ import de.oblefen.net.common.ApplicationBase;
  */
 public class FundsPageFactory extends TabPagerAdapter {
 
-    public FundsPageFactory(Context context, l_2 fm) {
-        super(context, fm, ApplicationBase.getInstance(context).getNetworkComponent().getTabConfig());
+    public FundsPageFactory(Context context, FragmentManager fm) {
+        super(context, fm, ApplicationBase.getInstance(context).getNetworkComponent().getStockTabs());
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import x8.d_2;
-import x8.l_2;
+import retrofit2.Retrofit;
 
 /**
  * One Gson serves both directions. An adapter is looked up for the declared type on every
@@ -34,7 +34,7 @@ public final class GsonConverterFactory extends d_2.a_2 {
 
     @Override
     public d_2<?, RequestBody> a(Type type,
-                                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, l_2 retrofit) {
+                                 Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Annotations are ignored; only the target type selects the adapter.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
@@ -42,7 +42,7 @@ public final class GsonConverterFactory extends d_2.a_2 {
 
     @Override
     public d_2<ResponseBody, ?> b(Type type, Annotation[] annotations,
-                                  l_2 retrofit) {
+                                  Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }

@@ -44,6 +44,6 @@ final class GsonRequestBodyConverter<T> implements d_2<T, RequestBody> {
         // empty.
         jsonWriter.close();
 
-        return RequestBody.create(MEDIA_TYPE, buffer.k0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

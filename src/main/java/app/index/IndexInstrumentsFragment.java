@@ -97,7 +97,7 @@ public class IndexInstrumentsFragment extends InstrumentListFragment<IndexInstru
         // Only the overview host swaps in the pushed group service as list provider.
         if (getActivity() != null && getActivity() instanceof IndexOverviewActivity) {
             presenter.setListProvider(ServiceLocator.locate(InstrumentGroupService.class,
-                    ApplicationBase.from(getActivity()).getPushComponent().provideInstrumentGroupService()));
+                    ApplicationBase.getInstance(getActivity()).getPushComponent().getBondTabs()));
         }
     }
 

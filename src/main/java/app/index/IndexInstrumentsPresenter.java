@@ -17,7 +17,7 @@ import app.core.RxBus;
 import app.instrument.InstrumentTrackingInfo;
 import app.instrumentlist.InstrumentListView;
 import app.instrumentlist.ShareOverviewPresenter;
-import app.logging.Logger;
+import logging.Logger;
 import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
 

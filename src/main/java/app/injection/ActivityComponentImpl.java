@@ -22,6 +22,101 @@ import app.talraren.FragmentPresenterInjector;
 import app.talraren.TalraRenFragment;
 import app.talraren.TalraRenPresenter;
 import app.talraren.TalraRenPresenterFactory;
+import app.instrumentlist.InstrumentListAdapter;
+import app.instrumentlist.ShareOverviewPresenter;
+import cylelia.CyleLiaFragment;
+import cylelia.CyleLiaFragmentInjector;
+import de.oblefen.net.home.ui.HomeActivity;
+import de.oblefen.net.home.ui.HomeActivityInjector;
+import de.oblefen.net.home.ui.focus.FocusFragment;
+import de.oblefen.net.home.ui.focus.FocusFragmentInjector;
+import focus.FocusPresenter;
+import home.HomeListFragment;
+import home.HomeListFragmentInjector;
+import home.MarketOverviewAdapter;
+import home.ui.HomePresenter;
+import home.ui.HomePresenterFactory;
+import homedi.HomeComponent;
+import app.commodity.CommodityOverviewFactory;
+import app.di3.ActivityComponent;
+import app.di4.EtfNavigator;
+import app.di6.ExchangeRateNavigator;
+import app.di7.AppGraph;
+import app.di8.FondNavigator;
+import app.di9.CommodityNavigator;
+import app.di.DerivativeComponent;
+import app.funds.FundsOverviewPresenter_Factory;
+import app.index.IndexFragmentInjector;
+import app.index.IndexInstrumentsFragment;
+import app.index.IndexInstrumentsPresenter;
+import app.index.InstrumentGroupAdapter;
+import app.injection2.BondNavigator;
+import app.instrument.PresenterInjector;
+import app.instrument3.BondDetailPresenter;
+import app.sharedetail.DefaultInstrumentPresenter;
+import app.shareoverview.ShareOverviewViewModel;
+import app.sharedetail.ShareDetailViewModel;
+import commoditydetail.CommodityDetailPresenter;
+import de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity;
+import de.oblefen.ch.ui.issuerlanding.IssuerLandingInjector;
+import de.oblefen.ch.ui.issuerlanding.IssuerLandingPresenterFactory;
+import de.oblefen.net.bond.ui.detail.BondDetailActivity;
+import de.oblefen.net.bond.ui.detail.BondDetailInjector;
+import de.oblefen.net.bond.ui.overview.ValmeMexActivity;
+import de.oblefen.net.bond.ui.overview.ValmeMexInjector;
+import de.oblefen.net.commodity.ui.detail.CommodityDetailActivity;
+import de.oblefen.net.commodity.ui.detail.CommodityDetailInjector;
+import de.oblefen.net.commodity.ui.overview.CommodityOverviewActivity;
+import de.oblefen.net.commodity.ui.overview.CommodityOverviewInjector;
+import de.oblefen.net.derivative.ui.detail.FenriViaActivity;
+import de.oblefen.net.derivative.ui.detail.FenriViaInjector;
+import de.oblefen.net.derivative.ui.overview.DerivativeOverviewActivity;
+import de.oblefen.net.derivative.ui.overview.DerivativeOverviewInjector;
+import de.oblefen.net.etf.ui.detail.EtfDetailActivity;
+import de.oblefen.net.etf.ui.detail.EtfDetailInjector;
+import de.oblefen.net.etf.ui.overview.EtfOverviewActivity;
+import de.oblefen.net.etf.ui.overview.EtfOverviewInjector;
+import de.oblefen.net.exchangerate.ui.detail.ExchangeRateDetailActivity;
+import de.oblefen.net.exchangerate.ui.detail.ExchangeRateDetailInjector;
+import de.oblefen.net.exchangerate.ui.overview.ExchangeRateOverviewActivity;
+import de.oblefen.net.exchangerate.ui.overview.ExchangeRateOverviewActivityInjector;
+import de.oblefen.net.fond.ui.detail.FondDetailActivity;
+import de.oblefen.net.fond.ui.detail.FondDetailActivityInjector;
+import de.oblefen.net.fond.ui.overview.FondOverviewActivity;
+import de.oblefen.net.fond.ui.overview.FondOverviewActivityInjector;
+import de.oblefen.net.index.ui.detail.IndexDetailActivity;
+import de.oblefen.net.index.ui.detail.IndexDetailActivityInjector;
+import de.oblefen.net.index.ui.overview.IndexOverviewActivity;
+import de.oblefen.net.index.ui.overview.IndexOverviewActivityInjector;
+import de.oblefen.net.share.ui.detail.ShareDetailActivity;
+import de.oblefen.net.share.ui.detail.ShareDetailActivityInjector;
+import de.oblefen.net.share.ui.detail.facts.ShareVerticalTableFragment;
+import de.oblefen.net.share.ui.detail.facts.ShareVerticalTableFragmentInjector;
+import de.oblefen.net.share.ui.overview.ShareOverviewActivity;
+import de.oblefen.net.share.ui.overview.ShareOverviewActivityInjector;
+import derivative.DerivativeListAdapter;
+import derivative.DerivativeOverviewFragment;
+import derivativeoverview.DerivativeOverviewPresenter;
+import etf.overview.EtfInjector;
+import etf.overview.EtfListAdapter;
+import etf.overview.EtfOverviewFragment;
+import etfdetail.EtfDetailPresenter;
+import etfoverview.EtfOverviewPresenter;
+import exchangerate.ExchangeRateDetailPresenter;
+import exchangerate.ExchangeRateOverviewPresenter;
+import fenrivia.FenriViaPresenter;
+import indexdetail.IndexDetailPresenter;
+import indexoverview.IndexOverviewPresenter;
+import interestrates.InterestRatesFragment;
+import interestrates.InterestRatesFragmentInjector;
+import overview.InstrumentListFragmentInjector;
+import selnolio.SelnoLioViewModel;
+import selnolio.SelnoLioViewModelFactory;
+import ui.exchangerate.ExchangeRateFragmentInjector;
+import ui.exchangerate.ExchangeRateOverviewFragment;
+import ui.exchangerate.ExchangeRateRowPresenter;
+import valmemex.ValmeMexAdapter;
+import valmemex.ValmeMexPresenterFactory;
 import app.limit.LimitAdapter;
 import app.limit.LimitOverviewActivity;
 import app.limit.LimitOverviewActivityInjector;
@@ -36,22 +131,21 @@ import app.news2.InstrumentNewsListFragment;
 import app.news2.InstrumentNewsPresenter;
 import app.news2.NewsAdapterInjector;
 import app.news2.NewsFragment;
-import app.news2.NewsFragmentBinder;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
 import app.news2.NewsOverviewPresenter;
-import app.portfolio.PortfolioChartInjectable;
+import portfoliochart.PortfolioChartInjectable;
 import app.portfolio.PortfolioChartInjector;
 import app.portfolio.PortfolioChartRepository;
-import app.pricehistory.AutoPlayable;
+import videolist.AutoPlayable;
 import app.pricehistory.PriceHistoryBinder;
 import app.pricehistory.PriceHistoryFactory;
 import app.pricehistory.PriceHistoryInjector;
 import app.pricehistory.PriceHistoryRepository;
-import app.pricehistory.PriceHistoryStore;
-import app.register.AppRegisterPresenter;
-import app.register.RegisterPresenter;
+import videolist.PriceHistoryStore;
+import auth.AppRegisterPresenter;
+import auth.RegisterPresenter;
 import app.register.RegisterPresenterFactory;
 import app.register.TradingSettingsModule;
 import app.search.InstrumentSearchAdapter;
@@ -156,15 +250,14 @@ import news.detail.NewsDetailFragmentHelper;
 import news.detail.NewsDetailPresenter;
 import news.detail.NewsDetailPresenter2;
 import notification.NotificationOverviewPresenter;
-import notificationsettings.NotificationSettingsPresenter;
-import notificationsettings.NotificationSettingsStore;
+import settings.NotificationSettingsPresenter;
+import settings.NotificationSettingsStore;
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
 import notifications.NotificationListFragmentInjector;
 import notifications.NotificationListPresenter;
 import settings.ui.SettingsPresenter;
 import settings.ui.SettingsPresenterFactory;
-import stream.ValueStream;
 
 /**
  * Fills the fields of screens, fragments, views and presenters from one AppComponent and one
@@ -175,7 +268,9 @@ import stream.ValueStream;
  * Preconditions.checkNotNull, which throws NullPointerException with the message shown. Setters
  * run in the order written, so a null from a later getter leaves the target partly filled.
  */
-public final class ActivityComponentImpl implements UiInjector {
+public final class ActivityComponentImpl implements UiInjector, HomeComponent, EtfNavigator, FondNavigator,
+    CommodityNavigator, ExchangeRateNavigator, BondNavigator, DerivativeComponent,
+    app.di5.ActivityComponent, AppGraph, ActivityComponent {
   private Provider<a_2<Instrument>> instrumentSubject;
 
   private Provider<a_2<JsonInstrumentGroup>> instrumentGroupSubject;
@@ -245,11 +340,11 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private NewsDetailActivity injectNewsDetailActivity(NewsDetailActivity instance) {
-    NewsDetailInjector.injectPresenter(instance, provideSearchModule());
-    // getEventBus() is passed without checkNotNull, so a null from it reaches the activity as is
+    NewsDetailInjector.setPresenter(instance, provideSearchModule());
+    // getNetworkClient() is passed without checkNotNull, so a null from it reaches the activity as is
     // instead of failing here.
-    NewsDetailInjector.injectEventBus(instance, dependencies.getEventBus());
-    NewsDetailInjector.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    NewsDetailInjector.setContentLoader(instance, dependencies.getNetworkClient());
+    NewsDetailInjector.injectNewsActivity(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -273,7 +368,7 @@ public final class ActivityComponentImpl implements UiInjector {
 
   private ChartFullscreenActivity injectChartFullscreenActivity(ChartFullscreenActivity instance) {
     ChartFullscreenBinder.injectPresenter(instance, provideChartModule());
-    ChartFullscreenBinder.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ChartFullscreenBinder.injectRepository(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -289,7 +384,7 @@ public final class ActivityComponentImpl implements UiInjector {
    * separately, so the two screens never share one stored presenter.
    */
   private AnalysisDetailPresenter provideDepotModule() {
-    return AnalysisDetailPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return AnalysisDetailPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -393,7 +488,7 @@ public final class ActivityComponentImpl implements UiInjector {
 
   private ChartOverviewActivity injectChartOverviewActivity(ChartOverviewActivity instance) {
     ChartOverviewBinder.injectPresenter(instance, provideChartOverviewModule());
-    ChartOverviewBinder.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ChartOverviewBinder.injectTracker(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -435,7 +530,7 @@ public final class ActivityComponentImpl implements UiInjector {
     LimitOverviewActivityInjector.injectPresenter(instance, providePortfolioModule());
     // Each activity gets its own new adapter; the presenter is set before it and the bus after it.
     LimitOverviewActivityInjector.injectAdapter(instance, new LimitAdapter());
-    LimitOverviewActivityInjector.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    LimitOverviewActivityInjector.injectHelper(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -605,7 +700,7 @@ public final class ActivityComponentImpl implements UiInjector {
    * throws; the last argument comes from the shared instrumentSubject provider.
    */
   private LimitsDetailPresenter provideMarketModule() {
-    return LimitsDetailPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAdService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAuthService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get());
+    return LimitsDetailPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAdService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAuthService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPushNotifier(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get());
   }
 
   @Override
@@ -621,7 +716,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private NotificationOverviewPresenter provideNotificationOverviewModule() {
-    return new NotificationOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new NotificationOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPushNotifier(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
@@ -654,11 +749,11 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private InstrumentSearchPresenter provideSearchResultPresenter() {
-    return new InstrumentSearchPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new InstrumentSearchPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NotificationListPresenter provideStockListModule() {
-    return new NotificationListPresenter(Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new NotificationListPresenter(Preconditions.checkNotNull(dependencies.getPushNotifier(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NewsOverviewPresenter provideNewsRepository() {
@@ -711,7 +806,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   @Override
-  public void injectTopRanking(TopRankingFragment instance) {
+  public void injectEventSource(TopRankingFragment instance) {
     injectTickerPresenter(instance);
   }
 
@@ -738,7 +833,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   @Override
-  public void injectPortfolioChart(PortfolioChartInjectable instance) {
+  public void injectPicker(PortfolioChartInjectable instance) {
     injectWatchlistPresenter(instance);
   }
 
@@ -808,7 +903,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private NotificationSettingsPresenter provideNotificationSettingsFragmentModule() {
-    return new NotificationSettingsPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"));
+    return new NotificationSettingsPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NotificationSettingsFragment injectNotificationSettingsFragment(
@@ -823,7 +918,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   @Override
-  public void injectAnalysisOverviewList(AnalysisOverviewListFragment instance) {
+  public void injectLinkBuilder(AnalysisOverviewListFragment instance) {
     injectAnalysisOverviewListFragment(instance);
   }
 
@@ -831,7 +926,7 @@ public final class ActivityComponentImpl implements UiInjector {
       AnalysisOverviewListFragment instance) {
     FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     AnalysisOverviewListFragmentInjector.injectPresenter(instance, provideOnboardingModule());
-    AnalysisOverviewListFragmentInjector.injectAdapter(instance, new AnalysisOverviewAdapter());
+    AnalysisOverviewListFragmentInjector.injectAdapterField(instance, new AnalysisOverviewAdapter());
     return instance;
   }
 
@@ -876,12 +971,12 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   @Override
-  public void injectDortaTix(DortaTixActivity instance) {
+  public void injectSession(DortaTixActivity instance) {
     injectMarketFragment(instance);
   }
 
   private LimitsOverviewPresenter providePortfolioModule() {
-    return LimitPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAuthService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"));
+    return LimitPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAuthService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPushNotifier(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -895,7 +990,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private VideoDetailPresenter providePushModule() {
-    return VideoDetailPresenterFactory.create(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return VideoDetailPresenterFactory.get(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private RelevantFactsPresenter provideVerticalTableModule() {
@@ -903,11 +998,11 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private LoginPresenter provideLoginModule() {
-    return LoginPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return LoginPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
-  public void injectSplash(AnalysisDetailFragment instance) {
+  public void injectFormatter(AnalysisDetailFragment instance) {
     injectSplashPresenter(instance);
   }
 
@@ -925,7 +1020,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   private VideoDetailFragment injectPushFragment(VideoDetailFragment instance) {
-    VideoDetailFragmentInjector.injectPresenter(instance, providePushModule());
+    VideoDetailFragmentInjector.setPresenter(instance, providePushModule());
     return instance;
   }
 
@@ -936,16 +1031,16 @@ public final class ActivityComponentImpl implements UiInjector {
 
   private ChartMenuView injectChartMenuView(ChartMenuView instance) {
     ChartMenuViewBinder.injectPresenter(instance, provideChartMenuModule());
-    ChartMenuViewBinder.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ChartMenuViewBinder.injectEventBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private AssetChartPresenter provideChartMenuModule() {
-    return new AssetChartPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getChartSettings(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get());
+    return new AssetChartPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getCache(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get());
   }
 
   private DepotDetailPresenter provideDepotDetailModule() {
-    return DepotDetailPresenterFactory.create(Preconditions.checkNotNull(dependencies.getNewsService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getRemoteConfig(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAdService(), "Cannot return null from a non-@Nullable component method"));
+    return DepotDetailPresenterFactory.create(Preconditions.checkNotNull(dependencies.getNewsService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAdService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -971,7 +1066,7 @@ public final class ActivityComponentImpl implements UiInjector {
   }
 
   @Override
-  public void injectNews(NewsFragment instance) {
+  public void injectRouter(NewsFragment instance) {
     injectNewsOverviewFragment(instance);
   }
 
@@ -981,13 +1076,356 @@ public final class ActivityComponentImpl implements UiInjector {
    */
   private NewsFragment injectNewsOverviewFragment(NewsFragment instance) {
     FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-    NewsFragmentBinder.injectPresenter(instance, provideNewsRepository());
-    NewsFragmentBinder.injectAdapter(instance, provideNewsListPresenter());
+    app.news2.NewsFragmentInjector.injectPresenter(instance, provideNewsRepository());
+    app.news2.NewsFragmentInjector.injectNewsAdapter(instance, provideNewsListPresenter());
+    return instance;
+  }
+
+  @Override
+  public void injectHomeActivity(HomeActivity instance) {
+    injectHomeActivityMembers(instance);
+  }
+
+  @Override
+  public void injectFocusFragment(FocusFragment instance) {
+    injectFocusFragmentMembers(instance);
+  }
+
+  @Override
+  public void inject(CyleLiaFragment instance) {
+    injectCyleLiaFragment(instance);
+  }
+
+  @Override
+  public void register(HomeListFragment instance) {
+    injectHomeListFragment(instance);
+  }
+
+  private HomeActivity injectHomeActivityMembers(HomeActivity instance) {
+    HomeActivityInjector.injectPresenter(instance, provideHomePresenter());
+    HomeActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FocusFragment injectFocusFragmentMembers(FocusFragment instance) {
+    FocusFragmentInjector.injectPresenter(instance, provideFocusPresenter());
+    return instance;
+  }
+
+  private CyleLiaFragment injectCyleLiaFragment(CyleLiaFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    CyleLiaFragmentInjector.injectPresenter(instance, provideShareOverviewPresenter());
+    CyleLiaFragmentInjector.injectView(instance, new InstrumentListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private HomeListFragment injectHomeListFragment(HomeListFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    HomeListFragmentInjector.injectDependencies(instance, provideShareOverviewPresenter());
+    HomeListFragmentInjector.injectAdapter(instance, new MarketOverviewAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private HomePresenter provideHomePresenter() {
+    return HomePresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private FocusPresenter provideFocusPresenter() {
+    return new FocusPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Both home lists get a new presenter over the component's shared instrument and group
+   * subjects.
+   */
+  private ShareOverviewPresenter provideShareOverviewPresenter() {
+    return new ShareOverviewPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get());
+  }
+
+  @Override
+  public void openEtfOverview(EtfOverviewActivity instance) {
+    injectEtfOverviewActivity(instance);
+  }
+
+  @Override
+  public void openEtfDetail(EtfDetailActivity instance) {
+    injectEtfDetailActivity(instance);
+  }
+
+  @Override
+  public void inject(EtfOverviewFragment instance) {
+    injectEtfOverviewFragment(instance);
+  }
+
+  @Override
+  public void showOverview(FondOverviewActivity instance) {
+    injectFondOverviewActivity(instance);
+  }
+
+  @Override
+  public void showDetail(FondDetailActivity instance) {
+    injectFondDetailActivity(instance);
+  }
+
+  @Override
+  public void inject(overview.InstrumentListFragment instance) {
+    injectFondListFragment(instance);
+  }
+
+  @Override
+  public void showOverview(CommodityOverviewActivity instance) {
+    injectCommodityOverviewActivity(instance);
+  }
+
+  @Override
+  public void showDetail(CommodityDetailActivity instance) {
+    injectCommodityDetailActivity(instance);
+  }
+
+  @Override
+  public void openOverview(ExchangeRateOverviewActivity instance) {
+    injectExchangeRateOverviewActivity(instance);
+  }
+
+  @Override
+  public void inject(ExchangeRateOverviewFragment instance) {
+    injectExchangeRateOverviewFragment(instance);
+  }
+
+  @Override
+  public void openDetail(ExchangeRateDetailActivity instance) {
+    injectExchangeRateDetailActivity(instance);
+  }
+
+  @Override
+  public void openValmeMex(ValmeMexActivity instance) {
+    injectValmeMexActivity(instance);
+  }
+
+  @Override
+  public void openBondDetail(BondDetailActivity instance) {
+    injectBondDetailActivity(instance);
+  }
+
+  @Override
+  public void injectInterestRatesFragment(InterestRatesFragment instance) {
+    injectInterestRatesFragmentMembers(instance);
+  }
+
+  @Override
+  public void injectOverviewActivity(DerivativeOverviewActivity instance) {
+    injectDerivativeOverviewActivity(instance);
+  }
+
+  @Override
+  public void injectDetailActivity(FenriViaActivity instance) {
+    injectFenriViaActivity(instance);
+  }
+
+  @Override
+  public void register(DerivativeOverviewFragment instance) {
+    injectDerivativeOverviewFragment(instance);
+  }
+
+  @Override
+  public void injectIndexOverviewActivity(IndexOverviewActivity instance) {
+    injectIndexOverviewActivityMembers(instance);
+  }
+
+  @Override
+  public void injectIndexDetailActivity(IndexDetailActivity instance) {
+    injectIndexDetailActivityMembers(instance);
+  }
+
+  @Override
+  public void register(IndexInstrumentsFragment instance) {
+    injectIndexInstrumentsFragment(instance);
+  }
+
+  @Override
+  public void inject(ShareOverviewActivity instance) {
+    injectShareOverviewActivity(instance);
+  }
+
+  @Override
+  public void inject(ShareDetailActivity instance) {
+    injectShareDetailActivity(instance);
+  }
+
+  @Override
+  public void inject(ShareVerticalTableFragment instance) {
+    injectShareVerticalTableFragment(instance);
+  }
+
+  @Override
+  public void inject(IssuerLandingActivity instance) {
+    injectIssuerLandingActivity(instance);
+  }
+
+  private EtfOverviewActivity injectEtfOverviewActivity(EtfOverviewActivity instance) {
+    EtfOverviewInjector.injectPresenter(instance, new EtfOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    EtfOverviewInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Detail screens get the instrument subject before their presenter, and the presenter is built
+   * over the same subject, so both hold one instance.
+   */
+  private EtfDetailActivity injectEtfDetailActivity(EtfDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    EtfDetailInjector.injectPresenter(instance, new EtfDetailPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    EtfDetailInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private EtfOverviewFragment injectEtfOverviewFragment(EtfOverviewFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    EtfInjector.injectPresenter(instance, provideShareOverviewPresenter());
+    EtfInjector.injectAdapter(instance, new EtfListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private FondOverviewActivity injectFondOverviewActivity(FondOverviewActivity instance) {
+    FondOverviewActivityInjector.injectPresenter(instance, FundsOverviewPresenter_Factory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    FondOverviewActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FondDetailActivity injectFondDetailActivity(FondDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    FondDetailActivityInjector.injectPresenter(instance, SelnoLioViewModelFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    FondDetailActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private overview.InstrumentListFragment injectFondListFragment(overview.InstrumentListFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    InstrumentListFragmentInjector.injectPresenter(instance, provideShareOverviewPresenter());
+    InstrumentListFragmentInjector.injectAdapter(instance, new overview.InstrumentListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private CommodityOverviewActivity injectCommodityOverviewActivity(CommodityOverviewActivity instance) {
+    CommodityOverviewInjector.injectPresenter(instance, CommodityOverviewFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    CommodityOverviewInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private CommodityDetailActivity injectCommodityDetailActivity(CommodityDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    CommodityDetailInjector.injectPresenter(instance, new CommodityDetailPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    CommodityDetailInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ExchangeRateOverviewActivity injectExchangeRateOverviewActivity(ExchangeRateOverviewActivity instance) {
+    ExchangeRateOverviewActivityInjector.injectPresenter(instance, new ExchangeRateOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    ExchangeRateOverviewActivityInjector.injectDataStore(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ExchangeRateOverviewFragment injectExchangeRateOverviewFragment(ExchangeRateOverviewFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ExchangeRateFragmentInjector.injectAdapter(instance, provideShareOverviewPresenter());
+    ExchangeRateFragmentInjector.attachPresenter(instance, new ExchangeRateRowPresenter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private ExchangeRateDetailActivity injectExchangeRateDetailActivity(ExchangeRateDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    ExchangeRateDetailInjector.injectPresenter(instance, new ExchangeRateDetailPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    ExchangeRateDetailInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ValmeMexActivity injectValmeMexActivity(ValmeMexActivity instance) {
+    ValmeMexInjector.injectPresenter(instance, ValmeMexPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    ValmeMexInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private BondDetailActivity injectBondDetailActivity(BondDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    BondDetailInjector.injectPresenter(instance, new BondDetailPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    BondDetailInjector.injectRouter(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private InterestRatesFragment injectInterestRatesFragmentMembers(InterestRatesFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    InterestRatesFragmentInjector.injectPresenter(instance, new ValmeMexAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    InterestRatesFragmentInjector.injectView(instance, provideShareOverviewPresenter());
+    return instance;
+  }
+
+  private DerivativeOverviewActivity injectDerivativeOverviewActivity(DerivativeOverviewActivity instance) {
+    DerivativeOverviewInjector.injectPresenter(instance, new DerivativeOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    DerivativeOverviewInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private FenriViaActivity injectFenriViaActivity(FenriViaActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    FenriViaInjector.injectPresenter(instance, new FenriViaPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    FenriViaInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private DerivativeOverviewFragment injectDerivativeOverviewFragment(DerivativeOverviewFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    derivative.DerivativeOverviewInjector.injectDependencies(instance, provideShareOverviewPresenter());
+    derivative.DerivativeOverviewInjector.injectAdapter(instance, new DerivativeListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private IndexOverviewActivity injectIndexOverviewActivityMembers(IndexOverviewActivity instance) {
+    IndexOverviewActivityInjector.injectPresenter(instance, new IndexOverviewPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    IndexOverviewActivityInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private IndexDetailActivity injectIndexDetailActivityMembers(IndexDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    IndexDetailActivityInjector.injectPresenter(instance, new IndexDetailPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    IndexDetailActivityInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private IndexInstrumentsFragment injectIndexInstrumentsFragment(IndexInstrumentsFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    IndexFragmentInjector.injectPresenter(instance, new IndexInstrumentsPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get()));
+    IndexFragmentInjector.injectAdapter(instance, new InstrumentGroupAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private ShareOverviewActivity injectShareOverviewActivity(ShareOverviewActivity instance) {
+    ShareOverviewActivityInjector.injectPresenter(instance, new ShareOverviewViewModel(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    ShareOverviewActivityInjector.injectTracker(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ShareDetailActivity injectShareDetailActivity(ShareDetailActivity instance) {
+    PresenterInjector.injectInstrumentSubject(instance, instrumentSubject.get());
+    ShareDetailActivityInjector.injectPresenter(instance, new ShareDetailViewModel(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAlertService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentSubjectHolder.get()));
+    ShareDetailActivityInjector.injectTracker(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private ShareVerticalTableFragment injectShareVerticalTableFragment(ShareVerticalTableFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ShareVerticalTableFragmentInjector.injectService(instance, new DefaultInstrumentPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get()));
+    return instance;
+  }
+
+  private IssuerLandingActivity injectIssuerLandingActivity(IssuerLandingActivity instance) {
+    IssuerLandingInjector.injectPresenter(instance, IssuerLandingPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method")));
+    IssuerLandingInjector.injectNavigator(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private NewsDetailPresenter2 provideSearchModule() {
-    return new NewsDetailPresenter2(Preconditions.checkNotNull(dependencies.getPreferences(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new NewsDetailPresenter2(Preconditions.checkNotNull(dependencies.getPushNotifier(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -995,7 +1433,7 @@ public final class ActivityComponentImpl implements UiInjector {
    * get(). Nothing is cached here; whether a consumer sees one instance across calls depends on
    * the getter.
    */
-  private static class InstrumentGroupSubjectProvider implements Provider<ValueStream<List<Integer>>> {
+  private static class InstrumentGroupSubjectProvider implements Provider<g8.g_2<List<Integer>>> {
     private final AppComponent appComponent;
 
     InstrumentGroupSubjectProvider(AppComponent appComponent) {
@@ -1003,7 +1441,7 @@ public final class ActivityComponentImpl implements UiInjector {
     }
 
     @Override
-    public ValueStream<List<Integer>> get() {
+    public g8.g_2<List<Integer>> get() {
       return Preconditions.checkNotNull(appComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -1105,7 +1543,7 @@ public final class ActivityComponentImpl implements UiInjector {
      * Throws IllegalStateException naming the missing type. instrumentModule is checked first, so
      * if both are missing only it is reported.
      */
-    public UiInjector build() {
+    public ActivityComponentImpl build() {
       if (instrumentModule == null) {
         throw new IllegalStateException(InstrumentModule.class.getCanonicalName() + " must be set");
       }

@@ -30,13 +30,12 @@ import news.NewsAutoSwipe;
 import push.PushNotifier;
 import ui.widgets.InstrumentGroupStore;
 import watchlist.WatchlistManager;
+import app.notifications.ChartPeriodTabs;
 import app.notifications.CryptoTabs;
 import app.notifications.EtfTabs;
 import app.notifications.FilterableTabs;
 import app.notifications.FundManagerTabs;
-import app.notifications.TalraRenTabs;
 import app.notifications.MarketTabs;
-import app.notifications.PortfolioTabs;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingDimensions;
 
@@ -113,21 +112,17 @@ public interface AppComponent {
 
     CryptoTabs getDepotFeed();
 
-    Preferences getPreferencesStore();
+    Preferences getPreferences();
 
     RealtimeSocketReceiver getRouter();
 
     RealtimeQuoteManager getInstrumentService();
 
-    TalraRenTabs getSearchService();
-
-    PortfolioTabs getQuoteFeed();
-
     LimitsManager getAlertService();
 
     NewsAutoSwipe getChartService();
 
-    PushNotifier getPreferences();
+    PushNotifier getPushNotifier();
 
     AdRenderer getWatchlistService();
 
@@ -138,4 +133,43 @@ public interface AppComponent {
     PreferenceFlags getBroker();
 
     FilterableTabs getNavigator();
+
+    ChartPeriodTabs getChartTabSource();
+
+    boolean isTablet();
+
+    /**
+     * Whether the user has bought the premium access; this app has no purchase, so it stays off.
+     */
+    boolean isPremium();
+
+    boolean isPaywallEnabled();
+
+    boolean isAutoPlayEnabled();
+
+    boolean isAdsEnabled();
+
+    boolean isBannerEnabled();
+
+    boolean isTrackingAlwaysEnabled();
+
+    boolean isTrackingEnabled();
+
+    boolean isRealtimeEnabled();
+
+    boolean isSelectable();
+
+    boolean isSelectionHighlightEnabled();
+
+    boolean isShowHeader();
+
+    boolean isTableHeaderEnabled();
+
+    boolean isRowLabelHidden();
+
+    boolean isFabBottomMarginDisabled();
+
+    boolean isTopNewsEnabled();
+
+    boolean isEnabled();
 }

@@ -3,7 +3,10 @@ package app.injection;
 import app.base.FragmentInjector;
 import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragment;
 import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragmentMembersInjector;
+import de.oblefen.net.share.ui.detail.facts.ChildShareVerticalTableFragment;
+import de.oblefen.net.share.ui.detail.facts.ChildShareVerticalTableFragmentInjector;
 import facts.view.InstrumentFactsPresenter;
+import app.sharedetail.ShareInstrumentPresenter;
 
 /**
  * Hand-built component that injects ChildHorizontalTableFragment from the app and UI components.
@@ -51,6 +54,21 @@ public final class ChildHorizontalTableComponent implements ChildHorizontalTable
     @Override
     public void inject(ChildHorizontalTableFragment child) {
         injectFragment(child);
+    }
+
+    @Override
+    public void inject(ChildShareVerticalTableFragment child) {
+        injectVerticalTableFragment(child);
+    }
+
+    /**
+     * Same inputs as the facts table presenter: repository, the parent's instrument source and
+     * its instrument subject.
+     */
+    private ChildShareVerticalTableFragment injectVerticalTableFragment(ChildShareVerticalTableFragment instance) {
+        FragmentInjector.inject(instance, g2.d_2.c(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        ChildShareVerticalTableFragmentInjector.injectService(instance, new ShareInstrumentPresenter(g2.d_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method")));
+        return instance;
     }
 
     public static final class Builder {

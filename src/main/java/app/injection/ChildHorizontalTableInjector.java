@@ -1,6 +1,7 @@
 package app.injection;
 
 import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragment;
+import de.oblefen.net.share.ui.detail.facts.ChildShareVerticalTableFragment;
 
 /**
  * Implemented by ChildHorizontalTableComponent; it fills the fragment's injected members.
@@ -8,4 +9,6 @@ import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragment;
 public interface ChildHorizontalTableInjector {
 
     void inject(ChildHorizontalTableFragment child);
+
+    void inject(ChildShareVerticalTableFragment child);
 }

@@ -3,7 +3,7 @@ package app.injection;
 import app.fragment.factory.TabbedFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
 import app.notifications.AnalysisTabs;
-import app.notifications.QuoteTabs;
+import app.notifications.CommodityTabs;
 
 /**
  * Groups the intent provider, quote and analysis tabs, and tabbed fragment factory for news.
@@ -11,7 +11,7 @@ import app.notifications.QuoteTabs;
 public interface NewsProvider {
 
     InstrumentIntentProvider getIntentProvider();
-    QuoteTabs getQuoteTabs();
+    CommodityTabs getQuoteTabs();
     AnalysisTabs getAnalysisTabs();
     TabbedFragmentFactory getFragmentFactory();
 }

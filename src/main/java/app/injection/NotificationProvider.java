@@ -2,8 +2,8 @@ package app.injection;
 
 import app.fragment.factory.MainFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
-import app.notifications.NotificationDetailTabs;
-import app.notifications.NotificationTabs;
+import app.notifications.ShareTabs;
+import app.notifications.MarketTabs;
 
 /**
  * Groups notification tabs and their detail tabs with the intent provider and main fragment
@@ -13,6 +13,6 @@ public interface NotificationProvider {
 
     InstrumentIntentProvider getIntentProvider();
     MainFragmentFactory getFragmentFactory();
-    NotificationDetailTabs getNotificationDetailTabs();
-    NotificationTabs getNotificationTabs();
+    ShareTabs getNotificationDetailTabs();
+    MarketTabs getNotificationTabs();
 }

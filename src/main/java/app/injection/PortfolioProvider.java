@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.notifications.PortfolioTabs;
+import app.notifications.ChartTabs;
 
 /**
  * Exposes the portfolio tabs to whatever component needs them.
  */
 public interface PortfolioProvider {
 
-    PortfolioTabs getPortfolioTabs();
+    ChartTabs getPortfolioTabs();
 }

@@ -2,8 +2,8 @@ package app.injection;
 
 import app.fragment.factory.RangedFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
-import app.notifications.QuoteDetailTabs;
-import app.notifications.QuoteOverviewTabs;
+import app.notifications.EtfPagesTabs;
+import app.notifications.EtfInstrumentTabs;
 
 /**
  * Groups the intent provider, quote tabs and ranged fragment factory for quote screens.
@@ -11,7 +11,7 @@ import app.notifications.QuoteOverviewTabs;
 public interface QuoteProvider {
 
     InstrumentIntentProvider getIntentProvider();
-    QuoteDetailTabs getQuoteDetailTabs();
+    EtfPagesTabs getQuoteDetailTabs();
     RangedFragmentFactory getFragmentFactory();
-    QuoteOverviewTabs getQuoteOverviewTabs();
+    EtfInstrumentTabs getQuoteOverviewTabs();
 }

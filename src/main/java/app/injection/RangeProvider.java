@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.notifications.RangeTabs;
+import app.notifications.ChartPeriodTabs;
 
 /**
  * Exposes the range tabs to whatever component needs them.
  */
 public interface RangeProvider {
 
-    RangeTabs getRangeTabs();
+    ChartPeriodTabs getRangeTabs();
 }

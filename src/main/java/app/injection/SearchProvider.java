@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.fragment.factory.SearchFragmentFactory;
+import app.fragment.factory.SubmenuFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
 import app.notifications.ChartTabs;
 import app.notifications.DepotTabs;
@@ -11,7 +11,7 @@ import app.notifications.DepotTabs;
 public interface SearchProvider {
 
     InstrumentIntentProvider getIntentProvider();
-    SearchFragmentFactory getFragmentFactory();
+    SubmenuFragmentFactory getFragmentFactory();
     ChartTabs getChartTabs();
     DepotTabs getDepotTabs();
 }

@@ -2,16 +2,16 @@ package app.injection;
 
 import app.fragment.factory.TitledFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
-import app.notifications.ServiceDetailTabs;
-import app.notifications.ServiceTabs;
+import app.notifications.BondPagesTabs;
+import app.notifications.BondInstrumentTabs;
 
 /**
  * Groups the service tabs, the intent provider and the fragment factory for service screens.
  */
 public interface ServiceProvider {
 
-    ServiceTabs getServiceTabs();
+    BondInstrumentTabs getServiceTabs();
     InstrumentIntentProvider getIntentProvider();
     TitledFragmentFactory getFragmentFactory();
-    ServiceDetailTabs getServiceDetailTabs();
+    BondPagesTabs getServiceDetailTabs();
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
-import app.notifications.ThemeTabs;
+import app.notifications.OverviewPager;
 
 /**
  * Exposes the theme tabs to whatever component needs them.
  */
 public interface ThemeProvider {
 
-    ThemeTabs getThemeTabs();
+    OverviewPager getThemeTabs();
 }

@@ -42,7 +42,7 @@ import dortatix.DortaTixActivity;
 import news.NewsPagerItemFragment;
 import news.detail.NewsDetailFragment;
 import notifications.NotificationListFragment;
-import autoplay.AutoPlayable;
+import videolist.AutoPlayable;
 import portfoliochart.PortfolioChartInjectable;
 
 import io.reactivex.subjects.a_2;

@@ -12,7 +12,7 @@ import interestrates.InterestRatesFragment;
  */
 
 public interface BondNavigator extends UiInjector {
-    void inject(InterestRatesFragment interestRatesFragment);
+    void injectInterestRatesFragment(InterestRatesFragment interestRatesFragment);
 
     void openBondDetail(BondDetailActivity bondDetailActivity);
 

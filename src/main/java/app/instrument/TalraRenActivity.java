@@ -53,7 +53,7 @@ import javax.inject.Named;
  * state, and shows add-to-depot for depot-compatible types. Subclasses supply the presenter and
  * FAB binder.
  */
-public abstract class TalraRenActivity<T extends InstrumentView2> extends ChartFragmentBase implements InstrumentView2, ChartMenuView.OnFullscreenClickListener, AppBarLayout.OnOffsetChangedListener {
+public abstract class TalraRenActivity<T> extends ChartFragmentBase implements InstrumentView2, ChartMenuView.OnFullscreenClickListener, AppBarLayout.OnOffsetChangedListener {
 	@Inject
 	@Named("instrumentBehaviorSubject")
 	io.reactivex.subjects.a_2<Instrument> instrumentSubject;

@@ -14,6 +14,6 @@ import de.oblefen.net.common.ApplicationBase;
  */
 public class BondDetailPagerAdapter extends TabPagerAdapter {
     public BondDetailPagerAdapter(Context context, FragmentManager fm) {
-        super(context, fm, ApplicationBase.getInstance(context).getListComponent().getItemListProvider());
+        super(context, fm, ApplicationBase.getInstance(context).getListComponent().getServiceDetailTabs());
     }
 }

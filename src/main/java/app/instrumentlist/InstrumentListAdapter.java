@@ -27,7 +27,7 @@ import javax.inject.Inject;
  *
  */
 
-public class InstrumentListAdapter extends BaseInstrumentListAdapter<InstrumentListAdapter.ViewHolder> {
+public class InstrumentListAdapter extends InstrumentListAdapter2<InstrumentListAdapter.ViewHolder> {
 
     /**
      * Both flags are read only in bindQuote, so a change shows up only when rows are rebound.
@@ -116,7 +116,7 @@ public class InstrumentListAdapter extends BaseInstrumentListAdapter<InstrumentL
     }
 
 
-    public void setCompact(boolean compact) {
+    public void setCompact2(boolean compact) {
         this.compact = compact;
     }
 

@@ -59,7 +59,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         this.quotePresenter = quotePresenter;
         subscriptions = new j8.a_2();
         groups = new ArrayList<>();
-        configProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getRemoteConfigManager();
+        configProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getCache();
         selectable = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isRealtimeEnabled();
         hostImplementsListener = TalraRenActivity.class.isAssignableFrom(activity.getClass());
         ensureAdViewController(activity);
@@ -444,7 +444,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
 
     protected void ensureAdViewController(Context context) {
         if (this.adViewController == null) {
-            this.adViewController = ApplicationBase.getInstance(context).getAppComponent().getAdRenderer();
+            this.adViewController = ApplicationBase.getInstance(context).getAppComponent().getWatchlistService();
         }
     }
 

@@ -14,7 +14,7 @@ import app.base.InstrumentPresenter;
 import app.base.PresenterView;
 import app.core.Disposables;
 import app.core.RxBus;
-import app.core.ValuePair;
+import app.core.Pair2;
 import app.detail.launcher.TalraRenLauncher;
 import app.holder.AnalysisEvent;
 import app.holder.StringPair;
@@ -144,7 +144,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * A null group list becomes empty. On tablet landscape, the first instrument of the first
      * group is preselected when both exist. Otherwise selectedInstrument keeps its previous value.
      */
-    private j_2 buildGroups(JsonInstrumentGroup response) throws Exception {
+    private j_2<List<InstrumentGroup>> buildGroups(JsonInstrumentGroup response) throws Exception {
         List<InstrumentGroup> instrumentGroups;
         if (response.instrumentGroups() != null) {
             instrumentGroups = response.instrumentGroups();
@@ -254,7 +254,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
         }
     }
 
-    private void applyShareInfoEvent(ValuePair<StringPair, String> pair) throws Exception {
+    private void applyShareInfoEvent(Pair2<StringPair, String> pair) throws Exception {
         applyShareInfo(pair.getFirst());
     }
 
@@ -271,7 +271,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      */
     private void subscribeShareInfo() {
         Disposables.dispose(shareSubscription);
-        shareSubscription = eventBus.ofType(StringPair.class).s0(messageSubject, ValuePair::new).E(ShareOverviewPresenter::sameShare).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::applyShareInfoEvent, ShareOverviewPresenter::ignoreError);
+        shareSubscription = eventBus.ofType(StringPair.class).s0(messageSubject, Pair2::new).E(ShareOverviewPresenter::sameShare).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::applyShareInfoEvent, ShareOverviewPresenter::ignoreError);
     }
 
     /**
@@ -311,7 +311,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * Matches the event's first identifier against the current one; for example, "A1" and "A1"
      * pass, while "A1" and "B2" are dropped.
      */
-    private static boolean sameShare(ValuePair<StringPair,String> pair) throws Exception {
+    private static boolean sameShare(Pair2<StringPair,String> pair) throws Exception {
         String id1 = pair.getFirst().getFirst();
         String id2 = pair.getSecond();
         return id1.contentEquals(id2);

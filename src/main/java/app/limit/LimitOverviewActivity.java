@@ -214,7 +214,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
         PopupMenu popup = new PopupMenu(new ContextThemeWrapper(this, R.style.AppPopupStyle), v);
         popup.getMenuInflater().inflate(R.menu.menu_limit_overview, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> onLimitMenuItemClick(limit, item));
-        popup.d();
+        popup.show();
     }
 
     private void setFilterListeners() {
@@ -356,7 +356,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
                             if (!TextUtils.isEmpty(title)) {
                                 final ActionBar ab = getSupportActionBar();
                                 if (ab != null)
-                                    ab.x(title);
+                                    ab.setTitle(title);
                             }
                         }
                     }

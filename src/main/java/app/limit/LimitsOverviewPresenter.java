@@ -73,7 +73,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      */
     private final LimitsManager limitIdStore =
             ApplicationBase.getInstance(ApplicationBase.getAppContext()).
-                    getAppComponent().getLimitsManager();
+                    getAppComponent().getAlertService();
     private final DatabaseStore limitNameStore;
     private final PushNotifier refreshHelper;
     /**
@@ -130,7 +130,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         // A null or empty id list means there is nothing to delete, and no request is made.
         final List<String> limitIds = getLimitIds();
         if (limitIds != null && limitIds.size() > 0) {
-            modifySubscription = AnalysisRepository
+            modifySubscription = dataProvider
                     .deleteLimits(token, userId, messageId, limitIds)
                     .h0(t8.a_2.b())
                     .W(t8.a_2.a())
@@ -281,7 +281,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     private void loadDepotOverview(User user) {
         if (user != null) {
             Disposables.dispose(depotOverviewSubscription);
-            depotOverviewSubscription = AnalysisRepository
+            depotOverviewSubscription = dataProvider
                     .getDepotOverview(user.email(), user.token(), null, user.userId())
                     .h0(t8.a_2.b())
                     .W(i8.a_2.a())
@@ -295,7 +295,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     private void observeInstrumentTypes() {
         Disposables.dispose(instrumentTypesSubscription);
         instrumentTypesSubscription =
-                ListRepository.h0(t8.a_2.b())
+                visibleSectionIds.h0(t8.a_2.b())
                         .d0((l) -> setInstrumentTypes(l));
     }
 
@@ -332,7 +332,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         if (TextUtils.isEmpty(bearerToken) || TextUtils.isEmpty(email) || TextUtils.isEmpty(limitId)) {
             return;
         }
-        modifySubscription = AnalysisRepository
+        modifySubscription = dataProvider
                 .deleteLimit(bearerToken, currentUser.userId(), token, limitId)
                 .h0(t8.a_2.b())
                 .E((data) -> isLimitWithId(limitId, data))
@@ -503,7 +503,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     }
 
     @Override
-    public TrackingInfoProvider getTrackingInfo() {
+    public TrackingInfoProvider getTrackingScreen() {
         // The screen type name is lower-cased in the default locale.
         return new AnalysisDelegateSource(TrackingInfoProvider.ScreenType.Limit.toString().toLowerCase(Locale.getDefault()));
     }
@@ -520,7 +520,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         // The previous event subscription is disposed first, so repeated starts never deliver a
         // TextHolder event twice.
         Disposables.dispose(userSubscription3);
-        userSubscription3 = EventBus
+        userSubscription3 = eventBus
                 .ofType(TextHolder.class)
                 .h0(t8.a_2.b())
                 .W(t8.a_2.a())
@@ -572,7 +572,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      */
     public void loadDefinition() {
         Disposables.dispose(definitionSubscription);
-        definitionSubscription = AnalysisRepository
+        definitionSubscription = dataProvider
                 .getDefinitions()
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())

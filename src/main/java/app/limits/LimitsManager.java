@@ -14,10 +14,9 @@ import de.oblefen.net.common.data.model.Limit;
 import app.elneto.DatabaseStore;
 import app.elneto.Preferences;
 import app.market2.MarketRepository;
-import app.rx.BiFunction;
-import app.rx.ConvertFunction;
-import app.rx.Observable;
-import app.rx.RxAdapter;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import g8.g_2;
 
 import java.util.List;
 
@@ -42,8 +41,8 @@ public class LimitsManager {
         this.keyValueStore = keyValueStore;
     }
 
-    private Observable<List<Limit>> limitsForInstrumentIds(int depotId, int depotInstrumentId) {
-        return RxAdapter.toObservable(limitsApi.getLimitsByInstrument(depotId, depotInstrumentId));
+    private g_2<List<Limit>> limitsForInstrumentIds(int depotId, int depotInstrumentId) {
+        return f8.b_2.a(limitsApi.getLimitsByInstrument(depotId, depotInstrumentId));
     }
 
     // Picks the badge for the combination of hit (yellow), expired (gray) and active (green) limits; -1 if none.
@@ -100,8 +99,8 @@ public class LimitsManager {
     /**
      * Same rule as badgeFor(List), wrapped as a ConvertFunction for use in streams.
      */
-    public static ConvertFunction<List<Limit>, Integer> badgeCombiner() {
-        return new ConvertFunction<List<Limit>, Integer>() {
+    public static Function<List<Limit>, Integer> badgeCombiner() {
+        return new Function<List<Limit>, Integer>() {
             @Override
             public Integer apply(List<Limit> limits) {
                 boolean anyhit = false;
@@ -122,7 +121,7 @@ public class LimitsManager {
         };
     }
 
-    public Observable<List<Limit>> limitsForInstrument(Instrument instrument) {
+    public g_2<List<Limit>> limitsForInstrument(Instrument instrument) {
         if (instrument != null) {
             BaseData baseData = instrument.baseData();
             if (baseData != null) {
@@ -131,7 +130,7 @@ public class LimitsManager {
                 return limitsForInstrumentIds(baseData.id(), baseData.instrumentType());
             }
         }
-        return Observable.empty();
+        return g_2.empty();
     }
 
     /**
@@ -175,27 +174,27 @@ public class LimitsManager {
         context.startService(new Intent(context, LimitsSyncService.class));
     }
 
-    public Observable<List<Limit>> limitsAll() {
-        return RxAdapter.toObservable(limitsApi.getAllLimits());
+    public g_2<List<Limit>> limitsAll() {
+        return f8.b_2.a(limitsApi.getAllLimits());
     }
 
-    public Observable<List<Limit>> limitsById(long id) {
-        return RxAdapter.toObservable(limitsApi.getLimitsByDepot(id));
+    public g_2<List<Limit>> limitsById(long id) {
+        return f8.b_2.a(limitsApi.getLimitsByDepot(id));
     }
 
-    public Observable<List<Limit>> limitsForDepotInstrument(DepotInstrument depotInstrument) {
+    public g_2<List<Limit>> limitsForDepotInstrument(DepotInstrument depotInstrument) {
         if (depotInstrument != null) {
-            return RxAdapter.toObservable(limitsApi.getLimitsByDepotInstrument(depotInstrument.depotId(), depotInstrument.depotInstrumentId()));
+            return f8.b_2.a(limitsApi.getLimitsByDepotInstrument(depotInstrument.depotId(), depotInstrument.depotInstrumentId()));
         }
-        return Observable.empty();
+        return g_2.empty();
     }
 
     /**
      * True only when the stored count equals limitsMaxCount from the cached definitions. Only the
      * first stored list is compared, and a null definition or list gives false.
      */
-    public Observable<Boolean> hasAllLimits() {
-        return Observable.zip(
+    public g_2<Boolean> hasAllLimits() {
+        return g_2.zip(
                 prefs.getCachedDefinitions(),
                 limitsAll().take(1),
                 new BiFunction<JsonDefinition, List<Limit>, Boolean>() {

@@ -15,17 +15,17 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.User;
 
-import app.core.DisposableUtils;
+import app.core.Disposables;
 import app.core.NetworkUtil;
 import app.core.RxBus;
 import app.holder.LimitList;
 import app.elneto.UserManager;
-import app.log.Logger;
+import logging.Logger;
 import app.market2.MarketRepository;
-import app.rx.Disposable;
-import app.rx.Observable;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
+import g8.g_2;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import java.util.List;
 
@@ -43,16 +43,16 @@ public class LimitsSyncService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        settings = ApplicationBase.getInstance(this).getAppComponent().getMarketRepository();
-        limitsManager = ApplicationBase.getInstance(this).getAppComponent().getLimitsManager();
-        userStore = ApplicationBase.getInstance(this).getAppComponent().getUserManager();
-        limitsUpdater = ApplicationBase.getInstance(this).getAppComponent().getRxBus();
+        settings = ApplicationBase.getInstance(this).getAppComponent().getAccountService();
+        limitsManager = ApplicationBase.getInstance(this).getAppComponent().getAlertService();
+        userStore = ApplicationBase.getInstance(this).getAppComponent().getAdService();
+        limitsUpdater = ApplicationBase.getInstance(this).getAppComponent().getImageLoader();
     }
 
     @Override
     public void onDestroy() {
         unregisterConnectivityReceiver();
-        DisposableUtils.dispose(subscription);
+        Disposables.dispose(subscription);
         super.onDestroy();
     }
 
@@ -72,13 +72,13 @@ public class LimitsSyncService extends Service {
     private void startLimitsSync() {
         // Drops any earlier sync, so repeated start commands never leave two syncs running at
         // once.
-        DisposableUtils.dispose(subscription);
+        Disposables.dispose(subscription);
         if (NetworkUtil.isConnected(this)) {
             User user = userStore.getAppUser();
             if (user != null && user.token() != null && user.email() != null) {
                 // Pairs stored limits (first) with server limits (second); only the first pair is
                 // used, and nothing is saved or posted when both lists are equal.
-                subscription = Observable.zip(
+                subscription = g_2.zip(
                         limitsManager.limitsAll(),
                         settings.getLimitsByWebUser(user.token(), user.userId(),
                                         getResources().getString(R.string.limits_provider), Integer.toString(user.userId())),
@@ -143,7 +143,7 @@ public class LimitsSyncService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (NetworkUtil.isConnected(context)) {
-                ApplicationBase.getInstance(context).getAppComponent().getLimitsManager().startLimitsService();
+                ApplicationBase.getInstance(context).getAppComponent().getAlertService().startLimitsService();
                 // Stops listening after the first connected broadcast, so one wait triggers one
                 // restart.
                 context.unregisterReceiver(this);

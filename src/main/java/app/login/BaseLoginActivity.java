@@ -169,6 +169,6 @@ public abstract class BaseLoginActivity<T extends BaseLoginPresenter> extends Na
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getTabHost());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 }

@@ -3,19 +3,19 @@ package app.login;
 import de.oblefen.net.common.data.model.Menu;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import app.core.DisposableUtils;
-import app.core.EventBus2;
+import app.core.Disposables;
+import app.core.RxBus;
 import app.core.MenuFilters;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
-import app.rx.ConsumerObserver;
-import app.rx.Disposable;
-import app.rx.Consumer;
-import app.rx.Observable;
-import app.log.Logger;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainThreadScheduler;
+import observers.ConsumerObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import g8.g_2;
+import logging.Logger;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
     protected BaseLoginPresenter(final UserSessionManager userSession,
                                  final MarketRepository repository,
                                  final CompositeTracker tracker,
-                                 final EventBus2 eventBus,
-                                 final Observable<List<Integer>> layoutSections) {
+                                 final RxBus eventBus,
+                                 final g_2<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -86,7 +86,7 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
     public void unsubscribe() {
         super.unsubscribe();
 
-        DisposableUtils.dispose(menuSubscription3);
+        Disposables.dispose(menuSubscription3);
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
      * A stream error is only logged and the consumer is not called.
      */
     public void fetchMenuUrl(final Consumer<String> consumer) {
-        DisposableUtils.dispose(menuSubscription3);
+        Disposables.dispose(menuSubscription3);
         menuSubscription3 = MenuFilters.menusOfType(2, repository)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())

@@ -6,16 +6,16 @@ import de.oblefen.net.common.data.model.User;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import app.core.DisposableUtils;
-import app.core.EventBus2;
+import app.core.Disposables;
+import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
-import app.rx.ConsumerObserver;
-import app.rx.Disposable;
-import app.rx.Observable;
-import app.rx.Result;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainThreadScheduler;
+import observers.ConsumerObserver;
+import io.reactivex.disposables.Disposable;
+import g8.g_2;
+import g8.f_2;
+import schedulers.IoScheduler;
+import mainthread.MainThreadScheduler;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
     protected LoginPresenter(final UserSessionManager userSession,
                              final MarketRepository repository,
                              final CompositeTracker tracker,
-                             final EventBus2 eventBus,
-                             final Observable<List<Integer>> layoutSections) {
+                             final RxBus eventBus,
+                             final g_2<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -51,8 +51,8 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
     }
 
     @Override
-    public void onAttach(final LoginWebDepotView view) {
-        super.onAttach(view);
+    public void attach(final LoginWebDepotView view) {
+        super.attach(view);
 
         // Mode 1 switches the toggle on when attaching; other modes leave it as the view has it.
         switch (loginMode) {
@@ -69,7 +69,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
      * reaches this observer.
      */
     public void performLogin(final String username, final String password, final boolean webDepot) {
-        DisposableUtils.dispose(loginSubscription);
+        Disposables.dispose(loginSubscription);
 
         if (getView().isWebDepotEnabled()) {
             userSession.setAutoLogin(true);
@@ -78,18 +78,18 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
         loginSubscription = userSession.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
-                .subscribeWith(new ConsumerObserver<Result<User>>() {
+                .subscribeWith(new ConsumerObserver<f_2<User>>() {
                     @Override
-                    public void onNext(final Result<User> userResult) {
+                    public void onNext(final f_2<User> userResult) {
                         // A finished result is checked first and ends in the empty onComplete.
                         // Success disposes the subscription, so later results are ignored.
-                        if (userResult.isFinished()) {
+                        if (userResult.f()) {
                             onComplete();
-                        } else if (userResult.isSuccess()) {
-                            DisposableUtils.dispose(loginSubscription);
+                        } else if (userResult.h()) {
+                            Disposables.dispose(loginSubscription);
                             getView().showLoginSuccess();
-                        } else if (userResult.isError()) {
-                            onError(userResult.getError());
+                        } else if (userResult.g()) {
+                            onError(userResult.d());
                         }
                     }
 
@@ -128,7 +128,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
     public void detach() {
         super.detach();
 
-        DisposableUtils.dispose(loginSubscription);
+        Disposables.dispose(loginSubscription);
     }
 
     @Override

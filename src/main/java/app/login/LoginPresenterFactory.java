@@ -1,10 +1,10 @@
 package app.login;
 
-import app.core.EventBus2;
+import app.core.RxBus;
 import app.di2.Factory;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
-import app.rx.Observable;
+import g8.g_2;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
@@ -18,8 +18,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       UserSessionManager userSession,
       MarketRepository repository,
       CompositeTracker tracker,
-      EventBus2 eventBus,
-      Observable<List<Integer>> layoutSections) {
+      RxBus eventBus,
+      g_2<List<Integer>> layoutSections) {
     return new LoginPresenter(userSession, repository, tracker, eventBus, layoutSections);
   }
 }

@@ -201,7 +201,7 @@ public class MarketRepository {
   }
 
   public g_2<String> getRemoteString(String origin) {
-    return stringService.getString(origin);
+    return g_2.w(stringService.getString(origin));
   }
 
   public g_2<String> getStringStream() {
@@ -277,7 +277,7 @@ public class MarketRepository {
   }
 
   public g_2<ChartData> getChartData(String requestBody) {
-    return chartService.getChartData(requestBody);
+    return g_2.w(chartService.getChartData(requestBody));
   }
 
   public g_2<JsonInstrumentGroup> postCharts(JsonInstrumentGroup body) {

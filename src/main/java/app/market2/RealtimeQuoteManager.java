@@ -54,7 +54,7 @@ public class RealtimeQuoteManager {
     subscribeDefinitions();
     this.endpointSource = endpointSource;
     remoteConfigHolder = ApplicationBase.getInstance(ApplicationBase.getAppContext())
-            .getAppComponent().getNavigationComponent();
+            .getAppComponent().getCache();
     // The push listener is registered inside the stream's source, so it is set when that source is
     // subscribed.
     quoteStream = g_2.<IQuoteInfo>q(emitter -> registerListener(emitter)).Z();

@@ -113,25 +113,25 @@ public class InstrumentNavigator {
     private static InstrumentIntentProvider getProviderForType(Context context, int instrumentType) {
         switch (instrumentType) {
             case 1:
-                return ApplicationBase.getInstance(context).getNewsComponent().getRouteNews();
+                return ApplicationBase.getInstance(context).getNewsComponent().getIntentProvider();
             case 2:
-                return ApplicationBase.getInstance(context).getPushComponent().getRoutePush();
+                return ApplicationBase.getInstance(context).getPushComponent().getIntentProvider();
             case 3:
-                return ApplicationBase.getInstance(context).getDetailComponent().getRouteDetail();
+                return ApplicationBase.getInstance(context).getDetailComponent().getIntentProvider();
             case 4:
-                return ApplicationBase.getInstance(context).getStorageComponent().getRouteStorage();
+                return ApplicationBase.getInstance(context).getStorageComponent().getIntentProvider();
             case 5:
                 final WatchlistProvider networkComponent = ApplicationBase.getInstance(context).getNetworkComponent();
-                return networkComponent != null ? networkComponent.getRouteWatchlist() : null;
+                return networkComponent != null ? networkComponent.getIntentProvider() : null;
             case 6:
                 final SearchProvider localeComponent = ApplicationBase.getInstance(context).getLocaleComponent();
-                return localeComponent != null ? localeComponent.getRouteSearch() : null;
+                return localeComponent != null ? localeComponent.getIntentProvider() : null;
             case 7:
                 final NewsProvider appComponent = ApplicationBase.getInstance(context).getNavigationComponent();
-                return appComponent != null ? appComponent.getRouteNews() : null;
+                return appComponent != null ? appComponent.getIntentProvider() : null;
             case 8:
                 final ServiceProvider listComponent = ApplicationBase.getInstance(context).getListComponent();
-                return listComponent != null ? listComponent.getRouteService() : null;
+                return listComponent != null ? listComponent.getIntentProvider() : null;
             case 9:
                 final ConfigProvider syncComponent = ApplicationBase.getInstance(context).getSyncComponent();
                 return syncComponent != null ? syncComponent.getRouteConfig() : null;

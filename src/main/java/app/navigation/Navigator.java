@@ -297,7 +297,7 @@ public class Navigator {
                         result = new Intent(Intent.ACTION_VIEW, Uri.parse(notification.externalNewsUrl()))
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     } catch (Throwable t) {
-                        result = ApplicationBase.getInstance(context).getComponent().getHomeNavigator().createHomeIntent(context);
+                        result = ApplicationBase.getInstance(context).getAnalyticsComponent().getIntentProvider().createOverviewIntent(context);
                     }
                 } else {
                     // non-http links are resolved to an installed app first
@@ -314,7 +314,7 @@ public class Navigator {
                             result = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         } catch (Throwable t) {
-                            result = ApplicationBase.getInstance(context).getComponent().getHomeNavigator().createHomeIntent(context);
+                            result = ApplicationBase.getInstance(context).getAnalyticsComponent().getIntentProvider().createOverviewIntent(context);
                         }
                     }
                 }
@@ -353,7 +353,7 @@ public class Navigator {
                         } else {
                             // A link without a '.' carries no object id, so the home screen is
                             // shown.
-                            result = ApplicationBase.getInstance(context).getComponent().getHomeNavigator().createHomeIntent(context);
+                            result = ApplicationBase.getInstance(context).getAnalyticsComponent().getIntentProvider().createOverviewIntent(context);
                         }
                     }
                 }
@@ -531,7 +531,7 @@ public class Navigator {
                 navigationIntent = InstrumentNavigator.createProviderOverviewIntent(context, instrumentType);
             }
             if ("Home".equals(url)) {
-                navigationIntent = ApplicationBase.getInstance(context).getComponent().getHomeNavigator().createHomeIntent(context);
+                navigationIntent = ApplicationBase.getInstance(context).getAnalyticsComponent().getIntentProvider().createOverviewIntent(context);
             }
             // These names return immediately. Their intents skip the NEW_TASK and CLEAR_TASK flags
             // added at the end and keep their own flags.

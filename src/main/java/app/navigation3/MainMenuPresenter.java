@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -58,12 +58,12 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     protected final MarketRepository dataProvider;
     protected final RxBus eventBus;
     /**
-     * Set only by onWebLogin and onWebLogout. Read by the App*Overview items and by favorites
+     * Set only by onUserAvailable and onNoUser. Read by the App*Overview items and by favorites
      * items 1 and 2.
      */
     private boolean webLoggedIn;
     /**
-     * Set only by onLogin and onLogout. Read by the depot, limits and login/logout items and by
+     * Set only by setUser and clearUser. Read by the depot, limits and login/logout items and by
      * notifications item 5.
      */
     private boolean loggedIn;
@@ -157,31 +157,31 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     }
 
     @Override
-    protected void onWebLogout() {
+    protected void onNoUser() {
         // Each login callback sets its flag before refreshMenu, because buildMenu reads the flags
         // when it runs.
-        super.onWebLogout();
+        super.onNoUser();
         webLoggedIn = false;
         refreshMenu();
     }
 
     @Override
-    protected void onWebLogin(User user) {
-        super.onWebLogin(user);
+    protected void onUserAvailable(User user) {
+        super.onUserAvailable(user);
         webLoggedIn = true;
         refreshMenu();
     }
 
     @Override
-    protected void onLogout() {
-        super.onLogout();
+    protected void clearUser() {
+        super.clearUser();
         loggedIn = false;
         refreshMenu();
     }
 
     @Override
-    protected void onLogin(User user) {
-        super.onLogin(user);
+    protected void setUser(User user) {
+        super.setUser(user);
         loggedIn = true;
         refreshMenu();
     }
@@ -422,8 +422,8 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     }
 
     private static boolean openSettingsScreen(Context context, MenuItem clickedItem) {
-        // Context must be a d_2 instance; any other Context throws ClassCastException here.
-        NavigationDrawerMenu.showLimitAlertDialog((d_2)context);
+        // Context must be an AppCompatActivity; any other Context throws ClassCastException here.
+        NavigationDrawerMenu.showLimitAlertDialog((AppCompatActivity)context);
         return true;
     }
 

@@ -115,9 +115,9 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     }
 
     protected void reloadPresenter() {
-        NavigationPresenter presenter = getPresenter();
+        MainMenuPresenter presenter = getPresenter();
         if (presenter != null) {
-            presenter.updateContent();
+            presenter.refreshTracked();
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     @Nullable
     public abstract TabHost getMenuDataProvider();
 
-    protected abstract NavigationPresenter getPresenter();
+    protected abstract MainMenuPresenter getPresenter();
 
     /**
      * Never consumes the selection, since it always returns false. Only the three listed ids are
@@ -161,15 +161,15 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     public void setMenuSections(List<MenuSection> menuSections) {
         if (this.navigationView != null) {
             if (!this.menuSectionsLoaded) {
-                NavigationDrawerMenu.populate(this.navigationView, this.settingsContainer, this.settingsText,
-                        menuSections, this.getPresenter().getMenuState());
+                NavigationDrawerMenu.populateNavigationMenu(this.navigationView, this.settingsContainer, this.settingsText,
+                        menuSections, this.getPresenter().getScreenTitle());
                 // The click listener is attached only if populate left the settings row visible.
                 if (this.settingsContainer != null && this.settingsContainer.getVisibility() == View.VISIBLE) {
                     this.settingsContainer.setOnClickListener(this::onSettingsClicked);
                 }
                 this.menuSectionsLoaded = true;
             } else {
-                this.getPresenter().updateMenu(this.navigationView, this);
+                this.getPresenter().configureNavigationView(this.navigationView, this);
             }
         }
     }
@@ -196,7 +196,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         // swipeRefreshLayout is non-null here, because setupSwipeRefresh registers this listener
         // only when the layout exists.
         this.swipeRefreshLayout.setRefreshing(false);
-        this.getPresenter().reload();
+        this.getPresenter().refreshMenu();
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         }
 
         if (this.getPresenter() != null) {
-            this.getPresenter().destroy();
+            this.getPresenter().onDestroy();
         }
     }
 
@@ -247,13 +247,13 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         // events while paused.
         Disposables.dispose(this.menuEventSubscription);
 
-        NavigationPresenter presenter = this.getPresenter();
+        MainMenuPresenter presenter = this.getPresenter();
         if (presenter != null) {
-            presenter.pause();
+            presenter.onStop();
         }
 
         if (this.getMenuDataProvider() != null) {
-            this.getMenuDataProvider().pause();
+            this.getMenuDataProvider().onStop();
         }
     }
 
@@ -283,21 +283,21 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     protected void onResume() {
         super.onResume();
 
-        NavigationPresenter presenter = this.getPresenter();
+        MainMenuPresenter presenter = this.getPresenter();
         if (presenter != null) {
 
-            presenter.resume();
-            presenter.reload();
+            presenter.onStart();
+            presenter.refreshMenu();
         }
 
         this.reloadPresenter();
 
         if (this.navigationView != null) {
-            ((DrawerLayout) this.navigationView.getParent()).h();
+            ((DrawerLayout) this.navigationView.getParent()).closeDrawers();
         }
 
         if (this.getMenuDataProvider() != null) {
-            this.getMenuDataProvider().resume();
+            this.getMenuDataProvider().onStart();
         }
     }
 
@@ -305,8 +305,8 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     public void onBackPressed() {
         DrawerLayout drawerLayout = this.getDrawerLayout();
         // Only the drawer at Gravity.START is checked. Otherwise the default back handling runs.
-        if (drawerLayout != null && drawerLayout.C(Gravity.START)) {
-            drawerLayout.h();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -326,11 +326,11 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
      * @param indicationEvent {@link IndexedFlag}
      */
     private void onMenuItemVisibilityChanged(final IndexedFlag indicationEvent) throws Exception {
-        // Only events with hidden set change the list. Integer.valueOf makes this
+        // Only events with the flag set change the list. Integer.valueOf makes this
         // List.remove(Object) rather than removal by index.
-        if (indicationEvent.hidden) {
-            if (this.menuUpdater.getHiddenItemIds().contains(indicationEvent.itemId)) {
-                this.menuUpdater.getHiddenItemIds().remove(Integer.valueOf(indicationEvent.itemId));
+        if (indicationEvent.flag) {
+            if (this.menuUpdater.getHiddenItemIds().contains(indicationEvent.index)) {
+                this.menuUpdater.getHiddenItemIds().remove(Integer.valueOf(indicationEvent.index));
             }
         }
     }
@@ -348,7 +348,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         // filter below and none of the excluded fragments, including depot screens. If no task
         // matches, the home navigator starts. Favorites brings forward a depot task when the
         // presenter reports a login or a depot.
-        final ActivityManager activityManager = (ActivityManager) ApplicationBase.getInstance().getSystemService(
+        final ActivityManager activityManager = (ActivityManager) ApplicationBase.getInstance(this).getSystemService(
                 Context.ACTIVITY_SERVICE);
 
         List<AppTask> appTasks;
@@ -376,7 +376,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                     return;
                 }
             }
-            ApplicationBase.from(this).getNavigationModule().getHomeNavigator().navigate(this);
+            ApplicationBase.getInstance(this).getAnalyticsComponent().getIntentProvider().openOverview(this);
         }
 
         if (actionId == R.id.action_favorites) {
@@ -388,7 +388,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                     String tString = appTasks.get(i).getTaskInfo().baseIntent.getComponent().getClassName()
                             .toLowerCase();
                     if (tString.contains("de.oblefen.net.common.ui.depot") &&
-                            (getPresenter().isLoggedIn() || getPresenter().hasDepot())) {
+                            (getPresenter().isLoggedIn() || getPresenter().isWebLoggedIn())) {
                         appTasks.get(i).moveToFront();
                         return;
                     }
@@ -412,7 +412,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         // field changes, and the catch covers any Throwable, so a view with other params keeps its
         // margins.
         try {
-            if (ApplicationBase.from(this).getAppModule().isTablet()) {
+            if (ApplicationBase.getInstance(this).getAppComponent().isTablet()) {
                 // getDimension yields pixels. The cast truncates, so 16.8 px becomes 16.
                 final int marginHorizontal = (int) this.getResources().getDimension(dimenId);
                 final ViewGroup.MarginLayoutParams layoutParams =
@@ -478,12 +478,12 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                 // Both callbacks return false, leaving the query to SearchView's default handling.
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(String s) {
+                    public boolean onQueryTextChange(String s) {
                         return false;
                     }
                 });
@@ -568,9 +568,9 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
      */
     protected void setupDrawerToggle() {
         if (this.toolbar != null) {
-            this.G2(this.toolbar);
+            this.setSupportActionBar(this.toolbar);
 
-            final ActionBar actionBar = this.z2();
+            final ActionBar actionBar = this.getSupportActionBar();
             final DrawerLayout drawerLayout = this.getDrawerLayout();
 
             if (drawerLayout != null) {
@@ -579,47 +579,47 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                                 R.string.drawer_closed) {
 
                             @Override
-                            public void a(View drawerView) {
-                                super.a(drawerView);
+                            public void onDrawerOpened(View drawerView) {
+                                super.onDrawerOpened(drawerView);
 
                                 Disposables.dispose(NavigationDrawerActivity.this.drawerSubscription);
                                 NavigationDrawerActivity.this.drawerSubscription =
                                         NavigationDrawerActivity.this.getPresenter()
-                                                .observeTags(this::onTagSelected, "MainMenu");
+                                                .loadTags(this::onTagSelected, "MainMenu");
                             }
 
                             @Override
-                            public void b(View drawerView) {
-                                super.b(drawerView);
+                            public void onDrawerClosed(View drawerView) {
+                                super.onDrawerClosed(drawerView);
 
                                 if (NavigationDrawerActivity.this.refreshOnDrawerClose) {
-                                    NavigationDrawerActivity.this.getPresenter().reload();
+                                    NavigationDrawerActivity.this.getPresenter().refreshMenu();
                                 }
                                 NavigationDrawerActivity.this.refreshOnDrawerClose = true;
                             }
 
                             private void onTagSelected(final Object tag) throws Exception {
-                                NavigationDrawerActivity.this.tagNavigator.open((Tag) tag, null);
+                                NavigationDrawerActivity.this.lifecycleTracker.trackTag((Tag) tag, null);
                             }
                         };
 
-                drawerToggle.h(true);
+                drawerToggle.setDrawerIndicatorEnabled(true);
 
-                drawerLayout.a(drawerToggle);
+                drawerLayout.addDrawerListener(drawerToggle);
 
-                drawerToggle.j();
+                drawerToggle.syncState();
 
                 if (actionBar != null) {
                     if (this.isTaskRoot()) {
-                        actionBar.u(R.drawable.ic_menu);
+                        actionBar.setHomeAsUpIndicator(R.drawable.ic_menu);
                     } else {
                         // Replaces the icon and the click listener that the toggle set up.
                         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
 
                         this.toolbar.setNavigationOnClickListener(this::onNavigationIconClicked);
                     }
-                    actionBar.r(true);
-                    actionBar.s(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    actionBar.setDisplayShowHomeEnabled(true);
                 }
             }
         }
@@ -665,10 +665,10 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     protected void setupBottomNavigation() {
         BottomNavigationViewEx bottomNavigation = findViewById(R.id.bottom_navigation);
         if (bottomNavigation != null) {
-            bottomNavigation.b(false);
-            bottomNavigation.d(false);
-            bottomNavigation.c(false);
-            bottomNavigation.k(false);
+            bottomNavigation.enableAnimation(false);
+            bottomNavigation.enableShiftingMode(false);
+            bottomNavigation.enableItemShiftingMode(false);
+            bottomNavigation.setTextVisibility(false);
             bottomNavigation.setOnNavigationItemSelectedListener(this::onBottomNavigationItemSelected);
 
             try {
@@ -682,7 +682,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                         currentItemIndex = index;
                     }
                 }
-                bottomNavigation.h(currentItemIndex).setColorFilter(a_2.c(this, R.color.primary));
+                bottomNavigation.getIconAt(currentItemIndex).setColorFilter(a_2.c(this, R.color.primary));
 
             } catch (NullPointerException e) {
                 Log.d("set icon color failed", e.getMessage(), e);
@@ -692,6 +692,6 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     }
 
     public void navigateToHome() {
-        ApplicationBase.from(this).getNavigationModule().getHomeNavigator().navigate(this);
+        ApplicationBase.getInstance(this).getAnalyticsComponent().getIntentProvider().openOverview(this);
     }
 }

@@ -103,7 +103,7 @@ public abstract class TabbedNewsActivity extends BaseActivity2 implements View.O
             this.chipMenu.clearChips();
 
             ChipViewFactory factory =
-                    ServiceLocator.safeCast(ChipViewFactory.class, this.pagerAdapter.createItem(position));
+                    ServiceLocator.safeCast(ChipViewFactory.class, this.pagerAdapter.getItem(position));
 
             if (factory != null) {
                 ChipView[] chips =
@@ -122,10 +122,10 @@ public abstract class TabbedNewsActivity extends BaseActivity2 implements View.O
 
             this.viewPager.setAdapter(this.pagerAdapter);
 
-            this.viewPager.c(new ViewPager.OnPageChangeListener() {
+            this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(final int position) {
-                    getPresenter().reload();
+                    getPresenter().refreshMenu();
 
                     selectTab(position);
 
@@ -185,7 +185,7 @@ public abstract class TabbedNewsActivity extends BaseActivity2 implements View.O
 
         if (subMenuChip != null) {
 
-            this.getPresenter().reload();
+            this.getPresenter().refreshMenu();
             subMenuChip.select();
             submenuPositions.put(currentTabType, chipMenu.getSelectedPosition());
 
@@ -205,7 +205,7 @@ public abstract class TabbedNewsActivity extends BaseActivity2 implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.realtimeQuoteManager = ApplicationBase.from(this).getAppModule().getRealtimeQuoteManager();
+        this.realtimeQuoteManager = ApplicationBase.getInstance(this).getAppComponent().getInstrumentService();
     }
 
     @Override

@@ -39,7 +39,7 @@ import news.NewsPagerAdapter;
 import java.util.Date;
 import java.util.List;
 
-public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase implements NewsView,
+public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsView,
 		AppBarLayout.OnOffsetChangedListener {
 
 	/**
@@ -94,12 +94,12 @@ public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase
 			case MotionEvent.ACTION_UP:
 				dragStarted = false;
 				userScrolled = true;
-				eventBus.post(new DragEndedEvent());
+				actionDispatcher.post(new DragEndedEvent());
 				break;
 			case MotionEvent.ACTION_MOVE:
 				if (!dragStarted) {
 					dragStarted = true;
-					eventBus.post(new DragStartedEvent());
+					actionDispatcher.post(new DragStartedEvent());
 				}
 				break;
 		}
@@ -108,7 +108,7 @@ public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase
 
 	@Override public void showNews(List<NewsInfo> newsList) {
 		adapter.addNews(newsList);
-		adapter.i();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override public void scrollToNextNews() {
@@ -125,30 +125,30 @@ public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase
 				// Wraps to the first page from the last page or from the cached "more news"
 				// headline item.
 				if (getPresenter2().isInCache(info) || currentItem == lastItem) {
-					pager.N(0, true);
+					pager.setCurrentItem(0, true);
 				} else {
-					pager.N(currentItem + 1, true);
+					pager.setCurrentItem(currentItem + 1, true);
 				}
 			}
 		}
 	}
 
 	protected void setupPager() {
-		adapter = new NewsPagerAdapter(this, o2(), getPresenter2().getDisplayCount());
+		adapter = new NewsPagerAdapter(this, getSupportFragmentManager(), getPresenter2().getDisplayCount());
 
 		float dimension = getResources().getDimension(R.dimen.news_pager_page_margin);
 		getPager().setPageMargin((int) dimension);
 
 		getPager().setAdapter(adapter);
 
-		getPager().c(new ViewPager.j_2() {
+		getPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				// nothing
 			}
 
 			@Override public void onPageSelected(int position) {
-				getPresenter2().trackPageSwipe(userScrolled, false);
+				getPresenter2().refreshIfNeeded(userScrolled, false);
 				// With 20 items and a display count of 3, count is 4, so loading starts from
 				// position 16.
 				int count = getResources().getInteger(R.integer.news_pager_pages_display_count) + 1;
@@ -188,7 +188,7 @@ public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		pollingTimer = ApplicationBase.getInstance(this).getAppComponent().getNewsAutoSwipe();
+		pollingTimer = ApplicationBase.getInstance(this).getAppComponent().getChartService();
 		appBarLayout = findViewById(R.id.app_bar_layout);
 	}
 
@@ -248,12 +248,12 @@ public abstract class NewsActivity<T extends NewsView> extends ChartFragmentBase
 	@Override public void onRefresh() {
 		super.onRefresh();
 		getPresenter2().loadNews(null);
-		eventBus.post(new AnalysisEvent());
+		actionDispatcher.post(new AnalysisEvent());
 	}
 
 	@Override public void resetNews() {
 		adapter.clearNews();
-		adapter.i();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override public String getMoreNewsLabel() {

@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresenter<T> {
+public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
     /**
      * Static and shared by all presenters, keyed by label; one instance per label lets isInCache
      * recognize the headline item by equals.
@@ -58,11 +58,11 @@ public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresente
         super(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
         // The remote long is cast to int, so values beyond the int range wrap.
         maxCount = (int) ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent()
-                .getRemoteConfigManager().getRemoteConfig()
+                .getCache().getInstance()
                 .getLong("news_max_count");
         // Runs inside the constructor, before subclass fields exist; the shown overrides return
         // constant strings.
-        repository.setScreenName(getTrackingName());
+        repository.pushString(getTrackingName());
         showTopNews = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isTopNewsEnabled();
     }
 
@@ -94,7 +94,7 @@ public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresente
         subscribeNewsEvents();
     }
 
-    private j_2 loadHome(JsonHome home) throws Exception {
+    private j_2<? extends Pair2> loadHome(JsonHome home) throws Exception {
         final List<NewsInfo> newsItems = new ArrayList<>();
         if (home != null) {
 
@@ -189,7 +189,7 @@ public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresente
 
     private void subscribeNewsEvents() {
         Disposables.dispose(eventSubscription);
-        eventSubscription = bus.observe(RefreshEvent.class)
+        eventSubscription = eventBus.ofType(RefreshEvent.class)
                 .h0(t8.a_2.a())
                 .W(i8.a_2.a())
                 .d0(this::onRefreshEvent);
@@ -253,7 +253,7 @@ public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresente
             // dated news load.
             if (fullPageLoad && lastDate == null) {
                 Disposables.dispose(topNewsSubscription);
-                topNewsSubscription = repository.getHome()
+                topNewsSubscription = repository.getCachedHome()
                         .s0(stateObservable(), NewsPresenter::keepHome)
                         .W(t8.a_2.a())
                         .k0(this::loadHome)
@@ -264,7 +264,7 @@ public abstract class NewsPresenter<T extends NewsView> extends MainMenuPresente
                 boolean addSticky = fullPageLoad;
                 Disposables.dispose(newsSubscription);
                 // Errors are ignored, so a failed load leaves the shown list unchanged.
-                newsSubscription = repository.getNews(resort, date, fraction, null, true, addSticky)
+                newsSubscription = repository.getResortNews(resort, date, fraction, null, true, addSticky)
                         .s0(stateObservable(), NewsPresenter::keepNewsList)
                         .W(i8.a_2.a())
                         .h0(t8.a_2.b())

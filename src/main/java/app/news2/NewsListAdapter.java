@@ -33,9 +33,9 @@ import ui.listeners.ViewHolderBinder;
 import x1.d_2;
 import x1.e_2;
 import a1.c_2;
-import y1.h_2;
-import d1.a_2;
-import app.engine.p_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import javax.inject.Inject;
 
@@ -178,7 +178,7 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
                     .o(imageUrl)
                     .m(new d_2<Drawable>() {
                         @Override
-                        public boolean b(p_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean b(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // The first callback hides the thumbnail and the second shows it.
                             // Neither one consumes the event.
                             holder.thumbnail.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             holder.thumbnail.setVisibility(View.VISIBLE);
                             return false;
                         }

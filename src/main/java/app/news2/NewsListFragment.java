@@ -144,7 +144,7 @@ public abstract class NewsListFragment extends BaseConfigFragment implements New
             final StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(
                     getResources().getInteger(R.integer.news_list_row_items), StaggeredGridLayoutManager.VERTICAL);
 
-            manager.N(2);
+            manager.setGapStrategy(2);
             recyclerView.setLayoutManager(manager);
         }
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Chart tab pager. It reuses the overview menu, subscribes in onStart and disposes in onStop.
  */
-public class ChartTabPager extends TabPagerAdapter implements ChartPagerTabs, TabHost {
+public class ChartTabPager extends TabPagerAdapter implements ChartTabs, TabHost {
 
 
     private HashMap<Integer,Boolean> checkedStates;

@@ -24,7 +24,7 @@ import app.core.AlertDialogs;
 import app.core.DepotInstrumentMapper;
 import app.core.Disposables;
 import app.core.SnackbarUtils;
-import app.logging.Logger;
+import logging.Logger;
 import app.navigation.Navigator;
 import push.PushTopics;
 
@@ -46,8 +46,8 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     {
         // Instance initializer runs after the superclass constructor, so these fields are still
         // unset while that constructor runs.
-        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().limitsManager();
-        settings2 = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().preferences();
+        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAlertService();
+        settings2 = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences();
     }
 
     public InstrumentFab(int menuResId) {
@@ -91,15 +91,15 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
 
     private static void onBackgroundClick(FloatingActionsMenu rootView, View v) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
-        if (floatingActionsMenu.u()) {
-            floatingActionsMenu.m();
+        if (floatingActionsMenu.isExpanded()) {
+            floatingActionsMenu.collapse();
         }
     }
 
     private void onFavoritesClick(FloatingActionsMenu rootView, View view) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
         final View v = view;
-        floatingActionsMenu.m();
+        floatingActionsMenu.collapse();
         // In maintenance read-only mode a message dialog is shown instead of the favorites setup.
         if (ApplicationBase.isMaintenanceReadOnly()) {
             AlertDialogs.createMessageDialog(v.getContext(),
@@ -113,7 +113,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void onLimitsClick(FloatingActionsMenu rootView, View view) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
         final View v = view;
-        floatingActionsMenu.m();
+        floatingActionsMenu.collapse();
         // In maintenance read-only mode a dialog is shown and the limit-count check never starts.
         if (ApplicationBase.isMaintenanceReadOnly()) {
             AlertDialogs.createMessageDialog(v.getContext(),
@@ -127,7 +127,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void onNewsPushClick(FloatingActionsMenu rootView, View view) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
         final View v = view;
-        floatingActionsMenu.m();
+        floatingActionsMenu.collapse();
         // Toggle first so the icon and title below show the new subscription state.
         toggleNotifications(instrument);
         // Only a FloatingActionButton has setIcon and setTitle, so other views are just toggled.
@@ -141,7 +141,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void onFavoritesAddClick(FloatingActionsMenu rootView, View view) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
         final View v = view;
-        floatingActionsMenu.m();
+        floatingActionsMenu.collapse();
         Navigator.startInstrumentEntrySetupWithLogin(v.getContext(), instrument);
     }
 
@@ -160,7 +160,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void onNewsPushToggleClick(FloatingActionsMenu rootView, View view) {
         final FloatingActionsMenu floatingActionsMenu = rootView;
         final View v = view;
-        floatingActionsMenu.m();
+        floatingActionsMenu.collapse();
         // Toggle before refreshing so the button reflects the new state.
         toggleNotifications(instrument);
         if (v instanceof FloatingActionButton) {

@@ -12,13 +12,13 @@ import java.util.HashMap;
 /**
  * Notification overview tabs; each fragment is chosen by its tab title from the titles array.
  */
-public class NotificationOverviewTabs extends TabPagerAdapter implements NotificationOverviewPager, TabHost {
+public class NotificationOverviewTabs extends TabPagerAdapter implements CryptoTabs, TabHost {
 
     private final FragmentFactory fragmentFactory;
     private HashMap<Integer, Boolean> tabStates;
 
     {
-        fragmentFactory = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory();
+        fragmentFactory = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient();
     }
 
     public NotificationOverviewTabs() {

@@ -26,7 +26,7 @@ public abstract class TabPagerAdapter implements TabPager {
      * This constructor leaves titles null, so getCount returns 0 and getPageTitle returns null.
      */
     public TabPagerAdapter() {
-        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getRxBus();
+        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
     }
 
 
@@ -82,7 +82,7 @@ public abstract class TabPagerAdapter implements TabPager {
      */
     public TabPagerAdapter(@ArrayRes int stringArray) {
         this.titles = ApplicationBase.getAppContext().getResources().getStringArray(stringArray);
-        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getRxBus();
+        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
     }
 
     @Override

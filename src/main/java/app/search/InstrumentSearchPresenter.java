@@ -18,9 +18,9 @@ import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.elneto.Preferences;
 import app.holder.InstrumentGroupHolder;
-import app.core.DisposableUtils;
+import app.core.Disposables;
 import app.core.RxBus;
-import app.navigation3.NavigationPresenter;
+import app.navigation3.MainMenuPresenter;
 
 import java.util.Collections;
 import java.util.Date;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Queries of three or more characters run a search. Shorter ones show the hotstuff list, which is
  * cached in preferences for two hours.
  */
-public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSearchView> {
+public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearchView> {
 
     /**
      * 2 h = 7,200,000 ms. An older hotstuff list is fetched again.
@@ -101,7 +101,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
 
     private g8.g_2<JsonInstrumentGroup> loadHotstuffGroups() throws Exception {
         if(isHotstuffCacheExpired()) {
-            return repository.loadInstrumentGroup("shares", "hotstuff", null);
+            return repository.getInstrumentListByKey("shares", "hotstuff", null);
         } else {
             // The cache is read again here, so it can have vanished since the expiry check. In
             // that case a default-built group is emitted instead of null.
@@ -132,7 +132,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
 
     private void loadHotstuffInstruments(boolean refreshOnComplete) {
         // The previous hotstuff request is disposed, so at most one is subscribed.
-        DisposableUtils.dispose(hotstuffSubscription);
+        Disposables.dispose(hotstuffSubscription);
 
         g8.g_2<JsonInstrumentGroup> observable = g8.g_2.s(this::loadHotstuffGroups);
 
@@ -148,7 +148,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
         // it.
         boolean initialFetch = !hotstuffFetched;
         if(initialFetch) {
-            trackView();
+            refreshTracked();
             hotstuffFetched = true;
         }
 
@@ -189,7 +189,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
         // view alone.
         lastQuery = query;
 
-        DisposableUtils.dispose(searchSubscription);
+        Disposables.dispose(searchSubscription);
 
         g8.g_2<List<InstrumentGroup>> observable = repository.search(query)
                 .S(jsonSearch -> extractSearchResults(query, jsonSearch));
@@ -211,7 +211,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
                         getView().showSearchResults(jsonSearch);
                     }
                     if(finalChar) {
-                        trackView();
+                        refreshTracked();
                     }
                 }
 
@@ -250,8 +250,8 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
     }
 
     public void cancelSearches() {
-        DisposableUtils.dispose(hotstuffSubscription);
-        DisposableUtils.dispose(searchSubscription);
+        Disposables.dispose(hotstuffSubscription);
+        Disposables.dispose(searchSubscription);
     }
 
     private static boolean hasSearchIntegrationLinks(JsonDefinition jsonDefinition) throws Exception {
@@ -259,19 +259,19 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
     }
 
     private void publishHotstuffGroupInBackground(JsonInstrumentGroup group) throws Exception {
-        rxBus.post(new InstrumentGroupHolder(group));
+        eventBus.post(new InstrumentGroupHolder(group));
     }
 
     private void publishHotstuffGroupImmediately(JsonInstrumentGroup group) throws Exception {
-        rxBus.post(new InstrumentGroupHolder(group));
+        eventBus.post(new InstrumentGroupHolder(group));
     }
 
     private void publishSearchResultsInBackground(List<InstrumentGroup> results) throws Exception {
-        rxBus.post(new InstrumentGroupHolder(results));
+        eventBus.post(new InstrumentGroupHolder(results));
     }
 
     private void publishSearchResultsImmediately(List<InstrumentGroup> results) throws Exception {
-        rxBus.post(new InstrumentGroupHolder(results));
+        eventBus.post(new InstrumentGroupHolder(results));
     }
 
     private void saveHotstuffGroup(JsonInstrumentGroup result) {
@@ -292,7 +292,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
     }
 
     public boolean isSearchIntegrationActive() {
-        return repository.getDefinition().S(JsonDefinition::searchIntegrationActive)
+        return repository.getCachedDefinitions().S(JsonDefinition::searchIntegrationActive)
                 .e(false);
     }
 
@@ -313,7 +313,7 @@ public class InstrumentSearchPresenter extends NavigationPresenter<InstrumentSea
     }
 
     @Override
-    public TrackingInfoProvider getTracker() {
+    public TrackingInfoProvider getTrackingScreen() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.Instrument;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -13,7 +13,7 @@ public class DefaultInstrumentPresenter extends InstrumentPresenter {
 
     @Inject
     public DefaultInstrumentPresenter(MarketRepository repository,
-                               @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
+                               @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
     }
 }

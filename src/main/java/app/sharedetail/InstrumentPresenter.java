@@ -7,14 +7,14 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import facts.view.FactsTablePresenter;
 
-import rx.AnalysisSubscription;
-import rx.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
 import instrument.api.InstrumentSearchService;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import javax.inject.Named;
 
@@ -54,7 +54,7 @@ public class InstrumentPresenter extends FactsTablePresenter {
 
         // Only one load runs at a time: the previous one is disposed before the new one starts.
         Disposables.dispose(instrumentSubscription);
-        Observable<Instrument> observable = configIds.flatMap(query ->
+        g_2<Instrument> observable = configIds.flatMap(query ->
                 fetchInstrumentData(instrumentType, instrumentId, query)
         );
         if (observable != null) {
@@ -88,14 +88,14 @@ public class InstrumentPresenter extends FactsTablePresenter {
     }
 
     InstrumentPresenter(MarketRepository repository,
-                        @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
+                        @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
     }
 
     /**
      * cacheKey is the config id emitted by configIds.
      */
-    private AnalysisSubscription fetchInstrumentData(int type, int id, String cacheKey) throws Exception {
+    private ObservableSource fetchInstrumentData(int type, int id, String cacheKey) throws Exception {
         return instrumentService.searchInstruments(
                 instrumentRepository,
                 cacheKey,

@@ -26,7 +26,7 @@ public abstract class PresenterFragment<T extends InstrumentPresenter> extends B
         setupComponent();
 
         InstrumentSearchService instrumentSearchService =
-                ServiceLocator.get(InstrumentSearchService.class, ApplicationBase.from(getActivity()).getNetworkComponent().getApiClient());
+                ServiceLocator.get(InstrumentSearchService.class, ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationDetailTabs());
 
         getPresenter().setService(instrumentSearchService);
     }

@@ -2,7 +2,7 @@ package app.sharedetail;
 
 import android.text.TextUtils;
 
-import base.TrackedInstrumentPresenter;
+import app.base.InstrumentPresenter;
 import app.base.PresenterView;
 import app.core.Disposables;
 import app.core.Pair2;
@@ -15,12 +15,12 @@ import de.oblefen.net.common.data.model.TableInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import rx.AnalysisSubscription;
-import rx.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import java.util.List;
 
@@ -37,18 +37,18 @@ import schedulers.IoScheduler;
  * Picks the recommendation and price target summaries out of the instrument's facts and passes
  * them to a RecommendationView.
  */
-public class RecommendationPresenter extends TrackedInstrumentPresenter<RecommendationView> {
+public class RecommendationPresenter extends InstrumentPresenter<RecommendationView> {
 
     private Disposable loadSubscription;
 
     /**
      * Combines the summaries.
      */
-    private AnalysisSubscription combineSummaries(List list, PresenterView view) throws Exception {
+    private ObservableSource combineSummaries(List list, PresenterView view) throws Exception {
         // Either may be null when its ident is absent; showSummaries then skips that part.
         final TableInfo recommendation = findByIdent(list, "estimatesrecommendation");
         final TableInfo priceTarget = findByIdent(list, "pricetargetsummary");
-        return Observable.just(new Pair2<>((RecommendationView) view, new Pair2<>(recommendation, priceTarget)));
+        return g_2.just(new Pair2<>((RecommendationView) view, new Pair2<>(recommendation, priceTarget)));
     }
 
     /**
@@ -133,7 +133,7 @@ public class RecommendationPresenter extends TrackedInstrumentPresenter<Recommen
 
     @Inject
     public RecommendationPresenter(MarketRepository repository, CompositeTracker tracker,
-                                   @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
+                                   @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
         super(repository, tracker, behaviorSubject);
     }
 

@@ -7,12 +7,12 @@ import instrument.api.InstrumentSearchService;
 
 import de.oblefen.net.common.data.model.Instrument;
 
-import rx.AnalysisSubscription;
-import rx.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -34,7 +34,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     @Inject
     public ShareInstrumentPresenter(MarketRepository repository,
                                     InstrumentSource instrumentSource,
-                                    @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
+                                    @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
         this.instrumentSource = instrumentSource;
     }
@@ -79,15 +79,15 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     /**
      * Emits the given share
      */
-    private static AnalysisSubscription fetchShareData(Instrument instrument, String query) throws Exception {
+    private static ObservableSource fetchShareData(Instrument instrument, String query) throws Exception {
         // The query is ignored; only the instrument is passed on.
-        return Observable.just(instrument);
+        return g_2.just(instrument);
     }
 
     /**
      * Loads the data for a selected share
      */
-    private AnalysisSubscription loadShareDetails(Instrument selected) throws Exception {
+    private ObservableSource loadShareDetails(Instrument selected) throws Exception {
         return instrumentSource.fetchInstrument(selected);
     }
 }

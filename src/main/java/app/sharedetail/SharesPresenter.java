@@ -2,7 +2,7 @@ package app.sharedetail;
 
 import android.annotation.SuppressLint;
 
-import base.TrackedInstrumentPresenter;
+import app.base.InstrumentPresenter;
 import app.base.PresenterView;
 import app.core.Disposables;
 import app.market2.MarketRepository;
@@ -15,9 +15,9 @@ import de.oblefen.net.common.data.model.TableInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import schedulers.IoScheduler;
  * fact as an objective row.
  */
 @SuppressLint("LogNotTimber")
-public class SharesPresenter extends TrackedInstrumentPresenter<ObjectivesView> {
+public class SharesPresenter extends InstrumentPresenter<ObjectivesView> {
 
     private Disposable sharesSubscription;
     private Instrument currentInstrument;
@@ -68,9 +68,9 @@ public class SharesPresenter extends TrackedInstrumentPresenter<ObjectivesView> 
                             listInfo.add(objectives.get(0));
                         }
                     }
-                    // Page 0 is the first load; only later, non-empty pages report onPageLoaded.
+                    // Page 0 is the first load; only later, non-empty pages refresh the instrument.
                     if (pageCount > 0) {
-                        onPageLoaded();
+                        refreshInstrument();
                     }
                     return listInfo;
                 }
@@ -140,7 +140,7 @@ public class SharesPresenter extends TrackedInstrumentPresenter<ObjectivesView> 
 
     @Inject
     SharesPresenter(MarketRepository repository, CompositeTracker tracker,
-                    @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
+                    @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
         super(repository, tracker, behaviorSubject);
     }
 

@@ -6,7 +6,7 @@ import app.market2.MarketRepository;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 /**
  * Public way to build SharesPresenter, whose constructor is package-private.
@@ -15,7 +15,7 @@ public final class SharesPresenterFactory implements Factory<SharesPresenter> {
     public static SharesPresenter create(
             MarketRepository repository,
             CompositeTracker compositeTracker,
-            BehaviorSubject<Instrument> subject) {
+            a_2<Instrument> subject) {
         return new SharesPresenter(repository, compositeTracker, subject);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.ActivityStateProxy;
 import app.base.BaseActivity2;
-import core.DisposableUtils;
+import app.core.Disposables;
 import app.instrument.InstrumentView;
 import app.navigation.InstrumentNavigator;
 import app.news.NewsActivity;
@@ -25,9 +25,9 @@ import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.ui.chart.ChartMenuView;
 
-import rxandroid.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class TalraRenFragment extends Fragment
   @Override
   public void onClick(View v) {
     // The previous request is disposed first, so only the latest click leads to navigation.
-    DisposableUtils.dispose(subscription);
+    Disposables.dispose(subscription);
     subscription = presenter.getSelectedIds()
         .W(MainThreadScheduler.get())
         .d0(this::navigateToChart);
@@ -172,7 +172,7 @@ public class TalraRenFragment extends Fragment
   public void onDestroy() {
     super.onDestroy();
     // presenter.unsubscribe disposes the refresh, state and quote subscriptions.
-    DisposableUtils.dispose(subscription);
+    Disposables.dispose(subscription);
     presenter.unsubscribe();
   }
 

@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import app.base.InstrumentPresenter;
 import app.base.PresenterView;
-import core.DisposableUtils;
-import core.EventBus2;
+import app.core.Disposables;
+import app.core.RxBus;
 import app.core.Pair2;
-import holder.AnalysisDetailView;
+import app.holder.TalraRenEvent;
 import app.instrument.InstrumentView;
 import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
@@ -17,14 +17,14 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
-import rx.AnalysisSubscription;
-import rx.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
-import rxandroid.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -39,28 +39,28 @@ import schedulers.IoScheduler;
 
 /**
  * Loads an instrument by id, deep link or ISIN and binds it to an InstrumentView. It also applies
- * AnalysisDetailView states taken from the event bus.
+ * TalraRenEvent states taken from the event bus.
  */
 public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
 
   private final RealtimeQuoteManager streamRepository;
-  private Observable<List<Integer>> selectedIdsSubject;
+  private g_2<List<Integer>> selectedIdsSubject;
   private Disposable loadSubscription;
   private Disposable refreshSubscription;
   private Disposable stateSubscription;
   private boolean refreshNeeded;
   private Disposable quoteSubscription;
   private String title;
-  private EventBus2 dataRepository;
+  private RxBus dataRepository;
 
   @Inject
   TalraRenPresenter(
           MarketRepository repository,
           CompositeTracker tracker,
-          EventBus2 dataRepository,
+          RxBus dataRepository,
           RealtimeQuoteManager streamRepository,
-          Observable<List<Integer>> selectedIdsSubject,
-          @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject
+          g_2<List<Integer>> selectedIdsSubject,
+          @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject
   ){
     super(repository, tracker, instrumentBehaviorSubject);
     this.dataRepository = dataRepository;
@@ -72,14 +72,14 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
    * Calls refreshInstrument only when the view is an InstrumentView, the instrument has base data,
    * and a refresh is flagged. The pair itself is passed on unchanged.
    */
-  private AnalysisSubscription fetchOnRefresh(Pair2<Instrument, PresenterView> stateWithInstrument) throws Exception {
+  private ObservableSource fetchOnRefresh(Pair2<Instrument, PresenterView> stateWithInstrument) throws Exception {
     Instrument instrument = stateWithInstrument.getFirst();
     if(instrument != null && instrument.baseData() != null && InstrumentView.class.isAssignableFrom(stateWithInstrument.getSecond().getClass())) {
       if(refreshNeeded){
         refreshInstrument();
       }
     }
-    return Observable.R(stateWithInstrument);
+    return g_2.R(stateWithInstrument);
   }
 
   /**
@@ -98,14 +98,14 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   /**
    * The first element is null when the view is not an InstrumentView.
    */
-  private static Pair2 createViewState(AnalysisDetailView analysisDetailView, PresenterView presenterView) throws Exception {
+  private static Pair2 createViewState(TalraRenEvent analysisDetailView, PresenterView presenterView) throws Exception {
     InstrumentView instrumentView = InstrumentView.class.isAssignableFrom(presenterView.getClass()) ? (InstrumentView) presenterView : null;
     return new Pair2(instrumentView, analysisDetailView);
   }
 
-  private void applyViewState(Pair2<InstrumentView, AnalysisDetailView> value) throws Exception {
+  private void applyViewState(Pair2<InstrumentView, TalraRenEvent> value) throws Exception {
     InstrumentView instrumentView  = value.getFirst();
-    AnalysisDetailView viewState = value.getSecond();
+    TalraRenEvent viewState = value.getSecond();
     if(viewState != null) {
       Instrument instrument = viewState.getInstrument();
       // fetchOnRefresh reads this value and stopStreaming clears it.
@@ -127,9 +127,9 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     Logger.log(error);
   }
 
-  private void loadInstrument(Observable<Instrument> instrumentObservable) {
+  private void loadInstrument(g_2<Instrument> instrumentObservable) {
     // Only one load runs at a time; the previous load is disposed first.
-    DisposableUtils.dispose(loadSubscription);
+    Disposables.dispose(loadSubscription);
     this.loadSubscription = instrumentObservable
         .h0(IoScheduler.io())
         .i0(new ConsumerObserver<Instrument>() {
@@ -165,7 +165,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   }
 
   private void observeStates() {
-    stateSubscription = dataRepository.ofType(AnalysisDetailView.class)
+    stateSubscription = dataRepository.ofType(TalraRenEvent.class)
             .s0(stateObservable(), TalraRenPresenter::createViewState)
             .h0(IoScheduler.io())
             .W(MainThreadScheduler.get())
@@ -184,7 +184,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
       String deepLink = baseData.deepLink();
       String isin = baseData.isin();
 
-      Observable<Instrument> instrumentObservable = null;
+      g_2<Instrument> instrumentObservable = null;
 
       // Lookup order: a non-zero id wins, then a deep link, then the ISIN. The Boolean argument is
       // FALSE for a deep link and TRUE for an ISIN.
@@ -207,7 +207,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   }
 
   public void subscribeToQuotes() {
-    DisposableUtils.dispose(quoteSubscription);
+    Disposables.dispose(quoteSubscription);
     // An error ends the stream silently. The title keeps its last value, which getTrackingName
     // returns.
     quoteSubscription = repository.getStringStream()
@@ -236,9 +236,9 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   public void unsubscribe(){
     // Disposes the subscriptions this class adds, on top of those handled by the base class.
     super.unsubscribe();
-    DisposableUtils.dispose(refreshSubscription);
-    DisposableUtils.dispose(stateSubscription);
-    DisposableUtils.dispose(quoteSubscription);
+    Disposables.dispose(refreshSubscription);
+    Disposables.dispose(stateSubscription);
+    Disposables.dispose(quoteSubscription);
   }
 
   @Override
@@ -255,8 +255,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   private static void ignoreError(Throwable throwable) throws Exception {
   }
 
-  private static AnalysisSubscription loadStateFor(Instrument instrument, PresenterView view) throws Exception {
-    return Observable.R(new Pair2(instrument, view));
+  private static ObservableSource loadStateFor(Instrument instrument, PresenterView view) throws Exception {
+    return g_2.R(new Pair2(instrument, view));
   }
 
   private void onInstrumentError(Throwable throwable) throws Exception {
@@ -264,7 +264,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     subscribe();
   }
 
-  public Observable<List<Integer>> getSelectedIds() {
+  public g_2<List<Integer>> getSelectedIds() {
     return selectedIdsSubject.h0(IoScheduler.io());
   }
 
@@ -282,9 +282,9 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   protected void onInstrumentLoaded(Instrument instrument) {
     // Each view emitted by stateObservable is paired with the loaded instrument, refreshed if
     // flagged, and then dispatched. A new load replaces the previous chain.
-    DisposableUtils.dispose(refreshSubscription);
+    Disposables.dispose(refreshSubscription);
     refreshSubscription = stateObservable()
-        .W(IoScheduler.background())
+        .W(IoScheduler.io())
         .F(presenterView -> loadStateFor(instrument, presenterView))
         .F(this::fetchOnRefresh)
         .W(MainThreadScheduler.get())

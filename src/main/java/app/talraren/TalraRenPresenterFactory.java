@@ -1,6 +1,6 @@
 package app.talraren;
 
-import core.EventBus2;
+import app.core.RxBus;
 import app.di2.Factory;
 import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
@@ -8,9 +8,9 @@ import app.market2.RealtimeQuoteManager;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
-import rx.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class TalraRenPresenterFactory implements Factory<TalraRenPresenter
   public static TalraRenPresenter create(
       MarketRepository repository,
       CompositeTracker tracker,
-      EventBus2 dataRepository,
+      RxBus dataRepository,
       RealtimeQuoteManager streamRepository,
-      Observable<List<Integer>> selectedIdsSubject,
-      BehaviorSubject<Instrument> instrumentBehaviorSubject) {
+      g_2<List<Integer>> selectedIdsSubject,
+      a_2<Instrument> instrumentBehaviorSubject) {
     return new TalraRenPresenter(
         repository,
         tracker,

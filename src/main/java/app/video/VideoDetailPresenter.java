@@ -12,11 +12,11 @@ import app.market2.MarketRepository;
 import app.core.Disposables;
 import app.core.RxBus;
 
-import rx.android.MainThreadScheduler;
-import rx.disposables.Disposable;
+import mainthread.MainThreadScheduler;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
-import rx.functions.Consumer;
-import rx.schedulers.IoScheduler;
+import io.reactivex.functions.Consumer;
+import schedulers.IoScheduler;
 
 import java.util.concurrent.TimeUnit;
 

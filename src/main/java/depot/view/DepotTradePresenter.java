@@ -33,10 +33,10 @@ import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
 import app.notifications.FilterableTabs;
 
-import g8.Observable;
-import g8.ObservableSource;
+import g8.g_2;
+import io.reactivex.ObservableSource;
 
-import j8.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +84,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     private boolean submitOnLoad;
     private final FilterableTabs logoUrlProvider;
     private final WatchlistManager wearableStore = ApplicationBase.getInstance(ApplicationBase.getAppContext())
-            .getAppComponent().getWatchlistManager();
+            .getAppComponent().getTrackingService();
     private final LimitsManager instrumentRepository;
     private boolean exchangesLoading = false;
     private boolean initialized;
@@ -92,12 +92,12 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
 
     @Inject
     public DepotTradePresenter(UserSessionManager userSessionManager, MarketRepository dataProvider,
-                               CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> idWatcher,
+                               CompositeTracker compositeTracker, RxBus eventBus, g_2<List<Integer>> idWatcher,
                                LimitsManager instrumentRepository) {
         super(userSessionManager, dataProvider, compositeTracker, eventBus, idWatcher);
         this.instrumentRepository = instrumentRepository;
         logoUrlProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext())
-                .getAppComponent().getFilterableTabs();
+                .getAppComponent().getNavigator();
     }
 
     /**
@@ -171,9 +171,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
      * Looks up the last known user's depots by URL-encoded hash and anonymous token. A null user
      * yields an empty overview, so the zip in loadDepots still emits once.
      */
-    private Observable<JsonDepotOverview> loadOverview(User user) {
+    private g_2<JsonDepotOverview> loadOverview(User user) {
         if (user == null) {
-            return Observable.just(JsonDepotOverview.builder().build());
+            return g_2.just(JsonDepotOverview.builder().build());
         }
 
         String hash = NumberFormatter.urlEncode(user.hash());
@@ -235,9 +235,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
      * Counterpart for the signed-in user, keyed by email and token. A null user also yields an
      * empty overview.
      */
-    private Observable<JsonDepotOverview> fetchDepotOverview(User user) {
+    private g_2<JsonDepotOverview> fetchDepotOverview(User user) {
         if (user == null) {
-            return Observable.just(JsonDepotOverview.builder().build());
+            return g_2.just(JsonDepotOverview.builder().build());
         }
 
         return dataProvider.getDepotOverview(user.email(), user.token(), null, user.userId());
@@ -455,15 +455,15 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         getView().setLoading2(false);
     }
 
-    private static Observable<List<Listing>> extractListings(JsonDepotExchanges exchanges)
+    private static g_2<List<Listing>> extractListings(JsonDepotExchanges exchanges)
             throws Exception {
         List<Listing> listings = Optional.ofNullable(exchanges)
                 .map(JsonDepotExchanges::listings)
                 .orElse(null);
         if (listings != null && listings.size() > 0) {
-            return Observable.just(listings);
+            return g_2.just(listings);
         } else {
-            return Observable.error(new IllegalStateException("no listings received"));
+            return g_2.error(new IllegalStateException("no listings received"));
         }
     }
 
@@ -492,7 +492,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                 logoInfo.add(new Pair2<>(exchangeName, logoUrl));
             }
         }
-        return Observable.just(logoInfo);
+        return g_2.just(logoInfo);
     }
 
     private void onExchangesLoaded(List<Pair2<String, String>> logoInfo) throws Exception {
@@ -553,7 +553,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                         DepotInstrumentMapper.mapInstrumentType(result.instrumentType()));
             }
         }
-        return Observable.just(result);
+        return g_2.just(result);
     }
 
     private void loadInstrumentLimits() {
@@ -718,7 +718,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     }
 
     @Override
-    public TrackingInfoProvider getCompositeTracker() {
+    public TrackingInfoProvider getTrackingScreen() {
         return null;
     }
 

@@ -8,7 +8,7 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import g8.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public final class DepotTradePresenterFactory implements Factory<DepotTradePresenter> {
     public static DepotTradePresenter create(UserSessionManager userSessionManager, MarketRepository dataProvider,
                                       CompositeTracker compositeTracker, RxBus eventBus,
-                                      Observable<List<Integer>> watchListIdsObservable, LimitsManager instrumentRepository) {
+                                      g_2<List<Integer>> watchListIdsObservable, LimitsManager instrumentRepository) {
         return new DepotTradePresenter(userSessionManager, dataProvider, compositeTracker, eventBus,
                 watchListIdsObservable, instrumentRepository);
     }

@@ -21,7 +21,7 @@ public class EtfOverviewFragment extends InstrumentListFragment<ShareOverviewPre
   protected void injectPresenter(ShareOverviewPresenter presenter) {
     // After the base presenter setup, the list provider is built from the locale's service config.
     super.injectPresenter(presenter);
-    InstrumentGroupService listProvider = ServiceLocator.create(InstrumentGroupService.class, ApplicationBase.getInstance(getActivity()).getLocaleComponent().getServiceConfig());
+    InstrumentGroupService listProvider = ServiceLocator.create(InstrumentGroupService.class, ApplicationBase.getInstance(getActivity()).getLocaleComponent().getDepotTabs());
     presenter.setListProvider(listProvider);
   }
 
@@ -37,7 +37,7 @@ public class EtfOverviewFragment extends InstrumentListFragment<ShareOverviewPre
   public void onCreate(Bundle savedInstanceState) {
     // Injection runs after super.onCreate and needs the host to be an EtfOverviewActivity.
     super.onCreate(savedInstanceState);
-    ((EtfOverviewActivity) getActivity()).getActivityComponent().inject(this);
+    ((EtfOverviewActivity) getActivity()).createNavigationConfig().inject(this);
   }
 
 }

@@ -300,7 +300,7 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
         }
 
         applyConfigTitle(getPresenter());
-        adManager = ApplicationBase.getInstance(getContext()).getAppComponent().getAdRenderer();
+        adManager = ApplicationBase.getInstance(getContext()).getAppComponent().getWatchlistService();
 
         return mRootView;
     }

@@ -13,12 +13,12 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.KeyValue;
 import de.oblefen.net.common.data.model.TableInfo;
 
-import reactive.AnalysisSubscription;
-import reactive.Observable;
+import io.reactivex.ObservableSource;
+import g8.g_2;
 
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +43,15 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
                                final @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
         super(instrumentSubject);
         this.instrumentRepository = instrumentRepository;
-        imageResolver = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageResolver();
+        imageResolver = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getNavigator();
     }
 
     /**
      * Clears the view before the tables are re-added, so a reload does not duplicate them.
      */
-    private AnalysisSubscription clearAndEmit(PresenterView dataView) throws Exception {
+    private ObservableSource clearAndEmit(PresenterView dataView) throws Exception {
         getView().clearFacts();
-        return Observable.just(dataView);
+        return g_2.just(dataView);
     }
 
 
@@ -105,8 +105,8 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
     }
 
 
-    private static AnalysisSubscription fetchTableFor(List<TableInfo> truncatedFacts, PresenterView new_parameter) throws Exception {
-        return Observable.fromIterable(truncatedFacts);
+    private static ObservableSource fetchTableFor(List<TableInfo> truncatedFacts, PresenterView new_parameter) throws Exception {
+        return g_2.fromIterable(truncatedFacts);
     }
 
 

@@ -340,9 +340,9 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ApplicationBase applicationBase = ApplicationBase.getInstance(ApplicationBase.getAppContext());
-        logoResolver = applicationBase.getAppComponent().getLogoResolver();
+        logoResolver = applicationBase.getAppComponent().getNavigator();
         setupComponent();
-        InstrumentSearchService dataProvider = ServiceLocator.get(InstrumentSearchService.class, ApplicationBase.getInstance(getActivity()).getNewsComponent().getInstrumentSearchService());
+        InstrumentSearchService dataProvider = ServiceLocator.get(InstrumentSearchService.class, ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationDetailTabs());
         getPresenter().setDataProvider(dataProvider);
 
         // The fragment tag carries a JSON object whose relevantFacts array names the tables shown

@@ -12,7 +12,7 @@ import app.core.Disposables;
 import app.base.InstrumentFragment;
 import app.base.PresenterView;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
 
     private j8.b_2 factsSubscription;
 
-    HorizontalTablePresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> subject) {
+    HorizontalTablePresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") a_2<Instrument> subject) {
         super(subject);
         this.repository = repository;
     }

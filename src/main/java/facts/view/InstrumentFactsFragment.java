@@ -14,7 +14,7 @@ public class InstrumentFactsFragment extends HorizontalTableFragment {
 
     @Override
     protected void setupComponent() {
-        ((BaseActivity) getActivity()).createNavigationConfig().inject(this);
+        ((BaseActivity) getActivity()).createNavigationConfig().injectTable(this);
     }
 
     @Override

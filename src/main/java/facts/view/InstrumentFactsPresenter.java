@@ -12,7 +12,7 @@ import instrument.api.InstrumentSearchService;
 
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class InstrumentFactsPresenter extends HorizontalTablePresenter {
         // zipWith pairs each fetched instrument with the next messageSubject emission, so nothing
         // is shown until a message arrives. Errors are only logged.
         this.subscription = instrumentLoader.fetchInstrument(instrument)
-                .subscribeOn(IoScheduler.create())
+                .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.get())
                 .zipWith(messageSubject, Pair2::new)
                 .observeOn(MainThreadScheduler.get())

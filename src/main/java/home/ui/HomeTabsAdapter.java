@@ -2,7 +2,7 @@ package home.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -10,8 +10,8 @@ import de.oblefen.net.common.ApplicationBase;
 
 public class HomeTabsAdapter extends TabPagerAdapter {
 
-    public HomeTabsAdapter(Context context, l_2 fm) {
+    public HomeTabsAdapter(Context context, FragmentManager fm) {
         // The tab pager dependency comes from the application's analytics component.
-        super(context, fm, ApplicationBase.getInstance(context).getAnalyticsComponent().getTabPagerDependency());
+        super(context, fm, ApplicationBase.getInstance(context).getAnalyticsComponent().getCurrencyTabs());
     }
 }

@@ -38,11 +38,11 @@ import de.oblefen.net.common.data.model.JsonDefinition;
 import de.oblefen.net.common.data.model.MenuSection;
 import de.oblefen.net.common.data.model.NewsInfo;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import mainthread.MainThreadScheduler;
 
-import reactive.Observable;
+import g8.g_2;
 
 import java.util.List;
 
@@ -66,12 +66,12 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     private Disposable disposable;
 
     /**
-     * A null gravity keeps the current d value. The anchor is always replaced.
+     * A null gravity keeps the current gravity value. The anchor is always replaced.
      */
     private void setFabPosition(int anchorResId, Integer gravity) {
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
         if (gravity != null) {
-            lp.d = gravity;
+            lp.gravity = gravity;
         }
         lp.setAnchorId(anchorResId);
     }
@@ -143,7 +143,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
         fab.setOnClickListener(this::onFabClicked);
         // Attached only after the views are looked up, since the presenter may call back into
         // them.
-        presenter.attachView(this);
+        presenter.attach(this);
 
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -174,7 +174,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
                 Disposables.dispose(disposable);
                 // Waits for both the definition and the URL list. zip pairs their first emissions
                 // before routing the link.
-                disposable = Observable.zip(presenter.getDefinition(), presenter.getUrlList(), Pair2::new)
+                disposable = g_2.zip(presenter.getDefinition(), presenter.getUrlList(), Pair2::new)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(pair -> openUrl(url, pair), this::ignoreError);
                 // Returning true stops the WebView from navigating by itself; every link goes
@@ -197,7 +197,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        presenter.detachView();
+        presenter.detach();
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -15,15 +15,15 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 
 import logging.Logger;
 
 import observers.ConsumerObserver;
 
-import reactive.Observable;
+import g8.g_2;
 
 import schedulers.IoScheduler;
 
@@ -45,9 +45,9 @@ public class NewsDetailPresenter extends ShareOverviewPresenter {
     public NewsDetailPresenter(MarketRepository marketRepository,
                                CompositeTracker trackers,
                                RxBus eventBus,
-                               Observable<List<Integer>> instrumentIdsObservable,
-                               @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
-                               BehaviorSubject<JsonInstrumentGroup> selectedInstrumentGroupSubject) {
+                               g_2<List<Integer>> instrumentIdsObservable,
+                               @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
+                               a_2<JsonInstrumentGroup> selectedInstrumentGroupSubject) {
         super(marketRepository, trackers, eventBus, instrumentIdsObservable, instrumentBehaviorSubject, selectedInstrumentGroupSubject);
         this.screenName = "NewsDetail";
     }
@@ -62,8 +62,8 @@ public class NewsDetailPresenter extends ShareOverviewPresenter {
         // Disposes the previous subscription so repeated calls never stack several listeners.
         Disposables.dispose(disposable);
         disposable = eventBus.ofType(NewsHolder.class)
-                .subscribeOn(IoScheduler.subscribeScheduler())
-                .observeOn(IoScheduler.observeScheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(IoScheduler.io())
                 .subscribeWith(new ConsumerObserver<NewsHolder>() {
                     @Override
                     public void onItem(@Nullable NewsHolder newsHolder) {
@@ -109,15 +109,15 @@ public class NewsDetailPresenter extends ShareOverviewPresenter {
                         .instrumentGroups(newsInfo.list())
                         .build();
 
-                loadGroups(Observable.fromArray(singleJsonInstrumentGroupList));
+                loadGroups(g_2.fromArray(singleJsonInstrumentGroupList));
             }
         }
     }
 
     @Override
-    public void detachView() {
+    public void detach() {
         // Detaching also disposes the event bus subscription.
-        super.detachView();
+        super.detach();
         unsubscribe();
     }
 

@@ -12,7 +12,7 @@ import app.news2.InstrumentNewsListFragment;
 import app.share.overview.ShareOverviewFragment;
 
 import app.sharedetail.RecommendationFragment;
-import app.sharedetail.SimpleFragment;
+import ui.widgets.SimpleFragment;
 
 import app.sharedetail2.ShareDetailFragment;
 

@@ -26,7 +26,7 @@ public class ExchangeRateOverviewFragment extends InstrumentListFragment<ShareOv
         // is stored.
         presenter.setListProvider(ServiceLocator.create(
                 InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getStorageComponent().getClient()));
+                ApplicationBase.getInstance(getActivity()).getStorageComponent().getNewsTabs()));
     }
 
     @Inject

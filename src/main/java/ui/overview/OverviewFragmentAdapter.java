@@ -2,7 +2,7 @@ package ui.overview;
 
 import android.content.Context;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.paging.TabPagerAdapter;
 
@@ -13,7 +13,7 @@ import de.oblefen.net.common.ApplicationBase;
  */
 public class OverviewFragmentAdapter extends TabPagerAdapter {
 
-    public OverviewFragmentAdapter(Context context, l_2 fragmentManager) {
+    public OverviewFragmentAdapter(Context context, FragmentManager fragmentManager) {
         super(
                 context,
                 fragmentManager,

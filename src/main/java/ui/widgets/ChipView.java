@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import de.oblefen.net.common.R;
 
-import app.util.ColorCompat;
+import compat.ColorCompat;
 
 /**
  * Card-styled chip holding one centred TextView. Only one chip among siblings with different tags

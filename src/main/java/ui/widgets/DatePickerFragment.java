@@ -9,9 +9,9 @@ import androidx.fragment.app.DialogFragment;
 
 import de.oblefen.net.common.R;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -12,7 +12,7 @@ import de.oblefen.net.common.ApplicationBase;
 import app.base.BaseActivity;
 
 import app.injection.ChildHorizontalTableInjector;
-import app.injection.DaggerComponentBuilder;
+import app.injection.ChildHorizontalTableComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public class SimpleFragment extends Fragment {
 
     protected void injectDependencies() {
         component =
-                DaggerComponentBuilder.builder()
-                        .appComponent(ApplicationBase.getInstance(getActivity()).getAppComponent())
-                        .navigationConfig(((BaseActivity) getActivity()).createNavigationConfig())
+                ChildHorizontalTableComponent.builder()
+                        .setAppComponent(ApplicationBase.getInstance(getActivity()).getAppComponent())
+                        .setUiInjector(((BaseActivity) getActivity()).createNavigationConfig())
                         .build();
     }
 
@@ -74,7 +74,7 @@ public class SimpleFragment extends Fragment {
         for (int id : childFragmentIds) {
             Fragment childFragment = getChildFragmentManager().findFragmentById(id);
             if (null != childFragment) {
-                getChildFragmentManager().beginTransaction().p(childFragment).j();
+                getChildFragmentManager().beginTransaction().remove(childFragment).commitAllowingStateLoss();
             }
         }
         childFragmentIds.clear();

@@ -26,7 +26,7 @@ public abstract class DetailLauncher {
 		// Both values are read once here, so a later change to the tracking setting is not seen by
 		// an existing launcher.
 		tracking = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isTrackingEnabled();
-        eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventBus();
+        eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
 	}
 
 	/**

@@ -14,7 +14,7 @@ import de.oblefen.net.common.data.model.JsonVideo;
 import de.oblefen.net.common.data.model.NewsInfo;
 
 import analysis.AnalysisDetailFragment;
-import app.core.DisposableUtils;
+import app.core.Disposables;
 import app.core.RxBus;
 import app.holder.AnalysisHolder;
 import app.holder.BundleHolder;
@@ -66,7 +66,7 @@ public class DetailRouter  {
     public DetailRouter(FragmentManager fragmentManager, int containerId) {
         // Read once per router; with tracking disabled, subscribe() never attaches.
         this.tracking = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isTrackingEnabled();
-        this.eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventBus();
+        this.eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }
@@ -189,7 +189,7 @@ public class DetailRouter  {
         if (containerId != 0 && tracking) {
             // Drops any earlier subscription so that calling subscribe() twice does not handle
             // each event twice.
-            DisposableUtils.dispose(subscription);
+            Disposables.dispose(subscription);
             subscription =
                     eventBus.ofType(BundleHolder.class)
                             .subscribeOn(Schedulers.io())
@@ -221,7 +221,7 @@ public class DetailRouter  {
 
     public void unsubscribe() {
         // Call this to match each subscribe(), otherwise the router keeps receiving bus events.
-        DisposableUtils.dispose(subscription);
+        Disposables.dispose(subscription);
     }
 
 }

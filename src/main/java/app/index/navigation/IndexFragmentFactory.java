@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import de.oblefen.net.common.ui.factstable.VerticalTableFragment;
 
-import app.alerts.AlertsFragment;
 import app.fragment.factory.FragmentFactory;
 import app.fragment.factory.NavigationFragmentFactory;
 import app.index.IndexInstrumentsFragment;
@@ -34,7 +33,7 @@ public class IndexFragmentFactory implements NavigationFragmentFactory {
 
     @Override
     public Fragment createAlerts(CharSequence source) {
-        Fragment f = new AlertsFragment();
+        Fragment f = new overview.InstrumentListFragment();
         f.setArguments(FragmentFactory.bundleWithId(source));
         return f;
     }

@@ -15,7 +15,7 @@ import app.market2.MarketRepository;
 import app.notifications.BondInstrumentTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import app.rx.RxSource;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -30,7 +30,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
     public Fragment createFragment(int position) {
 
         // The factory is fetched on the first page request and reused afterwards.
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().titledFragmentFactory() : pagerTabs;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().getFragmentFactory() : pagerTabs;
 
         CharSequence title = getPageTitle(position);
 
@@ -41,7 +41,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
      * Returns null for every input.
      */
     @Override
-    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -55,7 +55,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
      * type 8 and differ only in the second argument, "0" or "1".
      */
     @Override
-    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {

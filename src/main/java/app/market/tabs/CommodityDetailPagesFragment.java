@@ -26,8 +26,8 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
 
         CharSequence title = getPageTitle(position);
         // The two factories come from different components; each is fetched once and then reused.
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().tabbedFragmentFactory() : pagerTabs;
-        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory() : pagerTabsHeader;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().getFragmentFactory() : pagerTabs;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient() : pagerTabsHeader;
 
         if (title.equals(ApplicationBase.getAppContext().getString(2131886257))) {
             // The header page is built from a layout resource, not from the tabbed factory.

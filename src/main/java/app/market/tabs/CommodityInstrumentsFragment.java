@@ -15,7 +15,7 @@ import app.market2.MarketRepository;
 import app.notifications.CommodityTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import app.rx.RxSource;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -30,14 +30,14 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
     public Fragment createFragment(int position) {
 
         // The factory is fetched on the first page request and reused afterwards.
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().tabbedFragmentFactory() : pagerTabs;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().getFragmentFactory() : pagerTabs;
 
         return pagerTabs.createTabDetail(getPageTitle(position));
     }
 
 
     @Override
-    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -48,7 +48,7 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
 
 
     @Override
-    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {

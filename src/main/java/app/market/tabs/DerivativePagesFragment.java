@@ -24,7 +24,7 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
         CharSequence title = getPageTitle(position);
 
         // The factory is fetched on the first page request and reused afterwards.
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getStorageComponent().contentFragmentFactory() : pagerTabs;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getStorageComponent().getFragmentFactory() : pagerTabs;
 
         if (title.equals(ApplicationBase.getAppContext().getString(2131886299))) {
             return pagerTabs.createTable(title);

@@ -15,7 +15,7 @@ import app.market2.MarketRepository;
 import app.notifications.EtfInstrumentTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import app.rx.RxSource;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -30,7 +30,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
     public Fragment createFragment(int position) {
 
         // The factory is fetched on the first page request and reused afterwards.
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().rangedFragmentFactory() : pagerTabs;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().getFragmentFactory() : pagerTabs;
 
         CharSequence title = getPageTitle(position);
 
@@ -46,7 +46,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
      * Returns null for every input.
      */
     @Override
-    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(final StringPair symbolPair, final MarketRepository marketRepository, final CharSequence title) {
+    public g_2<JsonInstrumentGroup> loadInstrumentGroups(final StringPair symbolPair, final MarketRepository marketRepository, final CharSequence title) {
         return null;
     }
 
@@ -56,7 +56,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
      * or non-matching title gives null.
      */
     @Override
-    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
         if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
             return marketRepository.getInstrumentList(3, null, null);
         }

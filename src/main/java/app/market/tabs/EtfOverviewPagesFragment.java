@@ -23,7 +23,7 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
     public Fragment createFragment(int position) {
         CharSequence title = getPageTitle(position);
         // Taken from the detail component on the first request and reused afterwards.
-        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().rangedFragmentFactory() : pagerTabs;
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().getFragmentFactory() : pagerTabs;
         if (title.equals(ApplicationBase.getAppContext().getString(2131886217))) {
             return pagerTabs.createRange(title, 2130903082, 2130903081);
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886216))) {

@@ -7,7 +7,7 @@ import de.oblefen.net.common.ApplicationBase;
 import java.util.HashMap;
 
 import app.fragment.factory.FragmentFactory;
-import app.fragment.factory.PagedFragmentFactory;
+import app.fragment.factory.SubmenuFragmentFactory;
 import app.notifications.ChartTabs;
 import app.notifications.InstrumentFab;
 import app.notifications.TabHost;
@@ -18,7 +18,7 @@ import app.notifications.TabHost;
  */
 public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs, TabHost {
 
-    private PagedFragmentFactory pagerTabs;
+    private SubmenuFragmentFactory pagerTabs;
     private FragmentFactory pagerTabsHeader;
 
     @Override
@@ -27,21 +27,21 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
         CharSequence title = getPageTitle(position);
 
         // The two factories come from different components; each is fetched once and then reused.
-        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().pagedFragmentFactory() : pagerTabs;
-        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory() : pagerTabsHeader;
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().getFragmentFactory() : pagerTabs;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient() : pagerTabsHeader;
 
         if (title.equals(ApplicationBase.getAppContext().getString(2131886285))) {
             // The header page is built from a layout resource, not from the paged factory.
             return pagerTabsHeader.simpleFragment(2131558528);
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886283))) {
-            return pagerTabs.createTabs(title, new CharSequence[]{"NAV", "performance"});
+            return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"NAV", "performance"});
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886281))) {
             // This title gets a single page without sub-tabs.
-            return pagerTabs.createPage(title);
+            return pagerTabs.createSubmenu(title);
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886282))) {
-            return pagerTabs.createTabs(title, new CharSequence[]{"coredata", "conditions"});
+            return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"coredata", "conditions"});
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886284))) {
-            return pagerTabs.createTabs(title, new CharSequence[]{"profile"});
+            return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"profile"});
         }
 
 

@@ -15,7 +15,7 @@ import app.market2.MarketRepository;
 import app.notifications.LimitedTabPager;
 import app.notifications.NewsTabs;
 import app.notifications.TabHost;
-import reactive.Observable;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -43,12 +43,12 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
 
     @Override public Fragment createFragment(int position) {
         // The factory is looked up on the first page request and reused for every later position.
-        if (tabProvider == null) tabProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getStorageComponent().contentFragmentFactory();
+        if (tabProvider == null) tabProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getStorageComponent().getFragmentFactory();
         return tabProvider.createHeaderTable(getPageTitle(position), true);
     }
 
     @Override
-    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // A null or empty query returns null, and so does a query that matches none of the titles
         // below.
         if (!TextUtils.isEmpty(query)) {
@@ -74,5 +74,5 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
     /**
      * This page never loads groups. Callers always get null.
      */
-    @Override public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
+    @Override public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
 }

@@ -9,14 +9,14 @@ import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
 import java.util.HashMap;
 
-import app.fragment.factory.PagedFragmentFactory;
+import app.fragment.factory.SubmenuFragmentFactory;
 import app.holder.StringPair;
-import app.log.Logger;
+import logging.Logger;
 import app.market2.MarketRepository;
 import app.notifications.DepotTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import app.rx.RxSource;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -25,22 +25,22 @@ import instrument.api.InstrumentGroupService;
  */
 public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTabs, InstrumentGroupService, TabHost {
 
-    private PagedFragmentFactory pagerTabs;
+    private SubmenuFragmentFactory pagerTabs;
 
 
     @Override
     public Fragment createFragment(int position) {
 
-        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().pagedFragmentFactory() : pagerTabs;
+        pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().getFragmentFactory() : pagerTabs;
 
         CharSequence title = getPageTitle(position);
 
-        return pagerTabs.createRange(title, 2130903051, 2130903050);
+        return pagerTabs.createSubmenuRange(title, 2130903051, 2130903050);
     }
 
 
     @Override
-    public RxSource<JsonInstrumentGroup> searchInstrumentGroups(
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {
@@ -50,7 +50,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
 
 
     @Override
-    public RxSource<JsonInstrumentGroup> loadInstrumentGroups(
+    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -88,7 +88,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
      * title must not be null, because equals is called on it directly. Every matching title
      * queries instrument type 6 with the given months and differs only in the second argument.
      */
-    private RxSource<JsonInstrumentGroup> etfGroups(
+    private g_2<JsonInstrumentGroup> etfGroups(
             final MarketRepository marketRepository,
             final CharSequence title,
             final int months

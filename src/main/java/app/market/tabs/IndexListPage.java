@@ -35,7 +35,7 @@ public class IndexListPage extends LimitedTabPager implements IndexTabs, TabHost
     public Fragment createFragment(int position) {
         final CharSequence pageTitle = getPageTitle(position);
         // The factory is looked up on the first page request and reused.
-        if (indexProvider == null) indexProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().navigationFragmentFactory();
+        if (indexProvider == null) indexProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getPushComponent().getFragmentFactory();
         if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886335))) {
             return indexProvider.createHome(pageTitle);
         } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886334))) {

@@ -9,7 +9,7 @@ import app.holder.StringPair;
 import app.market2.MarketRepository;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import app.notifications.TabStateProvider;
+import app.notifications.MarketTabs;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import g8.g_2;
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * and maps filter keys to instrument-list requests.
  */
 public class MarketTabsFragment extends LimitedTabPager implements
-		TabStateProvider, InstrumentGroupService, TabHost {
+		MarketTabs, InstrumentGroupService, TabHost {
 
 	private MainFragmentFactory tabFactory;
 
@@ -44,7 +44,7 @@ public class MarketTabsFragment extends LimitedTabPager implements
 		// The factory is fetched on first tab creation and reused afterwards.
 		if (tabFactory == null) {
 			tabFactory = ApplicationBase.getInstance(ApplicationBase.getAppContext())
-					.getNewsComponent().getMainFragmentFactory();
+					.getNewsComponent().getFragmentFactory();
 		}
 
 		// Tab titles are compared against their string resources
@@ -123,12 +123,12 @@ public class MarketTabsFragment extends LimitedTabPager implements
 
 	@Override
 	public void onStart() {
-		startTabUpdates();
+		subscribeMenuEvents();
 	}
 
 	@Override
 	public void onStop() {
-		stopTabUpdates();
+		disposeSubscriptions();
 	}
 
 }

@@ -16,7 +16,7 @@ import app.market2.MarketRepository;
 import app.notifications.CurrencyTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import reactive.Observable;
+import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -41,7 +41,7 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     public Fragment createFragment(int position) {
         final CharSequence pageTitle = getPageTitle(position);
         // The factory is resolved once, on the first page request.
-        if (realtimeProvider == null) realtimeProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDialogComponent().detailFragmentFactory();
+        if (realtimeProvider == null) realtimeProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAnalyticsComponent().getFragmentFactory();
         if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886328))) {
             return realtimeProvider.createOverview(pageTitle);
         } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886330))) {
@@ -69,7 +69,7 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     }
 
     @Override
-    public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
+    public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
         // Winners are served only when both the title and the group tag match. Once the title
         // check passes, group must not be null, because its second value is read without a check.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886326)) && "hotstuff#list#tag#winners".equals(group.getSecond())) {
@@ -100,7 +100,7 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     }
 
     @Override
-    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // Each search title maps to one request. The indices title always returns the full index
         // list, because no tag is consulted here.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886328))) {

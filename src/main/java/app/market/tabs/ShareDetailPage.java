@@ -14,9 +14,9 @@ import app.fragment.factory.MainFragmentFactory;
 import app.holder.StringPair;
 import app.market2.MarketRepository;
 import app.notifications.InstrumentFab;
-import notifications.ShareTabs;
+import app.notifications.ShareTabs;
 import app.notifications.TabHost;
-import reactive.Observable;
+import g8.g_2;
 import instrument.api.InstrumentSearchService;
 import share.nav.InstrumentGroupSearchService;
 
@@ -42,7 +42,7 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     public Fragment createFragment(int position) {
         final CharSequence pageTitle = getPageTitle(position);
         // The factory is looked up on the first page request and reused afterwards.
-        if (shareProvider == null) shareProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNewsComponent().mainFragmentFactory();
+        if (shareProvider == null) shareProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNewsComponent().getFragmentFactory();
         if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886483))) {
             // Two titles build notification lists from different layout resources instead of
             // title-based pages.
@@ -77,7 +77,7 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     }
 
     @Override
-    public Observable<JsonInstrumentGroup> fetchInstrumentGroups(MarketRepository repository, CharSequence query, int sdk, int limit) {
+    public g_2<JsonInstrumentGroup> fetchInstrumentGroups(MarketRepository repository, CharSequence query, int sdk, int limit) {
         // Only the two watchlist titles produce groups. Anything else returns null.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886475))) {
             return repository.getBalances(sdk, limit);
@@ -88,7 +88,7 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     }
 
     @Override
-    public Observable<Instrument> searchInstruments(MarketRepository repository, CharSequence query, int sdk, int limit) {
+    public g_2<Instrument> searchInstruments(MarketRepository repository, CharSequence query, int sdk, int limit) {
         // Three titles share one instrument request keyed "data", with sdk and limit passed
         // through unchanged. Any other query returns null.
         if (!TextUtils.isEmpty(query) && (query.equals(ApplicationBase.getAppContext().getString(2131886478))

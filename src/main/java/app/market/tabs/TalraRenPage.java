@@ -34,8 +34,8 @@ public class TalraRenPage extends InstrumentFab implements FundTabs, TabHost {
         final CharSequence pageTitle = getPageTitle(position);
         // Both factories come from different components, are resolved on first use and are kept
         // afterwards.
-        if (detailProvider == null) detailProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNetworkComponent().submenuFragmentFactory();
-        if (layoutProvider == null) layoutProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().fragmentFactory();
+        if (detailProvider == null) detailProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNetworkComponent().getFragmentFactory();
+        if (layoutProvider == null) layoutProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient();
         // Because matching is by title, changing a translated string changes which page is built
         // for that tab.
         if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886310))) {

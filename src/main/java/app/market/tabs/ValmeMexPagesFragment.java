@@ -23,7 +23,7 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
     public Fragment createFragment(int position) {
         CharSequence title = getPageTitle(position);
         // The factory is fetched on the first page request and reused for later pages.
-        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().titledFragmentFactory() : pagerTabs;
+        pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().getFragmentFactory() : pagerTabs;
         if (title.equals(ApplicationBase.getAppContext().getString(2131886199))) {
             return pagerTabs.createListWithTabs(title, new CharSequence[]{"current"});
         } else if (title.equals(ApplicationBase.getAppContext().getString(2131886198))) {

@@ -48,7 +48,7 @@ public class SnapshotMenuController implements MenuListener {
         // subclasses.
         AppComponent appComponent = activity != null ? ApplicationBase.getInstance(activity).getAppComponent() : null;
         this.dataProvider = appComponent != null ? appComponent.getAccountService() : null;
-        this.instrumentSubject = activity != null && BaseActivity.class.isAssignableFrom(activity.getClass()) ? ((BaseActivity)activity).createNavigationConfig().getInstrumentSubject() : null;
+        this.instrumentSubject = activity != null && BaseActivity.class.isAssignableFrom(activity.getClass()) ? ((BaseActivity)activity).createNavigationConfig().instrumentSubject() : null;
         this.eventBus = activity != null ? ApplicationBase.getInstance(activity).getAppComponent().getImageLoader() : null;
     }
 

@@ -27,7 +27,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         super.injectPresenter(presenter);
         final InstrumentGroupService service = ServiceLocator.get(
                 InstrumentGroupService.class,
-                ApplicationBase.getInstance(getActivity()).getNewsComponent().getService());
+                ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationTabs());
         // The presenter loads its list from the group service resolved above.
         presenter.setListProvider(service);
     }
@@ -39,7 +39,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         // Flags are read from the arguments in onCreate, before injection
         this.adapter.setCompact2(hideAbsolute);
         this.adapter.setShowChange(hideTime);
-        this.adapter.setHeadersHidden(hideHeader);
+        this.adapter.setHeadersEnabled(!hideHeader);
 
         // The adapter flags are set before the state setup and callback binding below.
         setupAdapterState();
@@ -52,7 +52,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         // The framework requires the superclass onCreate to run first.
         super.onCreate(savedInstanceState);
 
-        ((ShareOverviewActivity) this.getActivity()).getComponent().inject(this);
+        ((ShareOverviewActivity) this.getActivity()).createNavigationConfig().inject(this);
 
         Bundle args = this.getArguments();
         // With no arguments, all three flags stay false.

@@ -5,22 +5,23 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
-import taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Combines all constraint controllers. A work spec counts as met only when no controller
@@ -62,7 +63,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
             List<String> metWorkSpecIds = new ArrayList<>();
             for (String id : workSpecIds) {
                 if (areConstraintsMet(id)) {
-                    Logger.get().a(TAG, String.format("Constraints met for %s", id));
+                    Logger.get().debug(TAG, String.format("Constraints met for %s", id));
                     metWorkSpecIds.add(id);
                 }
             }
@@ -92,7 +93,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         synchronized (lock) {
             for (ConstraintController<?> constraintController : constraintControllers) {
                 if (constraintController.isWorkSpecConstrained(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Work %s constrained by %s", workSpecId,
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             constraintController.getClass().getSimpleName()));
                     return false;
                 }

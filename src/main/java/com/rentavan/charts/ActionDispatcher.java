@@ -3,13 +3,13 @@ package com.rentavan.charts;
 /**
  * Every handler of this dispatcher is keyed by DEFAULT_ACTION and takes no arguments.
  */
-class ActionDispatcher extends EventDispatcher {
+class ActionDispatcher extends HandlerSet {
 
-    interface ActionListener extends EventDispatcher.Handler2  {
+    interface ActionListener extends HandlerSet.Handler2  {
         void onAction();
     }
 
-    static final EventDispatcher.HandlerKey DEFAULT_ACTION = new EventDispatcher.HandlerKey();
+    static final HandlerSet.HandlerKey DEFAULT_ACTION = new HandlerSet.HandlerKey();
 
     @Override
     HandlerKey getKey() {
@@ -17,7 +17,7 @@ class ActionDispatcher extends EventDispatcher {
     }
 
     @Override
-    void dispatch(EventDispatcher.Handler2 handler) {
+    void dispatch(HandlerSet.Handler2 handler) {
         // Throws ClassCastException if a handler that is not an ActionListener reaches this key.
         handle((ActionListener) handler);
     }

@@ -16,7 +16,7 @@ class AnnotationDispatch extends HandlerSet {
     }
 
     @Override
-    void dispatch(HandlerSet.Handler handler) {
+    void dispatch(HandlerSet.Handler2 handler) {
         // The cast assumes any handler dispatched here implements AnnotationVisitor, and throws
         // ClassCastException otherwise.
         handle((AnnotationVisitor) handler);
@@ -31,7 +31,7 @@ class AnnotationDispatch extends HandlerSet {
         return TYPE;
     }
 
-    interface AnnotationVisitor extends HandlerSet.Handler {
+    interface AnnotationVisitor extends HandlerSet.Handler2 {
         void drawAnnotation(Annotation annotation);
     }
 }

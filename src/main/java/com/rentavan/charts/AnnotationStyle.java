@@ -9,13 +9,13 @@ import android.graphics.Typeface;
  */
 public class AnnotationStyle {
 
-    final StyleValue<Integer> textColor           = new StyleValue<Integer>(Color.BLACK);
-    final StyleValue<Float>   textSize            = new StyleValue<Float>(12f);
+    final ValueHolder<Integer> textColor           = new ValueHolder<Integer>(Color.BLACK);
+    final ValueHolder<Float>   textSize            = new ValueHolder<Float>(12f);
     /**
      * Null is the default, so getTypeface can return null and callers must allow for that.
      */
-    final StyleValue<Typeface> typeface           = new StyleValue<Typeface>(null);
-    final StyleValue<Integer>  backgroundColor    = new StyleValue<Integer>(Color.TRANSPARENT);
+    final ValueHolder<Typeface> typeface           = new ValueHolder<Typeface>(null);
+    final ValueHolder<Integer>  backgroundColor    = new ValueHolder<Integer>(Color.TRANSPARENT);
 
     /**
      * Set style properties using the specified style object.
@@ -28,10 +28,10 @@ public class AnnotationStyle {
         }
 
         // Values are copied through applyValue, while the public setters use setValue.
-        backgroundColor.applyValue(style.getBackgroundColor());
-        textColor.applyValue(style.getTextColor());
-        textSize.applyValue(style.getTextSize());
-        typeface.applyValue(style.getTypeface());
+        backgroundColor.setValueIfUnchanged(style.getBackgroundColor());
+        textColor.setValueIfUnchanged(style.getTextColor());
+        textSize.setValueIfUnchanged(style.getTextSize());
+        typeface.setValueIfUnchanged(style.getTypeface());
     }
 
     /**
@@ -71,7 +71,7 @@ public class AnnotationStyle {
      * @param backgroundColor Background color (ARGB) of the Annotation.
      */
     public void setBackgroundColor(int backgroundColor) {
-        this.backgroundColor.setValue(backgroundColor);
+        this.backgroundColor.setValueMarkChanged(backgroundColor);
     }
 
     /**
@@ -79,7 +79,7 @@ public class AnnotationStyle {
      * @param textColor The color (ARGB) of the annotation's text.
      */
     public void setTextColor(int textColor) {
-        this.textColor.setValue(textColor);
+        this.textColor.setValueMarkChanged(textColor);
     }
 
     /**
@@ -87,7 +87,7 @@ public class AnnotationStyle {
      * @param textSize The size of the annotation's text.
      */
     public void setTextSize(float textSize) {
-        this.textSize.setValue(textSize);
+        this.textSize.setValueMarkChanged(textSize);
     }
 
     /**
@@ -95,7 +95,7 @@ public class AnnotationStyle {
      * @param typeface The typeface to use for the annotation's text.
      */
     public void setTypeface(Typeface typeface) {
-        this.typeface.setValue(typeface);
+        this.typeface.setValueMarkChanged(typeface);
     }
 
 }

@@ -108,4 +108,19 @@ interface AreaColorSelector {
             return false;
         }
     };
+
+    /**
+     * The colours a fill style draws its area with: both area colours and both gradient colours
+     * for a gradient, the area colours for a flat fill, and none without a fill.
+     */
+    static AreaColorSelector forFillStyle(SeriesStyle.FillStyle fillStyle) {
+        switch (fillStyle) {
+            case GRADIENT:
+                return ALL_COLORS;
+            case FLAT:
+                return SOLID_COLORS;
+            default:
+                return NO_COLORS;
+        }
+    }
 }

@@ -11,7 +11,7 @@ public final class AxisTitleStyle extends TitleStyle {
     /**
      * Title orientation defaults to horizontal.
      */
-    final StyleValue<Title.Orientation> orientation = new StyleValue<Title.Orientation>(Title.Orientation.HORIZONTAL);
+    final ValueHolder<Title.Orientation> orientation = new ValueHolder<Title.Orientation>(Title.Orientation.HORIZONTAL);
 
     /**
      * Set style properties using the specified style object.
@@ -22,7 +22,7 @@ public final class AxisTitleStyle extends TitleStyle {
         // AnnotationStyle.copyFrom there is no null guard, so a null style throws
         // NullPointerException by getOrientation at the latest.
         super.copyTitleStyle(style);
-        orientation.applyValue(style.getOrientation());
+        orientation.setValueIfUnchanged(style.getOrientation());
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AxisTitleStyle extends TitleStyle {
      * @param orientation The Title\c.Orientation property of the AxisTitleStyle.
      */
     public void setOrientation(Title.Orientation orientation) {
-        this.orientation.setValue(orientation);
+        this.orientation.setValueMarkChanged(orientation);
     }
 
 }

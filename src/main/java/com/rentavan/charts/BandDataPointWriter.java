@@ -9,14 +9,14 @@ class BandDataPointWriter implements PointCallback {
     public void addPoint(SeriesPointCache cache, InternalDataPoint datum) {
         // Axes are swapped for band data: x widens the y range, while Low and High widen the x
         // range.
-        cache.yRange.include(datum.x);
+        cache.yRange.includeValue(datum.x);
 
         // Both entries are required; neither value is null-checked before doubleValue().
-        Number low = datum.multiValues.get("Low");
-        Number high = datum.multiValues.get("High");
+        Number low = datum.values.get("Low");
+        Number high = datum.values.get("High");
 
-        cache.xRange.include(low.doubleValue());
-        cache.xRange.include(high.doubleValue());
+        cache.xRange.includeValue(low.doubleValue());
+        cache.xRange.includeValue(high.doubleValue());
     }
 
 }

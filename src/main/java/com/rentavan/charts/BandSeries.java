@@ -3,7 +3,7 @@ package com.rentavan.charts;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
 
-public class BandSeries extends CartesianSeries {
+public class BandSeries extends CartesianSeries<BandSeriesStyle> {
 
     @Override
     public SeriesStyleProvider<BandSeriesStyle> createDefaultSeriesStyleProvider() {
@@ -31,7 +31,7 @@ public class BandSeries extends CartesianSeries {
      * vertical one.
      */
     private static DefaultStyleProvider<BandSeriesStyle> defaultStyleProvider(Series.Orientation orientation) {
-        return (orientation == Series.Orientation.HORIZONTAL) ? new HorizontalBandStyleProvider() : new VerticalBandStyleProvider();
+        return (orientation == Series.Orientation.HORIZONTAL) ? new BandSeriesFactory() : new BandSeriesDefinition();
     }
 
     /**
@@ -42,41 +42,40 @@ public class BandSeries extends CartesianSeries {
         super(orientation, defaultStyleProvider);
         // These are assigned after super(...) returns, so they are still unset while the
         // superclass constructor runs.
-        renderer = new BandRenderer(this);
-        touchHandler = new BandTouchHandler(this);
+        renderer = new BandSeriesRenderer(this);
 
         this.setStyle(defaultStyleProvider.createStyle());
         setSelectedStyle(defaultStyleProvider.createStyle());
 
         // Show and hide each get their own animation from separate factory calls.
-        showAnimation = SeriesAnimation.createTelevisionAnimation();
-        hideAnimation = SeriesAnimation.createTelevisionAnimation();
+        entryAnimation = SeriesAnimation.createTelevisionAnimation();
+        exitAnimation = SeriesAnimation.createTelevisionAnimation();
     }
 
     /**
      * Routed through createBandStyle so the style set yields a BandSeriesStyle.
      */
     @Override
-    SeriesStyle resolveStyle(StyleSet styleSet, int normalStyleColor, boolean hasPointStyleProvider) {
+    SeriesStyle selectStyle(SeriesStyleSet styleSet, int normalStyleColor, boolean hasPointStyleProvider) {
         return createBandStyle(styleSet, normalStyleColor, hasPointStyleProvider);
     }
 
-    BandSeriesStyle createBandStyle(StyleSet styleSet, int normalStyleColor, boolean hasPointStyleProvider) {
-        return styleSet.getBandSeriesStyle(normalStyleColor, hasPointStyleProvider);
+    BandSeriesStyle createBandStyle(SeriesStyleSet styleSet, int normalStyleColor, boolean hasPointStyleProvider) {
+        return styleSet.getBandStyle(normalStyleColor, hasPointStyleProvider);
     }
 
     @Override
-    PointSelector createRenderer() {
+    PointSelector createPointBuilder() {
         return new PointSelector.FirstPointSelector();
     }
 
     @Override
-    Drawable createBandDrawable(float borderStrokeWidth) {
+    Drawable createDrawable(float borderStrokeWidth) {
         // We can use the selected style as long as it is non-null
         // We default to the normal style if the selected style is null
         BandSeriesStyle style = (isSelected() && selectedStyle != null) ?
                 (BandSeriesStyle) selectedStyle :
-                (BandSeriesStyle) normalStyle;
+                (BandSeriesStyle) this.style;
 
         return style.isVisible() ? new PlainShapeDrawable() : new BorderedSymbolDrawable(
                 style.getAreaColorNormal(),
@@ -89,7 +88,7 @@ public class BandSeries extends CartesianSeries {
      * Band series never take part in stacking.
      */
     @Override
-    boolean supportsStacking() {
+    boolean isStackable() {
         return false;
     }
 
@@ -104,13 +103,13 @@ public class BandSeries extends CartesianSeries {
     @Override
     public void setBaseline(Object baseline) {
         // Read into a local so the null check and getContext use the same parent.
-        ViewGroup parent = this.parent;
+        ViewGroup parent = this.chart;
         if (null != parent) {
-            ChartLog.warn(parent.getContext().getString(R.string.BandSeriesBaselineNotApplicable));
+            Logger.warning(parent.getContext().getString(R.string.BandSeriesBaselineNotApplicable));
         } else {
             // Without a parent there is no Context for the localized string, so literal text is
             // logged.
-            ChartLog.warn("Baseline not applicable for BandSeries.");
+            Logger.warning("Baseline not applicable for BandSeries.");
         }
     }
 

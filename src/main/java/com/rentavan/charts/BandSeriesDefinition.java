@@ -3,12 +3,12 @@ package com.rentavan.charts;
 /**
  * BandSeriesDefinition supplies the style, validators and data handling used by band series
  */
-class BandSeriesDefinition extends CartesianSeriesType {
+class BandSeriesDefinition extends DefaultStyleProvider<BandSeriesStyle> {
 
     @Override
-    public SeriesStyle getStyle() {
+    public BandSeriesStyle getStyle() {
         // Returns a new style object on every call.
-        return createBandSeriesStyle();
+        return createStyle();
     }
 
     @Override
@@ -40,7 +40,7 @@ class BandSeriesDefinition extends CartesianSeriesType {
         return new StackingAxisSelector();
     }
 
-    public BandSeriesStyle createBandSeriesStyle() {
+    public BandSeriesStyle createStyle() {
         return new BandSeriesStyle();
     }
 

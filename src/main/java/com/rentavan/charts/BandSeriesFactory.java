@@ -1,10 +1,10 @@
 package com.rentavan.charts;
 
-class BandSeriesFactory extends CartesianSeriesType {
+class BandSeriesFactory extends DefaultStyleProvider<BandSeriesStyle> {
 
     @Override
-    public SeriesStyle getStyle() {
-        return createBandSeriesStyle();
+    public BandSeriesStyle getStyle() {
+        return createStyle();
     }
 
     @Override
@@ -34,7 +34,7 @@ class BandSeriesFactory extends CartesianSeriesType {
         return ScalarSourceProvider.END_SELECTED;
     }
 
-    public BandSeriesStyle createBandSeriesStyle() {
+    public BandSeriesStyle createStyle() {
         return new BandSeriesStyle();
     }
 }

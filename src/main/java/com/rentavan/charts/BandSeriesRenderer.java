@@ -49,7 +49,7 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 	{
 		// Returns before applyStyle, so the style fields keep their values from the last draw that
 		// ran.
-		if(!series.isReady())
+		if(!series.shouldBeDrawn())
 			return;
 
 		// Must run before any draw call, because it sets renderData and every colour, width and
@@ -58,41 +58,41 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 
 		// The count passed is in floats, not points: 10 data points give 20. The orientation
 		// fraction and its complement decide which axis the shared baseline runs along.
-		drawer.drawFillWithVariableBaseline(series.getBufferId(),
+		drawer.drawFillWithVariableBaseline(series.getDrawId(),
 											 this.highLinePoints,
 											 series,
 											 this.lowLinePoints,
 											 fillIndices,
-											 renderData.dataPoints.length * 2,
+											 renderData.visiblePoints.length * 2,
 											 areaColor, invertedAreaColor, areaColor, invertedAreaColor,
 								   			 0, EMPTY_INT_ARRAY, EMPTY_FLOAT_ARRAY,
-								   			 series.orientation.getFraction(), 1-series.orientation.getFraction(), mtxPVM);
+								   			 series.orientation.getGlValue(), 1-series.orientation.getGlValue(), mtxPVM);
 
 		// The lines are drawn after the fill, low line first, then the high line.
-		drawer.drawLineStrip(series.getBufferId(), this.lowLinePoints,
+		drawer.drawLineStrip(series.getDrawId(), this.lowLinePoints,
 				             series,
 				             fillIndices,
-				             renderData.dataPoints.length * 2,
+				             renderData.visiblePoints.length * 2,
 				             lowLineColor,
 				             lowLineColor,
 				             scaledLineWidth,
 				             glScale,
 							 EMPTY_FLOAT_ARRAY_2,
 							 EMPTY_FLOAT_ARRAY_2.length,
-				             series.orientation.getFraction(),
+				             series.orientation.getGlValue(),
 				             mtxPVM);
 
-		drawer.drawLineStrip(series.getBufferId(), this.highLinePoints,
+		drawer.drawLineStrip(series.getDrawId(), this.highLinePoints,
 							 series,
 							 fillIndices,
-							 renderData.dataPoints.length * 2,
+							 renderData.visiblePoints.length * 2,
 							 highLineColor,
 							 highLineColor,
 							 scaledLineWidth,
 							 glScale,
 							 EMPTY_FLOAT_ARRAY_2,
 							 EMPTY_FLOAT_ARRAY_2.length,
-							 series.orientation.getFraction(),
+							 series.orientation.getGlValue(),
 							 mtxPVM);
 
 		// Once any point is selected, the normal and selected points are drawn from their own
@@ -103,7 +103,7 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 			if (shouldDrawNormalPoints())
 			{
 				// Normal points in their below-baseline colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  normalPointsBelowBaseline,
 									  series,
 									  fillIndices,
@@ -113,10 +113,10 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 									  pointColorBelowBaseline,
 									  pointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 				// Normal points in their colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  normalPoints,
 									  series,
 									  fillIndices,
@@ -126,13 +126,13 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 									  pointColor,
 									  pointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 			}
 			if (shouldDrawSelectedPoints())
 			{
 				// Selected points in their below-baseline colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  selectedPointsBelowBaseline,
 									  series,
 									  fillIndices,
@@ -142,10 +142,10 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 									  selectedPointColorBelowBaseline,
 									  selectedPointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 				// Selected points in their colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  selectedPoints,
 									  series,
 									  fillIndices,
@@ -155,7 +155,7 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 									  selectedPointColor,
 									  selectedPointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 			}
 		}
@@ -166,30 +166,30 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 			if (shouldDrawNormalPoints())
 			{
 				// Low line points in the below-baseline colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  lowLinePoints,
 									  series,
 									  fillIndices,
 									  allPointIndices,
-									  renderData.dataPoints.length * 2,
+									  renderData.visiblePoints.length * 2,
 									  pointColorBelowBaseline,
 									  pointColorBelowBaseline,
 									  pointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 				// High line points in the point colour.
-				drawer.drawDataPoints(series.getBufferId(),
+				drawer.drawDataPoints(series.getDrawId(),
 									  highLinePoints,
 									  series,
 									  fillIndices,
 									  allPointIndices,
-									  renderData.dataPoints.length * 2,
+									  renderData.visiblePoints.length * 2,
 									  pointColor,
 									  pointColor,
 									  pointRadius,
 									  glScale,
-									  series.orientation.getFraction(),
+									  series.orientation.getGlValue(),
 									  mtxPVM);
 			}
 		}
@@ -247,10 +247,10 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 	private void applyStyle(BandSeries series, double glScale)
 	{
 		// Current style to use.
-		BandSeriesStyle style = (BandSeriesStyle) (series.selected ? series.selectedStyle : series.normalStyle);
+		BandSeriesStyle style = (BandSeriesStyle) (series.selected ? series.selectedStyle : series.style);
 
 		// Render data.
-		this.renderData = series.renderData;
+		this.renderData = series.pointCache;
 
 		// Options.
 		this.pointsShown = style.getPointStyle().arePointsShown();

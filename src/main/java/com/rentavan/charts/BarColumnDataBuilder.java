@@ -22,23 +22,19 @@ class BarColumnDataBuilder<S extends BarColumnSeriesStyle> {
     private <T extends BarColumnSeries<S>> void populateBuilder(BarColumnRenderInfo.Builder builder,
                                                                       T series,
                                                                       float glScale) {
-        // The arrays below are sized by renderData.dataPoints.length and indexed by
-        // pointIterator.index, so the cursor index must stay below that length.
-        pointIterator.reset(series.getDataAdapter().getDataPointsForDisplay(), series.renderData.dataPoints);
+        pointIterator.reset(series.getDataAdapter().getDataPointsForDisplay(), series.pointCache.visiblePoints);
 
-        int numPoints = series.renderData.dataPoints.length;
-        int[] lefts = new int[numPoints];
-        int[] rights = new int[numPoints];
-        int[] tops = new int[numPoints];
-        int[] bottoms = new int[numPoints];
-        int[] lineLefts = new int[numPoints];
-        int[] lineWidths = new int[numPoints];
-        float[] barWidths = new float[numPoints];
-        int[] indexCounts = new int[numPoints];
-        // These lists are appended in iteration order rather than written at pointIterator.index,
-        // so their positions line up only while the cursor visits points in index order.
-        List indicesList = new ArrayList<>(numPoints);
-        List valuesList = new ArrayList<>(numPoints);
+        int numPoints = series.pointCache.visiblePoints.length;
+        int[] areaColors = new int[numPoints];
+        int[] areaColorsBelow = new int[numPoints];
+        int[] areaGradients = new int[numPoints];
+        int[] areaGradientsBelow = new int[numPoints];
+        int[] lineColors = new int[numPoints];
+        int[] lineColorsBelow = new int[numPoints];
+        float[] lineWidths = new float[numPoints];
+        int[] gradientStopsCounts = new int[numPoints];
+        List<int[]> gradientColors = new ArrayList<>(numPoints);
+        List<float[]> gradientLocations = new ArrayList<>(numPoints);
         float[] cornerRatios = new float[numPoints];
 
         boolean lineShown = false;
@@ -48,10 +44,7 @@ class BarColumnDataBuilder<S extends BarColumnSeriesStyle> {
 
         S style;
 
-        // Populate all the necessary data.
         while (pointIterator.hasCurrent()) {
-            // The style is looked up per point and cast unchecked to S, so the provider must
-            // return that style type.
             style = (S) seriesStyleProvider.provide(
                     this.pointIterator.getCurrentData(),
                     this.pointIterator.getCurrentDataIndex(),
@@ -59,62 +52,48 @@ class BarColumnDataBuilder<S extends BarColumnSeriesStyle> {
 
             SeriesStyle.FillStyle fillStyle = style.getFillStyle();
 
-            AreaColorSelector areaColorSelector = series.areaColorSelector.selectorFor(fillStyle);
-            FillDataProvider fillDataProvider = series.fillDataProvider.providerFor(fillStyle);
-            // The stroke style depends on both the line flag and the fill style of this point.
-            LineStrokeStyle lineStrokeStyle = series.lineStrokeStyle.strokeStyleFor(style.isLineShown(), fillStyle);
+            AreaColorSelector areaColorSelector = AreaColorSelector.forFillStyle(fillStyle);
+            FillDataProvider fillDataProvider = series.fillData.getFillData(fillStyle);
+            LineStrokeStyle lineStrokeStyle = series.lineStrokes.selectFillStrategy(style.isLineShown(), fillStyle);
 
-            // Area colors.
-            lefts[pointIterator.index] = areaColorSelector.getLeft(style);
-            rights[pointIterator.index] = areaColorSelector.getRight(style);
-            tops[pointIterator.index] = areaColorSelector.getTop(style);
-            bottoms[pointIterator.index] = areaColorSelector.getBottom(style);
+            areaColors[pointIterator.index] = areaColorSelector.areaColor(style);
+            areaColorsBelow[pointIterator.index] = areaColorSelector.areaColorBelowBaseline(style);
+            areaGradients[pointIterator.index] = areaColorSelector.areaColorGradient(style);
+            areaGradientsBelow[pointIterator.index] = areaColorSelector.areaColorGradientBelowBaseline(style);
 
-            // Fill provider data.
-            indexCounts[pointIterator.index] = fillDataProvider.getIndexCount(style.fillData);
-            indicesList.add(fillDataProvider.getIndices(style.fillData));
-            valuesList.add(fillDataProvider.getValues(style.fillData));
+            gradientStopsCounts[pointIterator.index] = fillDataProvider.getCount(style.fillData);
+            gradientColors.add(fillDataProvider.getIndices(style.fillData));
+            gradientLocations.add(fillDataProvider.getValues(style.fillData));
 
-            // Corner ratios.
             cornerRatios[pointIterator.index] = style.getCornerRatio();
 
-            // Global fill visible state.
-            fillShown = fillShown || areaColorSelector.isFillShown(style);
+            fillShown = fillShown || areaColorSelector.hasAnyColor(style);
 
-            // Line colors.
-            lineLefts[pointIterator.index] = lineStrokeStyle.getLineColor(style);
+            lineColors[pointIterator.index] = lineStrokeStyle.getColor(style);
+            lineColorsBelow[pointIterator.index] = lineStrokeStyle.getColorBelowBaseline(style);
 
-            // Line widths.
-            lineWidths[pointIterator.index] = lineStrokeStyle.getLineWidth(style);
+            lineWidths[pointIterator.index] = lineStrokeStyle.getWidth(style, glScale);
 
-            // Bar widths.
-            barWidths[pointIterator.index] = lineStrokeStyle.getBarWidth(style, glScale);
+            lineShown = lineShown || lineStrokeStyle.isVisible(style, glScale);
 
-            // Global line visible state.
-            lineShown = lineShown || lineStrokeStyle.isLineShown(style, glScale);
-
-            // Advance the iterator.
             pointIterator.advance();
         }
 
-        // A shown line also marks the fill as visible.
         boolean fillVisible = lineShown && !fillShown ? true : fillShown;
-        // fillVisible works out to lineShown || fillShown, while lineVisible stays lineShown
-        // alone.
         builder.
-                leftIndices(lefts).
-                rightIndices(rights).
-                topIndices(tops).
-                bottomIndices(bottoms).
-                lineLeftIndices(lineLefts).
-                lineWidths(lineWidths).
-                barWidths(barWidths).
-                indexCounts(indexCounts).
-                indexLists(indicesList).
-                valueLists(valuesList).
-                cornerRatios(cornerRatios).
-                lineVisible(lineShown).
-                fillVisible(fillVisible);
+                setAreaColors(areaColors).
+                setAreaColorsBelowBaseline(areaColorsBelow).
+                setAreaColorGradients(areaGradients).
+                setAreaColorGradientsBelowBaseline(areaGradientsBelow).
+                setLineColors(lineColors).
+                setLineColorsBelowBaseline(lineColorsBelow).
+                setLineWidths(lineWidths).
+                setGradientStopsCounts(gradientStopsCounts).
+                setGradientColors(gradientColors).
+                setGradientLocations(gradientLocations).
+                setCornerRatios(cornerRatios).
+                setShouldDrawLines(lineShown).
+                setShouldDrawArea(fillVisible);
     }
 
     <T extends BarColumnSeries<S>> BarColumnRenderInfo buildData(T series, float glScale) {
@@ -136,7 +115,6 @@ class BarColumnDataBuilder<S extends BarColumnSeriesStyle> {
     private <T extends BarColumnSeries<S>> void applySeriesStyle(BarColumnRenderInfo.Builder builder,
                                                                        T series,
                                                                        float glScale) {
-        S seriesStyle = styleResolver.selectStyle(series);
-        builder.barSpacing(((BarColumnSeriesStyle) seriesStyle).getBarSpacing());
+        builder.setGradientDirection(series.orientation == Series.Orientation.HORIZONTAL ? 0 : 1);
     }
 }

@@ -9,31 +9,31 @@ import java.util.List;
 abstract class BarColumnRenderInfo {
 
     static Builder builder() {
-        return new BarColumnStyleValuesImpl.Builder();
+        return new BarColumnStyleValues.BarColumnStyleValuesBuilder();
     }
 
-    abstract int[] getLeftIndices();
-    abstract int[] getRightIndices();
-    abstract int[] getTopIndices();
-    abstract int[] getBottomIndices();
+    abstract int[] areaColors();
+    abstract int[] areaColorsBelowBaseline();
+    abstract int[] areaColorGradients();
+    abstract int[] areaColorGradientsBelowBaseline();
 
-    abstract int[] getLineLeftIndices();
-    abstract int[] getLineRightIndices();
-    abstract float[] getLineWidths();
+    abstract int[] lineColors();
+    abstract int[] lineColorsBelowBaseline();
+    abstract float[] lineWidths();
 
-    abstract int[] getCornerEdges();
+    abstract int[] gradientStopsCounts();
 
-    abstract List<int[]> getIndexLists();
+    abstract List<int[]> gradientColors();
 
-    abstract List<float[]> getWidthLists();
+    abstract List<float[]> gradientLocations();
 
-    abstract int getOrientation();
+    abstract int gradientDirection();
 
-    abstract float[] getBarWidths();
+    abstract float[] cornerRatios();
 
-    abstract boolean isFillVisible();
+    abstract boolean shouldDrawLines();
 
-    abstract boolean isLineVisible();
+    abstract boolean shouldDrawArea();
 
     abstract static class Builder {
         abstract Builder setShouldDrawLines(boolean shouldDrawLines);

@@ -16,12 +16,12 @@ abstract class BarColumnRenderer <S extends BarColumnSeriesStyle, T extends BarC
      * Two-int scratch buffer passed to the drawer and reused on every draw.
      */
     private final int[] indexBuffer = new int[2];
-    private final BarColumnDataBuilder<S> renderDataFactory = new BarColumnDataBuilder<S>(new DefaultStyleSelector<S>(), new DataPointCursor());
+    private final BarColumnDataBuilder<S> renderDataFactory = new BarColumnDataBuilder<S>(new SeriesStyleSelector<S>(), new DataPointCursor());
     private final int orientation;
 
     BarColumnRenderer(T series) {
         super(series);
-        orientation = series.seriesOrientation.getGlValue();
+        orientation = (int) series.orientation.getGlValue();
     }
 
     @Override
@@ -36,26 +36,26 @@ abstract class BarColumnRenderer <S extends BarColumnSeriesStyle, T extends BarC
 
             int numberOfDataPoints = series.dataAdapter.getDataPointsForDisplay().size();
 
-            if (renderData.isLineVisible()) {
+            if (renderData.shouldDrawArea()) {
                 drawer.drawBarColumnFill(series.getDrawId(), points,
                         series, barSums, indexBuffer, dataPointCount,
-                        renderData.getLeftIndices(), renderData.getRightIndices(),
-                        renderData.getTopIndices(), renderData.getBottomIndices(),
-                        barWidth, glScale, renderData.getBarWidths(),
-                        numberOfCornerEdges, renderData.getCornerEdges(),
-                        renderData.getIndexLists().toArray(new int[numberOfDataPoints][]),
-                        renderData.getWidthLists().toArray(new float[numberOfDataPoints][]),
-                        orientation, renderData.getOrientation(),
-                        renderData.isFillVisible(),
+                        renderData.areaColors(), renderData.areaColorsBelowBaseline(),
+                        renderData.areaColorGradients(), renderData.areaColorGradientsBelowBaseline(),
+                        barWidth, glScale, renderData.cornerRatios(),
+                        numberOfCornerEdges, renderData.gradientStopsCounts(),
+                        renderData.gradientColors().toArray(new int[numberOfDataPoints][]),
+                        renderData.gradientLocations().toArray(new float[numberOfDataPoints][]),
+                        orientation, renderData.gradientDirection(),
+                        renderData.shouldDrawLines(),
                         mvpMatrix);
             }
 
-            if (renderData.isFillVisible()) {
+            if (renderData.shouldDrawLines()) {
                 drawer.drawBarColumnLine(series.getDrawId(), points,
                         series, barSums, indexBuffer, dataPointCount,
-                        renderData.getLineLeftIndices(), renderData.getLineRightIndices(),
-                        barWidth, renderData.getLineWidths(), glScale,
-                        renderData.getBarWidths(), numberOfCornerEdges,
+                        renderData.lineColors(), renderData.lineColorsBelowBaseline(),
+                        barWidth, renderData.lineWidths(), glScale,
+                        renderData.cornerRatios(), numberOfCornerEdges,
                         orientation,
                         mvpMatrix);
             }

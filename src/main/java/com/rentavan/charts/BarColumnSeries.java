@@ -19,7 +19,7 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
     private boolean calculateBarColumnSpacingIndividually = false;
     private double individualSpacing = 0;
 
-    BarColumnSeries(Orientation orientation, SeriesContext<T> seriesContext) {
+    BarColumnSeries(Orientation orientation, SeriesComponents<T> seriesContext) {
         super(orientation, seriesContext);
     }
 
@@ -44,9 +44,9 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
         if (Range.isNullOrInvalid(range)) {
             return range;
         } else {
-            NumberRange expandedRange = new NumberRange(Double.valueOf(range.minimumValue), Double.valueOf(range.maximumValue));
+            NumberRange expandedRange = new NumberRange(Double.valueOf(range.minValue), Double.valueOf(range.maxValue));
             expandedRange.expandBy(1.01);
-            expandedRange.includeValue(seriesStackContext.getStackBase(this));
+            expandedRange.includeValue(stackedSeriesGroup.getStackValue(this));
             return expandedRange;
         }
     }
@@ -60,15 +60,15 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
 
         // Bars are positioned only along the axis that matches the bar orientation. Other axes
         // leave the points and the bar width untouched.
-        if (valueAxis.matchesOrientation(barOrientation)) {
-            int numberOfSeries = seriesStackContext.getStackCount();
-            int seriesIndex = seriesStackContext.getStack(this).getIndex();
+        if (valueAxis.matchesOrientation(orientation)) {
+            int numberOfSeries = stackedSeriesGroup.getStackCount();
+            int seriesIndex = stackedSeriesGroup.getStackOf(this).getIndex();
             /* spacing = the axis has been given a percentage of the plot area, and we then take what
                is available given the current category-separation */
             double totalSpacing = (1.0f - valueAxis.style.interSeriesSetPadding.value) * valueAxis.getDataPointSpacing();
             double spacing = totalSpacing / numberOfSeries * (1.0f - valueAxis.style.interSeriesPadding.value);
 
-            for (InternalDataPoint point : OhlcGeometryBuilder.dataPoints) {
+            for (InternalDataPoint point : pointCache.visiblePoints) {
                 positionPoint(point, valueAxis, spacing, totalSpacing, seriesIndex, numberOfSeries);
             }
 
@@ -76,7 +76,7 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
             // a series style override wins over the axis. The axis inter-series padding is ignored
             // in this mode.
             double calculatedBarWidth = calculateBarColumnSpacingIndividually ?
-                                        (1.0f - resolveSetPadding(seriesStyle, valueAxis)) * individualSpacing :
+                                        (1.0f - resolveSetPadding(style, valueAxis)) * individualSpacing :
                                         spacing;
 
             setBarWidth((float) calculatedBarWidth);
@@ -141,16 +141,16 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
     /**
      * Resolves a set padding for this series.
      *
-     * @param seriesStyle The series style currently being used by this series.
+     * @param style The series style currently being used by this series.
      * @param axis The value axis.
      * @return The distance between groups of stacked bars.
      */
-    private float resolveSetPadding(T seriesStyle, Axis<?, ?> axis) {
+    private float resolveSetPadding(T style, Axis<?, ?> axis) {
         float setPadding;
 
         // A series style setting overrides the axis style.
-        if (seriesStyle.getInterSeriesSetPadding() != null) {
-            setPadding = seriesStyle.getInterSeriesSetPadding();
+        if (style.getInterSeriesSetPadding() != null) {
+            setPadding = style.getInterSeriesSetPadding();
         } else {
             setPadding = axis.style.interSeriesSetPadding.value;
         }
@@ -172,15 +172,15 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
         } else {
             // Half the extension goes on each side, so [0, 10] extended by 1 becomes [-0.5, 10.5].
             double halfExtension = extension * 0.5;
-            return new NumberRange(Double.valueOf(range.minimumValue - halfExtension),
-                                   Double.valueOf(range.maximumValue + halfExtension));
+            return new NumberRange(Double.valueOf(range.minValue - halfExtension),
+                                   Double.valueOf(range.maxValue + halfExtension));
         }
     }
 
     Drawable createBarDrawable(float width) {
         // The selected style is used only when one is set. Otherwise the normal style applies even
         // while selected.
-        SeriesStyle style = (isSelected() && selectedSeriesStyle != null) ? selectedSeriesStyle : seriesStyle;
+        SeriesStyle style = (isSelected() && selectedStyle != null) ? selectedStyle : this.style;
         // Both styles must be BarColumnSeriesStyle, or this cast throws ClassCastException.
         BarColumnSeriesStyle barStyle = (BarColumnSeriesStyle) style;
 
@@ -189,7 +189,7 @@ abstract class BarColumnSeries<T extends SeriesStyle> extends CartesianSeries<T>
         int fillColour = barStyle.getFillStyle() == SeriesStyle.FillStyle.NONE ? 0 : barStyle.getAreaColor();
         int lineColour = barStyle.isLineShown() ? barStyle.getLineColor() : 0;
 
-        return new ColoredBarDrawable(fillColour, lineColour, width);
+        return new BorderedSymbolDrawable(fillColour, lineColour, width);
     }
 
     float getBarWidth() {

@@ -8,7 +8,7 @@ abstract class BarColumnSeriesDefaults<T extends BarColumnSeriesStyle> extends C
 
     @Override
     public FillStrategySelector getFormatter() {
-        return FillStrategySelector.BAR_COLUMN;
+        return FillStrategySelector.FILL_ON_FLAG;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * A bar series is used to show discrete values in the form of bars with a
  * fixed height that are drawn horizontally.
  */
-public final class BarSeries extends BarColumnSeries {
+public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
 
     /**
      * Constructs a BarSeries used to show discrete values in the form of bars with a
@@ -20,20 +20,20 @@ public final class BarSeries extends BarColumnSeries {
     }
 
     @Override
-    void drawSeries(SeriesRenderPass seriesRenderPass, DoublePoint plotAreaSize, boolean numberDrawn,
+    void renderSeries(Series.RenderContext seriesRenderPass, DoublePoint plotAreaSize, boolean numberDrawn,
                     SeriesRenderHelper.SeriesRenderListener seriesListener) {
         SeriesRenderHelper.render(this, seriesRenderPass, plotAreaSize, numberDrawn, wrapRenderListener(seriesListener));
     }
 
     @Override
     Drawable createDrawable(float zoomFactor) {
-        BarSeriesStyle style = (BarSeriesStyle) seriesStyle;
+        BarSeriesStyle style = (BarSeriesStyle) this.style;
         // The zoom factor is passed through as the drawable width.
         return style.isVisible() ? null : createBarDrawable(zoomFactor);
     }
 
     @Override
-    NumberRange computeRange(Axis xAxis) {
+    NumberRange calculateValueRange(Axis xAxis) {
         // For bars the x axis carries values: it gets the padded range including the stack base.
         // The y axis carries categories: it is widened by one bar spacing, half on each side, so
         // the outer bars are not clipped.
@@ -61,30 +61,28 @@ public final class BarSeries extends BarColumnSeries {
     }
 
     @Override
-    CartesianOrientation getCategoryAxisOrientation() {
+    CartesianOrientation getPrimaryOrientation() {
         return CartesianOrientation.VERTICAL;
     }
 
     @Override
-    CartesianOrientation getValueAxisOrientation() {
+    CartesianOrientation getSecondaryOrientation() {
         return CartesianOrientation.VERTICAL;
     }
 
     // Package-private constructor taking the series defaults.
-    BarSeries(SeriesContext seriesContext) {
+    BarSeries(SeriesComponents<BarSeriesStyle> seriesContext) {
         // The base orientation is vertical, but drawsHorizontalBars makes the bars draw
         // horizontally.
         super(Orientation.VERTICAL, seriesContext);
-        drawsHorizontalBars = true;
-        seriesRenderer = new BarSeriesRenderer(this);
-        dataPointsUpdater = new StackedSeriesCalculator(this);
+        renderer = new BarSeriesRenderer(this);
+        rangeCalculator = new StackedSeriesCalculator(this);
         setStyle(seriesContext.getStyle());
         setSelectedStyle(seriesContext.getStyle());
         // Bars grow horizontally on entry and exit. The vertical grow animation is cleared so it
         // is never applied.
         entryAnimation = SeriesAnimation.createGrowHorizontalAnimation();
         exitAnimation = SeriesAnimation.createGrowHorizontalAnimation();
-        growVerticalAnimation = null;
     }
 
     /**

@@ -54,7 +54,7 @@ class BarWidthCalculator {
             // Series whose visibility is 2 are left out. So are series not aligned with this axis.
             if (s instanceof BarColumnSeries && s.getVisibility() != 2) {
                 BarColumnSeries bcs = (BarColumnSeries) s;
-                if (axis.isAlignedWith(bcs.seriesOrientation)) {
+                if (axis.matchesOrientation(bcs.orientation)) {
                     for (int i = 0; i < s.pointCache.visiblePoints.length; i++) {
                         dataPoints.add(s.pointCache.visiblePoints[i]);
                     }

@@ -16,7 +16,7 @@ interface BaselineProvider {
                         ? series.chart.getContext().getString(R.string.CartesianBaselineWrongType)
                         : "Current baseline for series is invalid for the assigned x/y axes.");
             }
-            return xAxisForSeries.translatePoint(series.baseline);
+            return xAxisForSeries.convertPoint(series.baseline);
         }
     };
 
@@ -24,7 +24,7 @@ interface BaselineProvider {
         @Override
         public double getBaseline(CartesianSeries<?> series) {
             Axis<?, ?> xAxisForSeries = series.getBaselineAxis();
-            return xAxisForSeries.translatePoint(xAxisForSeries.getDefaultBaseline());
+            return xAxisForSeries.convertPoint(xAxisForSeries.getDefaultBaseline());
         }
     };
 
@@ -33,7 +33,7 @@ interface BaselineProvider {
         public double getBaseline(CartesianSeries<?> series) {
             Axis<?, ?> xAxisForSeries = series.getBaselineAxis();
 
-            Range xAxisRange = xAxisForSeries.currentRange;
+            Range xAxisRange = xAxisForSeries.displayRange;
             // Uses the minimum of the current range. Falls back to the axis internal minimum
             // before any range exists.
             return xAxisRange != null ? xAxisRange.minValue : xAxisForSeries.getInternalMinimum();

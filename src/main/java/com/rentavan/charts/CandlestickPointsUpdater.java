@@ -11,7 +11,7 @@ class CandlestickPointsUpdater extends CartesianRangeCalculator {
 
     @Override
     void refresh() {
-        Series series = cartesianSeries;
+        Series series = this.series;
 
         final CandlestickSeriesRenderer renderer = (CandlestickSeriesRenderer) series.renderer;
         // Passes the point count; the renderer reserves 5 floats per point.

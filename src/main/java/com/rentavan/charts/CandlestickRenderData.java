@@ -27,14 +27,14 @@ abstract class CandlestickRenderData {
     static abstract class Builder {
 
         abstract CandlestickRenderData build();
-        abstract Builder setLineVisible(boolean lineVisible);
-        abstract Builder setOpenWidths(float[] openWidths);
-        abstract Builder setFillVisible(boolean fillVisible);
-        abstract Builder setCloseWidths(float[] closeWidths);
-        abstract Builder setOpenIndices(int[] openIndices);
-        abstract Builder setCloseIndices(int[] closeIndices);
-        abstract Builder setHighIndices(int[] highIndices);
-        abstract Builder setLowIndices(int[] lowIndices);
+        abstract Builder setShouldDrawSticks(boolean shouldDrawSticks);
+        abstract Builder setOutlineWidths(float[] outlineWidths);
+        abstract Builder setShouldDrawOutlines(boolean shouldDrawOutlines);
+        abstract Builder setStickWidths(float[] stickWidths);
+        abstract Builder setColors(int[] colors);
+        abstract Builder setGradientColors(int[] gradientColors);
+        abstract Builder setOutlineColors(int[] outlineColors);
+        abstract Builder setStickColors(int[] stickColors);
     }
 
 }

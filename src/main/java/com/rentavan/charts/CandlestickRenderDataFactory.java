@@ -21,12 +21,12 @@ class CandlestickRenderDataFactory {
 
         SeriesMarkerStyle closeProvider = series.closeWidthProvider;
 
-        float closeValue = closeProvider.getWidth(style, pixelsPerUnit);
-        boolean closeVisible = closeProvider.isVisible(style);
+        float closeValue = closeProvider.scaleWidth(style, pixelsPerUnit);
+        boolean closeVisible = closeProvider.hasWidth(style);
 
         OutlineWidthProvider openProvider = series.openWidthProvider;
-        float openValue = openProvider.getWidth(style, pixelsPerUnit);
-        boolean openVisible = openProvider.isVisible(style);
+        float openValue = openProvider.scaleWidth(style, pixelsPerUnit);
+        boolean openVisible = openProvider.hasOutline(style);
 
         return new CandlestickRenderParams(closeVisible, openVisible, closeValue, openValue);
     }
@@ -63,40 +63,40 @@ class CandlestickRenderDataFactory {
             int dataIndex = iterator.getCurrentDataIndex();
             // The style is resolved for each point, so colours can differ from point to point.
             CandlestickSeriesStyle seriesStyle = seriesStyleProvider.provide(iterator.getCurrentData(), dataIndex, series);
-            FillStyleHolder fillStyleProvider = series.fillStyleProvider.forStyle(seriesStyle);
-            OutlineMode outlineModeProvider = series.outlineModeProvider.forStyle(seriesStyle);
+            StickColorProvider fillStyleProvider = series.stickColors.colorProviderFor(seriesStyle);
+            OutlineMode outlineModeProvider = series.outlineModeProvider.getOutlineMode(seriesStyle);
 
             // Colors depend on whether the point rises or falls
-            ColorSelector directionColor = series.directionColors.forDirection(point.isRising());
+            ColorSelector directionColor = series.directionColors.selectColors(point.isRising());
 
             // These flags stay true once any point reports visibility. They record whether at
             // least one point wants each part drawn.
             shouldDrawOpen = shouldDrawOpen || outlineModeProvider.isVisible();
-            shouldDrawClose = shouldDrawClose || fillStyleProvider.isVisible();
+            shouldDrawClose = shouldDrawClose || fillStyleProvider.hasColor();
 
-            openColors[iterator.index] = directionColor.getPrimaryColor(seriesStyle);
-            closeColors[iterator.index] = directionColor.getSecondaryColor(seriesStyle);
+            openColors[iterator.index] = directionColor.getColor(seriesStyle);
+            closeColors[iterator.index] = directionColor.getGradientColor(seriesStyle);
 
             highColors[iterator.index] = outlineModeProvider.getColor(seriesStyle);
 
             // Every point gets the same widths, taken from the series-level params.
             openWidths[iterator.index] = params.openValue;
 
-            lowColors[iterator.index] = fillStyleProvider.getColor(seriesStyle);
+            lowColors[iterator.index] = fillStyleProvider.colorFor(seriesStyle);
 
             closeWidths[iterator.index] = params.closeValue;
 
             iterator.advance();
         }
 
-        builder.setOpenIndices(openColors)
-                .setCloseIndices(closeColors)
-                .setHighIndices(highColors)
-                .setLowIndices(lowColors)
-                .setOpenWidths(openWidths)
-                .setCloseWidths(closeWidths)
-                .setLineVisible(params.openVisible && shouldDrawOpen)
-                .setFillVisible(params.closeVisible && shouldDrawClose)
+        builder.setColors(openColors)
+                .setGradientColors(closeColors)
+                .setOutlineColors(highColors)
+                .setStickColors(lowColors)
+                .setOutlineWidths(openWidths)
+                .setStickWidths(closeWidths)
+                .setShouldDrawOutlines(params.openVisible && shouldDrawOpen)
+                .setShouldDrawSticks(params.closeVisible && shouldDrawClose)
                 ;
 
     }

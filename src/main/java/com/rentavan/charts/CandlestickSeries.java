@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * A candlestick series is used to represent OHLC data contained in points with values for x, open, high, low and close.
  */
-public class CandlestickSeries extends BarColumnSeries {
+public class CandlestickSeries extends BarColumnSeries<CandlestickSeriesStyle> {
 
     /**
      * Constructs a CandlestickSeries for use within a ShinobiChart instance
@@ -25,14 +25,14 @@ public class CandlestickSeries extends BarColumnSeries {
         if (Range.isNullOrInvalid(range)) {
             return range;
         } else {
-            NumberRange expandedRange = new NumberRange(Double.valueOf(range.minimumValue), Double.valueOf(range.maximumValue));
+            NumberRange expandedRange = new NumberRange(Double.valueOf(range.minValue), Double.valueOf(range.maxValue));
             expandedRange.expandBy(1.01);
             return expandedRange;
         }
     }
 
     @Override
-    NumberRange computeRange(Axis xAxis) {
+    NumberRange calculateValueRange(Axis xAxis) {
         double range = getBarSpacing(xAxis);
         // The roles are swapped relative to BarSeries. The x axis carries categories and is
         // widened by one bar spacing. The y axis carries values and is padded.
@@ -55,12 +55,12 @@ public class CandlestickSeries extends BarColumnSeries {
     }
 
     @Override
-    CartesianOrientation getCategoryAxisOrientation() {
+    CartesianOrientation getPrimaryOrientation() {
         return CartesianOrientation.HORIZONTAL;
     }
 
     @Override
-    CartesianOrientation getValueAxisOrientation() {
+    CartesianOrientation getSecondaryOrientation() {
         return CartesianOrientation.HORIZONTAL;
     }
 
@@ -68,7 +68,7 @@ public class CandlestickSeries extends BarColumnSeries {
     Drawable createDrawable(float zoomFactor) {
         // The selected style is used only when one is set. The cast throws if the style is not a
         // CandlestickSeriesStyle.
-        SeriesStyle style = (isSelected() && selectedSeriesStyle != null) ? selectedSeriesStyle : seriesStyle;
+        SeriesStyle style = (isSelected() && selectedStyle != null) ? selectedStyle : this.style;
         CandlestickSeriesStyle candlestickStyle = (CandlestickSeriesStyle) style;
 
         if (candlestickStyle.isVisible()) {
@@ -79,7 +79,7 @@ public class CandlestickSeries extends BarColumnSeries {
             int lineColour = candlestickStyle.getOutlineColor();
 
             // The zoom factor is passed through as the drawable width.
-            return new ColoredBarDrawable(colour, lineColour, zoomFactor);
+            return new BorderedSymbolDrawable(colour, lineColour, zoomFactor);
         }
     }
 
@@ -94,7 +94,7 @@ public class CandlestickSeries extends BarColumnSeries {
             viewGroup.getContext().getString(R.string.CandlestickSeriesBaselineNotApplicable) :
             "Baseline not applicable for CandlestickSeries.";
 
-        GlLog.warn(errorMessage);
+        Logger.warning(errorMessage);
     }
 
     CandlestickSeriesStyle selectCandlestickStyle(SeriesStyleSet styleSet,
@@ -103,17 +103,16 @@ public class CandlestickSeries extends BarColumnSeries {
     }
 
     // Package-private constructor taking the series defaults.
-    CandlestickSeries(SeriesContext seriesContext) {
+    CandlestickSeries(SeriesComponents<CandlestickSeriesStyle> seriesContext) {
         // Horizontal base orientation, with vertical grow animations for entry and exit. The
         // horizontal grow animation is cleared.
         super(Orientation.HORIZONTAL, seriesContext);
-        seriesRenderer = new CandlestickSeriesRenderer(this);
-        dataPointsUpdater = new CandlestickPointsUpdater(this);
+        renderer = new CandlestickSeriesRenderer(this);
+        rangeCalculator = new CandlestickPointsUpdater(this);
         setStyle(seriesContext.getStyle());
         setSelectedStyle(seriesContext.getStyle());
         entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
         exitAnimation = SeriesAnimation.createGrowVerticalAnimation();
-        growHorizontalAnimation = null;
     }
 
     /**

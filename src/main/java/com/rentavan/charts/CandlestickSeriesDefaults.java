@@ -17,7 +17,7 @@ class CandlestickSeriesDefaults extends SeriesDefaults {
 
     @Override
     public SeriesMarkerStyle getMarkerStyle() {
-        return SeriesMarkerStyle.CANDLESTICK;
+        return SeriesMarkerStyle.DEFAULT;
     }
 
     @Override
@@ -39,6 +39,6 @@ class CandlestickSeriesDefaults extends SeriesDefaults {
 
     @Override
     public SeriesEvents getEvents() {
-        return SeriesEvents.CANDLESTICK;
+        return SeriesEvents.DEFAULT;
     }
 }

@@ -8,12 +8,12 @@ class CandlestickSeriesRenderer extends CartesianSeriesGLRenderer<CandlestickSer
     float[] points;
 
     private final int[] indexBuffer = new int[2];
-    private final CandlestickRenderDataFactory renderDataFactory = new CandlestickRenderDataFactory(new DefaultStyleSelector<CandlestickSeriesStyle>(), new DataPointCursor());
+    private final CandlestickRenderDataFactory renderDataFactory = new CandlestickRenderDataFactory(new SeriesStyleSelector<CandlestickSeriesStyle>(), new DataPointCursor());
     private final int orientation;
 
     public CandlestickSeriesRenderer(CandlestickSeries series) {
         super(series);
-        orientation = series.seriesOrientation.getGlValue();
+        orientation = (int) series.orientation.getGlValue();
     }
 
     @Override

@@ -4,12 +4,12 @@ import java.util.List;
 
 abstract class CartesianRangeCalculator {
 
-    protected final CartesianSeries<?> cartesianSeries;
+    protected final CartesianSeries<?> series;
     private final boolean stacked;
 
-    CartesianRangeCalculator(boolean stacked, CartesianSeries<?> cartesianSeries) {
+    CartesianRangeCalculator(boolean stacked, CartesianSeries<?> series) {
         this.stacked = stacked;
-        this.cartesianSeries = cartesianSeries;
+        this.series = series;
     }
 
     NumberRange calculateValueRange(Axis<?, ?> axis, List<CartesianSeries<?>> stack) {
@@ -18,19 +18,19 @@ abstract class CartesianRangeCalculator {
         // Stacked accumulation is used only for a stacked calculator, on the axis whose
         // orientation differs from the series, and for a stack whose size is not one. A
         // single-series stack takes the per-series branch.
-        if (this.stacked && !axis.matchesOrientation(cartesianSeries.orientation) && stack.size() != 1) {
-            accumulateRange(stack, PointSource.PRIMARY, range);
+        if (this.stacked && !axis.matchesOrientation(series.orientation) && stack.size() != 1) {
+            accumulateRange(stack, PointSource.VISIBLE_POINTS, range);
             // Only the first series decides whether secondary values are added for the whole
             // stack.
             if (stack.get(0).hasSecondaryValues())
-                accumulateRange(stack, PointSource.SECONDARY, range);
+                accumulateRange(stack, PointSource.CURRENT_POINTS, range);
         } else {
             // GONE series are skipped here, but they are still included in the secondary range
             // below.
             for (CartesianSeries<?> s : stack) {
                 // 2 is GONE
                 if (s.getVisibility() != 2)
-                    range.expandToInclude(s.calculateValueRange(axis));
+                    range.unionWith(s.calculateValueRange(axis));
             }
         }
 
@@ -40,13 +40,13 @@ abstract class CartesianRangeCalculator {
     NumberRange calculateSecondaryRange(Axis<?, ?> axis, List<CartesianSeries<?>> stack) {
         final NumberRange range = new NumberRange();
 
-        if (this.stacked && !axis.matchesOrientation(cartesianSeries.orientation) && stack.size() != 1) {
-            accumulateStackRange(stack, PointSource.PRIMARY, range);
+        if (this.stacked && !axis.matchesOrientation(series.orientation) && stack.size() != 1) {
+            accumulateStackRange(stack, PointSource.VISIBLE_POINTS, range);
             if (stack.get(0).hasSecondaryValues())
-                accumulateStackRange(stack, PointSource.SECONDARY, range);
+                accumulateStackRange(stack, PointSource.CURRENT_POINTS, range);
         } else {
             for (CartesianSeries<?> currentSeries : stack) {
-                range.expandToInclude(currentSeries.calculateSecondaryRange(axis));
+                range.unionWith(currentSeries.calculateSecondaryRange(axis));
             }
         }
 
@@ -61,17 +61,17 @@ abstract class CartesianRangeCalculator {
     }
 
     private void accumulateStackRange(List<CartesianSeries<?>> stack, PointSource pointSource, NumberRange stackRange) {
-        SeriesDataIterator iterator = SeriesDataIterator.forStack(stack, pointSource);
+        SeriesDataIterator iterator = SeriesDataIterator.visibleOnly(stack, pointSource);
 
         while (iterator.hasNext())
-            accumulateStackStep(stack, iterator.nextStep(), stackRange, pointSource);
+            accumulateStackStep(stack, iterator.advance(), stackRange, pointSource);
     }
 
     private void accumulateRange(List<CartesianSeries<?>> stack, PointSource pointSource, NumberRange stackRange) {
-        SeriesDataIterator iterator = SeriesDataIterator.forRange(stack, pointSource);
+        SeriesDataIterator iterator = SeriesDataIterator.visibleOnly(stack, pointSource);
 
         while (iterator.hasNext())
-            accumulateStep(stack, iterator.nextStep(), stackRange, pointSource);
+            accumulateStep(stack, iterator.advance(), stackRange, pointSource);
     }
 
     /**

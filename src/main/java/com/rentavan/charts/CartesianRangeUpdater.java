@@ -10,10 +10,10 @@ package com.rentavan.charts;
         // The range is reset before the union. It then mirrors the latest render data exactly
         // instead of keeping extents from earlier data.
         currentXRange.reset();
-        currentXRange.unionWith(cs.renderData.xRange);
+        currentXRange.unionWith(cs.pointCache.xRange);
 
         NumberRange currentYRange = cs.getYDataRange();
         currentYRange.reset();
-        currentYRange.unionWith(cs.renderData.yRange);
+        currentYRange.unionWith(cs.pointCache.yRange);
     }
 }

@@ -41,8 +41,8 @@ abstract class CartesianSeriesGLRenderer<S extends SeriesStyle, T extends Cartes
         if (xAxis == null || yAxis == null) {
             throw new IllegalStateException("Chart must have an X Axis and a Y Axis to draw a Series.");
         }
-        Range rXAxis = xAxis.currentDisplayedRange;
-        Range rYAxis = yAxis.currentDisplayedRange;
+        Range rXAxis = xAxis.displayRange;
+        Range rYAxis = yAxis.displayRange;
         if (Range.isNullOrInvalid(rXAxis) || Range.isNullOrInvalid(rYAxis)) {
             // With a null or invalid range, unitCorners keeps its earlier values, so the last
             // valid viewport is reused.

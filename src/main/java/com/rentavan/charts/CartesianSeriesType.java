@@ -17,7 +17,7 @@ abstract class CartesianSeriesType<T extends SeriesStyle> extends BaseSeriesDefa
 
     @Override
     public InternalDataSeriesUpdater.PreUpdateCallback getPreUpdateCallback() {
-        return new CartesianPreUpdateCallback();
+        return new AxisResetPreUpdateCallback();
     }
 
     @Override

@@ -53,14 +53,14 @@ class ChartGLRenderer implements GLRenderer {
     
     private boolean hasAnimatingSeries(List<Series<?>> series) {
         for (int i = 0, len = series.size(); i < len; i++) {
-            if (series.get(i).animationState.needsUpdate()) {
+            if (series.get(i).renderer.needsUpdate()) {
                 return true;
             }
         }
         return false;
     }
 
-    private void refreshRenderables(List<HorizontalSeriesGroup> groups) {
+    private void refreshRenderables(List<StackedSeriesGroup> groups) {
         for (int i = 0, len = groups.size(); i < len; i++) {
             groups.get(i).refresh();
         }
@@ -87,7 +87,7 @@ class ChartGLRenderer implements GLRenderer {
                 needsRedraw |= hasAnimatingSeries(chart.seriesList);
                 glDrawer.beginRender(needsRedraw);
                 if (needsRedraw) {
-                    refreshRenderables(chart.seriesGroupManager.getGroups());
+                    refreshRenderables(chart.getStackedSeriesGroups());
                 }
                 seriesRenderDispatcher.render(chart.seriesList, needsRedraw, renderState, glDrawer);
                 // The flag is cleared once the frame is dispatched. The next frame redraws only if
@@ -119,7 +119,7 @@ class ChartGLRenderer implements GLRenderer {
             GLES20.glViewport(0, 0, width, height);
             // Clip space spans 2 units per axis, so this is the size of one pixel in clip units. A
             // width of 1080 gives about 0.00185.
-            renderState.setPixelScale(2.0f / width, 2.0f / height, resources.getDisplayMetrics());
+            renderState.apply(2.0f / width, 2.0f / height, resources.getDisplayMetrics());
             glDrawer.setFrameBufferSize(width, height);
             needsRedraw = true;
 

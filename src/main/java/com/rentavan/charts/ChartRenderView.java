@@ -28,4 +28,16 @@ interface ChartRenderView extends AnimationLifecycle {
     void onPause();
 
     void onResume();
+
+    /**
+     * Asks for a new frame.
+     */
+    void requestRender();
+
+    /**
+     * Called after the plot area was laid out: the series are drawn again at the new size.
+     */
+    default void updateLayout() {
+        requestRender();
+    }
 }

@@ -286,25 +286,25 @@ class ChartThemeLoader {
 			LineSeriesStyle unselected = new LineSeriesStyle();
 			unselected.setPointStyle(new PointStyle());
 			unselected.setSelectedPointStyle(new PointStyle());
-			styleSet.addLineSeriesStyle(unselected, false);
+			styleSet.addLineStyle(unselected, false);
 			
 			LineSeriesStyle selected = new LineSeriesStyle();
 			selected.setPointStyle(new PointStyle());
 			selected.setSelectedPointStyle(new PointStyle());
-			styleSet.addLineSeriesStyle(selected, true);
+			styleSet.addLineStyle(selected, true);
 			
-			styleSet.addColumnSeriesStyle(new ColumnSeriesStyle(), false);
-			styleSet.addColumnSeriesStyle(new ColumnSeriesStyle(), true);
+			styleSet.addColumnStyle(new ColumnSeriesStyle(), false);
+			styleSet.addColumnStyle(new ColumnSeriesStyle(), true);
 			
-			styleSet.addBarSeriesStyle(new BarSeriesStyle(), false);
-			styleSet.addBarSeriesStyle(new BarSeriesStyle(), true);
+			styleSet.addBarStyle(new BarSeriesStyle(), false);
+			styleSet.addBarStyle(new BarSeriesStyle(), true);
 		}
 		
-		styleSet.addPieSeriesStyle(new PieSeriesStyle(), false);
-		styleSet.addPieSeriesStyle(new PieSeriesStyle(), true);
+		styleSet.addPieStyle(new PieSeriesStyle(), false);
+		styleSet.addPieStyle(new PieSeriesStyle(), true);
 		
-		styleSet.addDonutSeriesStyle(new DonutSeriesStyle(), false);
-		styleSet.addDonutSeriesStyle(new DonutSeriesStyle(), true);
+		styleSet.addDonutStyle(new DonutSeriesStyle(), false);
+		styleSet.addDonutStyle(new DonutSeriesStyle(), true);
 		
 		styleSet.setAnnotationStyle(new AnnotationStyle());
 		
@@ -313,24 +313,24 @@ class ChartThemeLoader {
 		horizontalAxisStyle.setTickStyle(new TickStyle());
 		horizontalAxisStyle.setGridlineStyle(new GridlineStyle());
 		horizontalAxisStyle.setGridStripeStyle(new GridStripeStyle());
-		styleSet.setHorizontalAxisStyle(horizontalAxisStyle);
+		styleSet.setPrimaryAxisStyle(horizontalAxisStyle);
 		
 		AxisStyle verticalAxisStyle = new AxisStyle();
 		verticalAxisStyle.setTitleStyle(new AxisTitleStyle());
 		verticalAxisStyle.setTickStyle(new TickStyle());
 		verticalAxisStyle.setGridlineStyle(new GridlineStyle());
 		verticalAxisStyle.setGridStripeStyle(new GridStripeStyle());
-		styleSet.setVerticalAxisStyle(verticalAxisStyle);
+		styleSet.setSecondaryAxisStyle(verticalAxisStyle);
 		
 		BandSeriesStyle bandUnselectedStyle = new BandSeriesStyle();
 		bandUnselectedStyle.setPointStyle(new PointStyle());
 		bandUnselectedStyle.setSelectedPointStyle(new PointStyle());
-		styleSet.addBandSeriesStyle(bandUnselectedStyle, false);
-		styleSet.addBandSeriesStyle(new BandSeriesStyle(), true);
-		styleSet.addCandlestickSeriesStyle(new CandlestickSeriesStyle(), false);
-		styleSet.addCandlestickSeriesStyle(new CandlestickSeriesStyle(), true);
-		styleSet.addOhlcSeriesStyle(new OHLCSeriesStyle(), false);
-		styleSet.addOhlcSeriesStyle(new OHLCSeriesStyle(), true);
+		styleSet.addBandStyle(bandUnselectedStyle, false);
+		styleSet.addBandStyle(new BandSeriesStyle(), true);
+		styleSet.addCandlestickStyle(new CandlestickSeriesStyle(), false);
+		styleSet.addCandlestickStyle(new CandlestickSeriesStyle(), true);
+		styleSet.addOhlcStyle(new OHLCSeriesStyle(), false);
+		styleSet.addOhlcStyle(new OHLCSeriesStyle(), true);
 		
 		styleSet.setCrosshairStyle(new CrosshairStyle());
 		
@@ -449,8 +449,8 @@ class ChartThemeLoader {
 
 		// The palette slot follows the list position. With six styles, index i takes color i + 1,
 		// and a seventh style would take color 1 again.
-		for (int i = 0; i < styleSet.lineSeriesStyles.size(); i++) {
-			LineSeriesStyle lineStyle = styleSet.getLineSeriesStyle(i, false);
+		for (int i = 0; i < styleSet.lineStyles.size(); i++) {
+			LineSeriesStyle lineStyle = styleSet.getLineStyle(i, false);
 			styleLineSeries(
 				// PointStyle
 				stylePoint(
@@ -475,8 +475,8 @@ class ChartThemeLoader {
 		// Selected line series use the selected color for the line and four times the theme line
 		// width; a width of 2 becomes 8. Area and gradient colors still follow the series' palette
 		// slot.
-		for (int i = 0; i < styleSet.selectedLineSeriesStyles.size(); i++) {
-			LineSeriesStyle lineStyle = styleSet.getLineSeriesStyle(i, true);
+		for (int i = 0; i < styleSet.altLineStyles.size(); i++) {
+			LineSeriesStyle lineStyle = styleSet.getLineStyle(i, true);
 			styleLineSeries(
 				// PointStyle
 				stylePoint(
@@ -496,8 +496,8 @@ class ChartThemeLoader {
 				defaultLineWidth * 4);
 		}
 		
-		for (int i = 0; i < styleSet.barSeriesStyles.size(); i++) {
-			BarSeriesStyle barStyle = styleSet.getBarSeriesStyle(i, false);
+		for (int i = 0; i < styleSet.barStyles.size(); i++) {
+			BarSeriesStyle barStyle = styleSet.getBarStyle(i, false);
 			styleBarSeries(
 				barStyle,
 				lineColorForIndex(i),
@@ -505,8 +505,8 @@ class ChartThemeLoader {
 				gradientColorForIndex(i));
 		}
 		
-		for (int i = 0; i < styleSet.selectedBarSeriesStyles.size(); i++) {
-			BarSeriesStyle barStyle = styleSet.getBarSeriesStyle(i, true);
+		for (int i = 0; i < styleSet.altBarStyles.size(); i++) {
+			BarSeriesStyle barStyle = styleSet.getBarStyle(i, true);
 			styleSelectedBarSeries(
 				barStyle,
 				lineColorForIndex(i),
@@ -514,8 +514,8 @@ class ChartThemeLoader {
 				gradientColorForIndex(i));
 		}
 		
-		for (int i = 0; i < styleSet.columnSeriesStyles.size(); i++) {
-			ColumnSeriesStyle columnStyle = styleSet.getColumnSeriesStyle(i, false);
+		for (int i = 0; i < styleSet.columnStyles.size(); i++) {
+			ColumnSeriesStyle columnStyle = styleSet.getColumnStyle(i, false);
 			styleColumnSeries(
 				columnStyle,
 				lineColorForIndex(i),
@@ -523,8 +523,8 @@ class ChartThemeLoader {
 				gradientColorForIndex(i));
 		}
 		
-		for (int i = 0; i < styleSet.selectedColumnSeriesStyles.size(); i++) {
-			ColumnSeriesStyle columnStyle = styleSet.getColumnSeriesStyle(i, true);
+		for (int i = 0; i < styleSet.altColumnStyles.size(); i++) {
+			ColumnSeriesStyle columnStyle = styleSet.getColumnStyle(i, true);
 			styleSelectedColumnSeries(
 				columnStyle,
 				lineColorForIndex(i),
@@ -534,17 +534,17 @@ class ChartThemeLoader {
 		
 		// Pie, donut, band, candlestick and OHLC are styled only at index 0, matching the single
 		// pair made in createDefaultStyles. Entries added after index 0 get no defaults here.
-		PieSeriesStyle pieStyle = styleSet.getPieSeriesStyle(0, false);
+		PieSeriesStyle pieStyle = styleSet.getPieStyle(0, false);
 		stylePieSeries(pieStyle);
 		styleSelectedPieSeries(
-			styleSet.getPieSeriesStyle(0, true));
+			styleSet.getPieStyle(0, true));
 		
-		DonutSeriesStyle donutStyle = styleSet.getDonutSeriesStyle(0, false);
+		DonutSeriesStyle donutStyle = styleSet.getDonutStyle(0, false);
 		styleDonutSeries(donutStyle);
 		styleSelectedDonutSeries(
-			styleSet.getDonutSeriesStyle(0, true));
+			styleSet.getDonutStyle(0, true));
 
-		AxisStyle horizontalAxisStyle = styleSet.getHorizontalAxisStyle();
+		AxisStyle horizontalAxisStyle = styleSet.getPrimaryAxisStyle();
 
 		AxisTitleStyle horizontalAxisTitleStyle = horizontalAxisStyle.getTitleStyle();
 		// The title and tick styles are filled here and again inside styleHorizontalAxis. Both
@@ -558,7 +558,7 @@ class ChartThemeLoader {
 		styleHorizontalAxis(horizontalAxisStyle, horizontalAxisTitleStyle,
 				horizontalAxisTickStyle);
 
-		AxisStyle verticalAxisStyle = styleSet.getVerticalAxisStyle();
+		AxisStyle verticalAxisStyle = styleSet.getSecondaryAxisStyle();
 
 		AxisTitleStyle verticalAxisTitleStyle = verticalAxisStyle.getTitleStyle();
 		// As with the horizontal axis, styleVerticalAxis repeats these calls with the same static
@@ -571,16 +571,16 @@ class ChartThemeLoader {
 		setGridStripeStyle(verticalAxisStyle.getGridStripeStyle());
 		styleVerticalAxis(verticalAxisStyle, verticalAxisTitleStyle, verticalAxisTickStyle);
 		
-		BandSeriesStyle bandSeriesStyle = styleSet.getBandSeriesStyle(0, false);
+		BandSeriesStyle bandSeriesStyle = styleSet.getBandStyle(0, false);
 		styleBandSeries(bandSeriesStyle, bandSeriesStyle.getPointStyle(), bandSeriesStyle.getSelectedPointStyle());
-		BandSeriesStyle selectedBandSeriesStyle = styleSet.getBandSeriesStyle(0, true);
+		BandSeriesStyle selectedBandSeriesStyle = styleSet.getBandStyle(0, true);
 		styleBandSeries(selectedBandSeriesStyle, selectedBandSeriesStyle.getPointStyle(),
 				selectedBandSeriesStyle.getSelectedPointStyle());
-		styleCandlestickSeries(styleSet.getCandlestickSeriesStyle(0, false));
-		styleCandlestickSeries(styleSet.getCandlestickSeriesStyle(0, true));
-		OHLCSeriesStyle ohlcSeriesStyleUnselected = styleSet.getOhlcSeriesStyle(0, false);
+		styleCandlestickSeries(styleSet.getCandlestickStyle(0, false));
+		styleCandlestickSeries(styleSet.getCandlestickStyle(0, true));
+		OHLCSeriesStyle ohlcSeriesStyleUnselected = styleSet.getOhlcStyle(0, false);
 		styleOhlcSeries(ohlcSeriesStyleUnselected);
-		OHLCSeriesStyle ohlcSeriesStyleSelected = styleSet.getOhlcSeriesStyle(0, true);
+		OHLCSeriesStyle ohlcSeriesStyleSelected = styleSet.getOhlcStyle(0, true);
 		styleOhlcSeries(ohlcSeriesStyleSelected);
 		AnnotationStyle annotationStyle = styleSet.getAnnotationStyle();
 		styleAnnotation(annotationStyle);

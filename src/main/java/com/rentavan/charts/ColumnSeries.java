@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Series that plots its data as columns, with a horizontal orientation.
  */
 
-public final class ColumnSeries extends BarColumnSeries {
+public final class ColumnSeries extends BarColumnSeries<ColumnSeriesStyle> {
 
     /* ------------------------
      * Constructors & Initializers
@@ -18,21 +18,21 @@ public final class ColumnSeries extends BarColumnSeries {
         this(new ColumnSeriesType());
     }
 
-    ColumnSeries(SeriesContext context) {
+    ColumnSeries(SeriesComponents<ColumnSeriesStyle> context) {
         super(Orientation.HORIZONTAL, context);
 
         // Columns always stack; isStackable also returns true without reading this field.
         this.stackable = true;
         this.renderer = new ColumnSeriesGLRenderer(this);
-        stackCalculator = new StackedSeriesCalculator(this);
+        rangeCalculator = new StackedSeriesCalculator(this);
 
         // Normal and selected styles both start from the context's style.
         this.setStyle(context.getStyle());
         this.setSelectedStyle(context.getStyle());
 
         // Normal and selected states get separate animation instances rather than sharing one.
-        this.growAnimation = SeriesAnimation.createGrowVerticalAnimation();
-        this.selectedGrowAnimation = SeriesAnimation.createGrowVerticalAnimation();
+        this.entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
+        this.exitAnimation = SeriesAnimation.createGrowVerticalAnimation();
 
         // No stacking group is set until setStackingToken is called.
         stackingToken = null;
@@ -50,44 +50,44 @@ public final class ColumnSeries extends BarColumnSeries {
             // A null drawable means none is drawn, so callers must handle null here.
             return null;
         }
-        return createColumnDrawable(size);
+        return createBarDrawable(size);
     }
 
     @Override
     void renderSeries(Series.RenderContext renderContext, DoublePoint rect,
                       boolean faded, SeriesRenderHelper.SeriesRenderListener listener) {
         SeriesRenderHelper.renderColumns(this, renderContext,
-                rect, faded, this.createRenderListener(listener));
+                rect, faded, this.wrapRenderListener(listener));
     }
 
     @Override
-    CartesianSeries.AxisOrientation getPrimaryOrientation() {
-        return AxisOrientation.HORIZONTAL;
+    CartesianSeries.CartesianOrientation getPrimaryOrientation() {
+        return CartesianSeries.CartesianOrientation.HORIZONTAL;
     }
 
     @Override
-    CartesianSeries.AxisOrientation getSecondaryOrientation() {
-        return AxisOrientation.HORIZONTAL;
+    CartesianSeries.CartesianOrientation getSecondaryOrientation() {
+        return CartesianSeries.CartesianOrientation.HORIZONTAL;
     }
 
     @Override
-    NumberRange calculateRange(Axis axes) {
+    NumberRange calculateValueRange(Axis axes) {
         double barSpacing = getBarSpacing(axes);
         NumberRange range;
 
         // On the X axis the value range is widened by the bar spacing so the outer columns fit;
         // the other axis is padded for bars.
-        if (axes.X()) {
-            range = this.expandRange(barSpacing, this.getValueRange());
+        if (axes.isXAxis()) {
+            range = this.expandRange(barSpacing, this.getXDataRange());
         } else {
-            range = this.padRangeForBars(this.getSecondaryValueRange());
+            range = this.padRangeForBars(this.getYDataRange());
         }
 
         return range;
     }
 
     @Override
-    SeriesStyle getSeriesStyle(SeriesStyleSet styleSet, int pointIndex, boolean isFaded) {
+    SeriesStyle selectStyle(SeriesStyleSet styleSet, int pointIndex, boolean isFaded) {
         // Uses getColumnSeriesStyle so the per-point, faded-aware lookup is done in one place.
         return getColumnSeriesStyle(styleSet, pointIndex, isFaded);
     }
@@ -98,8 +98,8 @@ public final class ColumnSeries extends BarColumnSeries {
     }
 
     @Override
-    SeriesPointFactory createSeriesPoint() {
-        return new SeriesPointFactory.MixedPointSelector();
+    PointSelector createPointBuilder() {
+        return new PointSelector.MixedPointSelector();
     }
 
     /**

@@ -25,7 +25,7 @@ class DataPointBuilder implements DataPointConverter2 {
                 final Data<?, ?> dataPoint = (Data<?, ?>) dataPointArray[i];
                 // Selection is recorded for every point, including those the picker excludes.
                 applySelection(dataPoint, i, series.pointCache);
-                if (!axisPairPicker.isExcluded(dataPoint, series)) {
+                if (!axisPairPicker.isSkipped(dataPoint, series)) {
                     final InternalDataPoint internalDataPoint = dataPointFactory.createPoint(dataPoint, series, i);
                     points.add(internalDataPoint);
                     // Selection goes to series.pointCache, while the callback gets the cache
@@ -33,7 +33,7 @@ class DataPointBuilder implements DataPointConverter2 {
                     pointCallback.addPoint(seriesPointCache, internalDataPoint);
                 }
             } catch (final IllegalArgumentException exception) {
-                GlLog.log(series.chart.getContext().getString(R.string.SeriesCannotAddPoint) + " " + exception.getMessage());
+                Logger.warning(series.chart.getContext().getString(R.string.SeriesCannotAddPoint) + " " + exception.getMessage());
                 throw exception;
             }
         }

@@ -7,19 +7,19 @@ class DataPointConverter3 extends MultiValueDataPointFactory {
      * swap.
      */
     @Override
-    double convertHigh(MultiValueData<?> datum,
+    double computeHighValue(MultiValueData<?> datum,
              Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return xAxis.convertPoint(datum.getHigh());
     }
 
     @Override
-    double convertLow(MultiValueData<?> datum,
+    double computeLowValue(MultiValueData<?> datum,
              Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return xAxis.convertPoint(datum.getLow());
     }
 
     @Override
-    double convertX(Data<?, ?> datum,
+    double computeXValue(Data<?, ?> datum,
              Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return yAxis.convertPoint(datum.getX());
     }

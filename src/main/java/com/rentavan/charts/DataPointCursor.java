@@ -31,7 +31,7 @@ class DataPointCursor
     {
         // Also rejects a point whose dataIndex lies outside the list, so getCurrentData cannot
         // index past the list.
-        return index < count && points[index].dataIndex < dataValues.size();
+        return index < count && points[index].index < dataValues.size();
     }
 
     /**
@@ -39,7 +39,7 @@ class DataPointCursor
      */
     Data<?, ?> getCurrentData()
     {
-        return dataValues.get(points[index].dataIndex);
+        return dataValues.get(points[index].index);
     }
 
     InternalDataPoint getCurrentPoint()
@@ -49,7 +49,7 @@ class DataPointCursor
 
     int getCurrentDataIndex()
     {
-        return points[index].dataIndex;
+        return points[index].index;
     }
 
     void advance()

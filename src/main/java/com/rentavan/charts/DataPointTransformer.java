@@ -19,7 +19,7 @@ class DataPointTransformer {
 
     // Converts the point's value coordinates to a DataPoint.
     static DataPoint<?, ?> toValueDataPoint(final InternalDataPoint internalDataPoint, final CartesianSeries<?> series) {
-        return createDataPoint(internalDataPoint.valueX, internalDataPoint.valueY, series.pointCache.isPointSelected(internalDataPoint.index), series);
+        return createDataPoint(internalDataPoint.x, internalDataPoint.y, series.pointCache.isPointSelected(internalDataPoint.index), series);
     }
 
     // Uses orientation to get value or category axis
@@ -59,7 +59,7 @@ class DataPointTransformer {
         final Axis valueAxis = getValueAxis(series);
         final Axis categoryAxis = getCategoryAxis(series);
 
-        Map<String, Double> additionalValues = internalDataPoint.additionalValues;
+        Map<String, Double> additionalValues = internalDataPoint.values;
         final Comparable valueX = valueAxis.transformInternalValueToUser(x);
         final Comparable valueYLow = categoryAxis.transformInternalValueToUser(additionalValues.get("Low"));
         final Comparable valueYHigh = categoryAxis.transformInternalValueToUser(additionalValues.get("High"));

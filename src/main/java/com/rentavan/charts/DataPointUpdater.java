@@ -20,16 +20,16 @@ class DataPointUpdater implements DataChangeListener {
                 pointBuilder.convert(
                         update,
                         series.pointFactory,
-                        series.dataPoints,
-                        series.xConverter,
-                        series.yConverter,
+                        series.pointCache,
+                        series.pointCallback,
+                        series.axisPairPicker,
                         series
                 )
         );
-        series.dataPoints.ensureVisibleCapacity(points.size());
+        series.pointCache.ensureVisibleCapacity(points.size());
         // toArray fills visiblePoints in place when it is long enough, nulling the slot after the
         // last point; otherwise it allocates a new array.
-        series.dataPoints.visiblePoints = points.toArray(series.dataPoints.visiblePoints);
+        series.pointCache.visiblePoints = points.toArray(series.pointCache.visiblePoints);
     }
 
 }

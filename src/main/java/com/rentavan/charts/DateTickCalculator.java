@@ -116,7 +116,7 @@ class DateTickCalculator {
 
     /** Looks up the labelled value for the specified date. */
     private LabelledValue toInternalRange(final Date date) {
-        return axis.dateConverter.toLabelledValue(date.getTime());
+        return axis.dateConverter.findRange(date.getTime());
     }
 
     /** Checks whether the specified cache is reusable for the given step and unit. */
@@ -156,7 +156,7 @@ class DateTickCalculator {
         boolean aligned = cache.adjusted;
 
         // Internal values are truncated to long before comparing.
-        long min = (long) axis.visibleRange.minValue;
+        long min = (long) axis.displayRange.minValue;
         long max = stepUp(min, frequency);
 
         while (currentTick < min) {

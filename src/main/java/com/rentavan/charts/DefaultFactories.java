@@ -16,7 +16,7 @@ final class DefaultFactories {
         return new CheckResult(true, null);
     }
 
-    static StyleProvider createStyleProvider() {
-        return new DefaultStyleProvider();
+    static StyleSelector<SeriesStyle> createStyleProvider() {
+        return new SeriesStyleSelector<SeriesStyle>();
     }
 }

@@ -10,7 +10,7 @@ public class DelayBounceAnimationCurve extends AnimationCurve {
 		// Progress below 0.5 maps to 0, and 0.5 to 1 is stretched to 0 to 1. For example, 0.75
 		// gives 0.5.
 		final float delayedProgress = progress < 0.5f ? 0f : (progress - 0.5f) * 2f;
-		return this.applyCurve(delayedProgress);
+		return this.bounce(delayedProgress);
 	}
 
     @Override

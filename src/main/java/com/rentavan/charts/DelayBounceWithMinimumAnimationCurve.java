@@ -9,7 +9,7 @@ public class DelayBounceWithMinimumAnimationCurve extends AnimationCurve {
 	@Override
 	public float proportionAtProgress(final float progress) {
 		final float delayedProgress = progress < 0.5f ? 0f : (progress - 0.5f) * 2f;
-		final float proportion = this.applyCurve(delayedProgress);
+		final float proportion = this.bounce(delayedProgress);
 		// Only the lower end is clamped. Any curve result under 0.05, including during the delayed
 		// first half, returns 0.05.
 		return proportion < 0.05f ? 0.05f : proportion;

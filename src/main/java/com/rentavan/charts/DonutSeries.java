@@ -3,7 +3,7 @@ package com.rentavan.charts;
 /**
  * DonutSeries is a circular series with an inner and outer radius.
  */
-public class DonutSeries extends PieDonutSeries {
+public class DonutSeries extends PieDonutSeries<DonutSeriesStyle> {
 
 	/**
 	 * Creates a DonutSeries
@@ -45,7 +45,7 @@ public class DonutSeries extends PieDonutSeries {
 	/**
 	 * @hide
 	 */
-	DonutSeries(final SeriesContext context) {
+	DonutSeries(final SeriesComponents<DonutSeriesStyle> context) {
 		super(context);
 
 		donutWrapper = new DonutSeriesWrapper(this);
@@ -56,12 +56,12 @@ public class DonutSeries extends PieDonutSeries {
 	}
 
     @Override
-    SeriesStyle selectSeriesStyle(SeriesStyleSet styleSet, int specIndex, boolean selected) {
+    SeriesStyle selectStyle(SeriesStyleSet styleSet, int specIndex, boolean selected) {
         // The style is taken from the set's donut styles by spec index and selection state.
         return selectDonutStyle(styleSet, specIndex, selected);
     }
 
     DonutSeriesStyle selectDonutStyle(SeriesStyleSet styleSet, int specIndex, boolean selected) {
-        return styleSet.donutStyleAt(specIndex, selected);
+        return styleSet.getDonutStyle(specIndex, selected);
     }
 }

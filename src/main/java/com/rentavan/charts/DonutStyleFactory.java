@@ -6,7 +6,7 @@ class DonutStyleFactory extends StyledSeriesBehaviour {
      * Every call returns a new DonutSeriesStyle.
      */
     @Override
-    public SeriesStyle createStyle() {
+    public SeriesStyle getStyle() {
         return createDonutStyle();
     }
 

@@ -1,5 +1,6 @@
 package com.rentavan.charts;
 
+
 /**
  * One object can serve as renderer for either view type.
  */

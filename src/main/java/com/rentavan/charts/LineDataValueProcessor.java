@@ -25,8 +25,8 @@ class LineDataValueProcessor implements DataChangeListener
         points.clear();
         // Values pass through the series' interpolator before conversion.
         dataChanges = interpolateValues(interpolator, dataChanges);
-        points.addAll(converter.convert(dataChanges, series.xAxis, series.dataStore, series.yAxis, series.dataAdapter, series));
-        series.dataStore.setPoints(points);
+        points.addAll(converter.convert(dataChanges, series.pointFactory, series.pointCache, series.pointCallback, series.axisPairPicker, series));
+        series.pointCache.setPoints(points);
     }
 
     private <Tx, Ty> List<? extends Data<?, ?>> interpolateValues(DataValueInterpolator<?, ?> interpolator, List<? extends Data<?, ?>> dataChanges)

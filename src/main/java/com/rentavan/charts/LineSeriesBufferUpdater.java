@@ -39,7 +39,7 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
      */
     private void resizeBuffers(PointBuffer buffer, PointSource pointSource)
     {
-        series.dataStore.syncChanges(); // ensure data is in sync
+        series.pointCache.syncChanges(); // ensure data is in sync
         InternalDataPoint[] points = pointSource.getPoints(series);
         int n = points.length;
 
@@ -72,8 +72,8 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
     @Override
     public void refresh()
     {
-        updateBuffer(primaryBuffer, PointSource.PRIMARY);
-        updateBuffer(secondaryBuffer, PointSource.SECONDARY);
+        updateBuffer(primaryBuffer, PointSource.VISIBLE_POINTS);
+        updateBuffer(secondaryBuffer, PointSource.CURRENT_POINTS);
     }
 
     /**
@@ -90,20 +90,20 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         headUpdater.setBaseline(headSeriesOfStack, headSeriesOfStack.primaryBuffer);
         // fillBuffers must come first: it sizes every upper buffer and rewinds its write cursor to
         // 0 before fillSegments appends.
-        fillBuffers(stackedSeries, PointSource.PRIMARY, BufferSelector.PRIMARY);
-        fillSegments(stackedSeries, PointSource.PRIMARY, BufferSelector.PRIMARY);
+        fillBuffers(stackedSeries, PointSource.VISIBLE_POINTS, BufferSelector.PRIMARY);
+        fillSegments(stackedSeries, PointSource.VISIBLE_POINTS, BufferSelector.PRIMARY);
         // Passing true keeps the head's baseline as an offset, unlike the unstacked path.
-        headUpdater.offsetPoints(true, headSeriesOfStack.primaryBuffer.baseline, PointSource.PRIMARY);
-        headUpdater.resizeBuffers(headSeriesOfStack.primaryBuffer, PointSource.PRIMARY);
-        headUpdater.fillPoints(headSeriesOfStack.primaryBuffer, PointSource.PRIMARY);
+        headUpdater.offsetPoints(true, headSeriesOfStack.primaryBuffer.baseline, PointSource.VISIBLE_POINTS);
+        headUpdater.resizeBuffers(headSeriesOfStack.primaryBuffer, PointSource.VISIBLE_POINTS);
+        headUpdater.fillPoints(headSeriesOfStack.primaryBuffer, PointSource.VISIBLE_POINTS);
 
         // Same sequence for the secondary source and buffers.
         headUpdater.setBaseline(headSeriesOfStack, headSeriesOfStack.secondaryBuffer);
-        fillBuffers(stackedSeries, PointSource.SECONDARY, BufferSelector.SECONDARY);
-        fillSegments(stackedSeries, PointSource.SECONDARY, BufferSelector.SECONDARY);
-        headUpdater.offsetPoints(true, headSeriesOfStack.secondaryBuffer.baseline, PointSource.SECONDARY);
-        headUpdater.resizeBuffers(headSeriesOfStack.secondaryBuffer, PointSource.SECONDARY);
-        headUpdater.fillPoints(headSeriesOfStack.secondaryBuffer, PointSource.SECONDARY);
+        fillBuffers(stackedSeries, PointSource.CURRENT_POINTS, BufferSelector.SECONDARY);
+        fillSegments(stackedSeries, PointSource.CURRENT_POINTS, BufferSelector.SECONDARY);
+        headUpdater.offsetPoints(true, headSeriesOfStack.secondaryBuffer.baseline, PointSource.CURRENT_POINTS);
+        headUpdater.resizeBuffers(headSeriesOfStack.secondaryBuffer, PointSource.CURRENT_POINTS);
+        headUpdater.fillPoints(headSeriesOfStack.secondaryBuffer, PointSource.CURRENT_POINTS);
     }
 
     /**
@@ -144,11 +144,11 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
             PointSource pointSource,
             BufferSelector bufferSelector)
     {
-        SeriesDataIterator iterator = SeriesDataIterator.create(
+        SeriesDataIterator iterator = SeriesDataIterator.visibleOnly(
                 stackedSeries, pointSource);
 
         while (iterator.hasNext()) {
-            SeriesDataIterator.DataStep dataStep = iterator.nextStep();
+            SeriesDataIterator.DataStep dataStep = iterator.advance();
             // invariant: building geometry from the top series down to the bottom.
             for (int i = stackedSeries.size() - 1; i > 0; i--) {
                 // Index i-1 is the series below i, so the head is only ever a bottom and is never
@@ -156,7 +156,7 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
                 LineSeries topSeries = (LineSeries) stackedSeries.get(i);
                 LineSeries bottomSeries = (LineSeries) stackedSeries.get(i - 1);
                 SeriesDataIterator.SeriesPointLookup lookup = dataStep.lookup(topSeries);
-                if (isInRange(lookup, dataStep.axisValue, pointSource)) {
+                if (isInRange(lookup, dataStep.lastValue, pointSource)) {
                     final InternalDataPoint dataPoint = pointSource.getPoints(topSeries)[lookup.index];
                     final PointBuffer pointBuffer = bufferSelector.getBuffer(topSeries);
                     final LineSeriesGlRenderer builder = (LineSeriesGlRenderer) topSeries.renderer;
@@ -190,7 +190,7 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         // invariant: building geometry from the top series down to the bottom.
         for (int i = stackedSeries.size() - 1; i >= 1; --i) {
             LineSeries series = (LineSeries) stackedSeries.get(i);
-            series.dataStore.syncChanges(); // ensure data is in sync
+            series.pointCache.syncChanges(); // ensure data is in sync
             ((LineSeriesBufferUpdater) series.rangeCalculator).resetBuffer(series, segmentSeriesCount, bufferSelector);
         }
     }
@@ -201,10 +201,10 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
      */
     private static int countPoints(List<CartesianSeries<?>> stackedSeries, PointSource pointSource)
     {
-        SeriesDataIterator iterator = SeriesDataIterator.create(stackedSeries, pointSource);
+        SeriesDataIterator iterator = SeriesDataIterator.visibleOnly(stackedSeries, pointSource);
         int segmentSeriesCount = 0;
         while (iterator.hasNext()) {
-            iterator.nextStep();
+            iterator.advance();
             ++segmentSeriesCount;
         }
         return segmentSeriesCount;
@@ -240,9 +240,9 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         do {
             CartesianSeries<?> series = stackedSeries.get(i);
             SeriesDataIterator.SeriesPointLookup lookup = dataStep.lookup(series);
-            if (isInRange(lookup, dataStep.axisValue, pointSource)) {
+            if (isInRange(lookup, dataStep.lastValue, pointSource)) {
                 double value = computeStackedValue(series, dataStep, pointSource, stackedSeries, i);
-                range.include(value);
+                range.includeValue(value);
             }
         } while (--i >= 0);
     }
@@ -259,12 +259,12 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
                                     PointSource pointSource,
                                     List<CartesianSeries<?>> stackedSeries, int i)
     {
-        final float baseX = (float) dataStep.axisValue;
+        final float baseX = (float) dataStep.lastValue;
         final float baseYTop;
         final float baseYBottom;
         // The series has a point exactly at this step. The top is its stacked value, and the
         // bottom is that value minus its own y.
-        if (p.x == dataStep.axisValue) {
+        if (p.x == dataStep.lastValue) {
             double stackedValue = computeStackedValue(series, dataStep, pointSource, stackedSeries, i);
             // The exact point's display y is replaced by its stacked total.
             p.displayY = stackedValue;
@@ -303,7 +303,7 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         if (lineSeries.shouldTrackStackedPoints()) {
             // Exact points are copied. Interpolated ones become new points at the step's x and top
             // value.
-            final InternalDataPoint markerPoint = (p.x == dataStep.axisValue) ?
+            final InternalDataPoint markerPoint = (p.x == dataStep.lastValue) ?
                     new InternalDataPoint(p) :
                     new InternalDataPoint(baseX, baseYTop);
             lineSeries.stackedPoints.add(markerPoint);
@@ -351,19 +351,19 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         }
 
         SeriesDataIterator.SeriesPointLookup lookup = dataStep.lookup(series);
-        if (isInRange(lookup, dataStep.axisValue, pointSource)) {
+        if (isInRange(lookup, dataStep.lastValue, pointSource)) {
             InternalDataPoint[] dataPoints = pointSource.getPoints(series);
             InternalDataPoint p = dataPoints[lookup.index];
             double primaryValue = (series.orientation == Series.Orientation.HORIZONTAL) ? p.x : p.y;
             double secondaryValue = (series.orientation == Series.Orientation.HORIZONTAL) ? p.y : p.x;
             // An exact match adds the point's value; otherwise it interpolates between the point
             // at lookup.index and the one before it.
-            if (primaryValue == dataStep.axisValue) {
+            if (primaryValue == dataStep.lastValue) {
                 value += secondaryValue;
             } else {
                 InternalDataPoint upperPoint = dataPoints[lookup.index];
                 InternalDataPoint lowerPoint = dataPoints[lookup.index - 1];
-                value += interpolateValue(lowerPoint, upperPoint, dataStep.axisValue, series.orientation);
+                value += interpolateValue(lowerPoint, upperPoint, dataStep.lastValue, series.orientation);
             }
         }
 
@@ -377,9 +377,9 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
         do {
             CartesianSeries<?> series = stackedSeries.get(i);
             SeriesDataIterator.SeriesPointLookup lookup = dataStep.lookup(series);
-            if (isInRange(lookup, dataStep.axisValue, pointSource)) {
+            if (isInRange(lookup, dataStep.lastValue, pointSource)) {
                 double value = computeStackedValue(series, dataStep, pointSource, stackedSeries, i);
-                range.include(value);
+                range.includeValue(value);
             }
         } while (--i >= 0);
     }
@@ -392,7 +392,7 @@ class LineSeriesBufferUpdater extends CartesianRangeCalculator
                                      double axisValue,
                                      PointSource data)
     {
-        if (!lookup.hasPoint()) {
+        if (!lookup.isActive()) {
             return false;
         }
         InternalDataPoint[] points = data.getPoints(lookup.series);

@@ -25,36 +25,37 @@ class LineSeriesGeometryBuilder {
     private void fillSeriesStyle(LineDrawData.DrawDataBuilder builder, LineSeries series, float scale) {
         LineSeriesStyle style = styleLookup.selectStyle(series);
         SeriesStyle.FillStyle fillStyle = style.getFillStyle();
-        AreaColorSelector colorSelector = series.areaColors.select(fillStyle);
-        LineStrokeStyle stroker = series.lineStrokes.select(style.isLineShown(), fillStyle);
-        FillDataProvider fillDataProvider = series.fillData.select(fillStyle);
-
+        AreaColorSelector colorSelector = AreaColorSelector.forFillStyle(fillStyle);
+        LineStrokeStyle stroker = series.lineStrokes.selectFillStrategy(style.isLineShown(), fillStyle);
+        FillDataProvider fillDataProvider = series.fillData.getFillData(fillStyle);
+        // The builder's setters store: setPointCount/setFillPointCount the line colours,
+        // setFillStartIndex..setFillBaseCount the area colours, setFillColorIndex the gradient
+        // stop count, setColorIndices/setLinePoints the gradient colours and locations,
+        // setFillPoints the line dashes, setColorCount the gradient direction, setHasFill whether
+        // to draw the line and setHasLine whether to draw the area.
         builder
-                .setPointCount(stroker.getPointCount(style))
-                .setFillPointCount(stroker.getFillPointCount(style))
-                .setLineWidth(stroker.getLineWidth(style, scale))
-
-                .setFillStartIndex(colorSelector.getFillStartIndex(style))
-                .setFillEndIndex(colorSelector.getFillEndIndex(style))
-                .setFillBaseIndex(colorSelector.getFillBaseIndex(style))
-                .setFillBaseCount(colorSelector.getFillBaseCount(style))
-
-                .setFillColorIndex(fillDataProvider.getFillColorIndex(style.fillSettings))
-                .setColorIndices(fillDataProvider.getColorIndices(style.fillSettings))
-                .setLinePoints(fillDataProvider.getLinePoints(style.fillSettings))
-
-                .setFillPoints(style.getFillPoints())
-                .setColorCount(style.getColorCount())
-                .setHasMarkers(stroker.hasMarkers(style, scale))
-                .setHasLine(colorSelector.hasLine(style));
+                .setPointCount(stroker.getColor(style))
+                .setFillPointCount(stroker.getColorBelowBaseline(style))
+                .setLineWidth(stroker.getWidth(style, scale))
+                .setFillStartIndex(colorSelector.areaColor(style))
+                .setFillEndIndex(colorSelector.areaColorBelowBaseline(style))
+                .setFillBaseIndex(colorSelector.areaColorGradient(style))
+                .setFillBaseCount(colorSelector.areaColorGradientBelowBaseline(style))
+                .setFillColorIndex(fillDataProvider.getCount(style.fillSettings))
+                .setColorIndices(fillDataProvider.getIndices(style.fillSettings))
+                .setLinePoints(fillDataProvider.getValues(style.fillSettings))
+                .setFillPoints(CartesianSeriesGLRenderer.EMPTY_FLOAT_ARRAY)
+                .setColorCount(series.orientation == Series.Orientation.HORIZONTAL ? 0 : 1)
+                .setHasFill(stroker.isVisible(style, scale))
+                .setHasLine(colorSelector.hasAnyColor(style));
     }
 
     private void fillPointData(LineDrawData.DrawDataBuilder builder, LineSeries parent, float scale, float markerSizeMultiplier) {
         // The marker arrays are sized to the buffer and indexed by the cursor's index. Any slot
         // the cursor never visits stays zero.
-        pointIterator.reset(parent.getDataAdapter().getDataPointsForDisplay(), parent.buffer.points);
+        pointIterator.reset(parent.getDataAdapter().getDataPointsForDisplay(), parent.pointCache.displayPoints);
 
-        final int arrayLength = parent.buffer.points.length;
+        final int arrayLength = parent.pointCache.displayPoints.length;
         int[] markerIndices = new int[arrayLength];
         int[] secondaryIndices = new int[arrayLength];
         float[] markerPoints = new float[arrayLength];
@@ -78,11 +79,11 @@ class LineSeriesGeometryBuilder {
                     parent,
                     seriesStyle);
 
-            PointStyleRenderer renderer = parent.pointRenderer.select(
+            PointStyleRenderer renderer = parent.pointRenderer.selectRenderer(
                     pointStyle.arePointsShown(),
                     pointIterator.getCurrentPoint(),
                     markerSizeMultiplier,
-                    parent.markerScale);
+                    parent.orientation);
 
             // Color indices and sizes go in parallel arrays at the same cursor index.
             markerIndices[pointIterator.index] = renderer.getOuterColor(pointStyle);
@@ -104,7 +105,7 @@ class LineSeriesGeometryBuilder {
                 .setSecondaryMarkerIndices(secondaryIndices)
                 .setMarkerPoints(markerPoints)
                 .setSecondaryMarkerPoints(secondaryPoints)
-                .setHasFill(hasMarker)
+                .setHasMarkers(hasMarker)
                 .setHasSecondaryMarkers(hasSecondary);
     }
 

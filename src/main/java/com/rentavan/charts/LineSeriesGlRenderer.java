@@ -31,7 +31,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
     private void drawLines(SChartGLDrawer drawer, int pointCount, LineDrawData lineDrawData)
     {
         if (lineDrawData.hasLine()) {
-            drawer.drawLineStrip(series.getDrawingId(),
+            drawer.drawLineStrip(series.getDrawId(),
                     points,
                     series,
                     colorIndices,
@@ -42,7 +42,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     glScale,
                     lineDrawData.getLinePoints(),
                     lineDrawData.getLinePoints().length,
-                    ((LineSeries) series).orientation.glValue(),
+                    ((LineSeries) series).orientation.getGlValue(),
                     unitCorners);
         }
     }
@@ -51,7 +51,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
     {
         // hand the stacked points over to the series' data store
         if (this.series.shouldTrackStackedPoints()) {
-            series.dataStore.setStackedPoints((((LineSeries) series).stackedPoints));
+            series.pointCache.setStackedPoints((((LineSeries) series).stackedPoints));
         }
     }
 
@@ -62,7 +62,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
     void drawSeries(SChartGLDrawer drawer, float[] vertices, float baselineY)
     {
         // A series that is not drawable leaves the buffers untouched and pushes no stacked points.
-        if (!series.isDrawable()) {
+        if (!series.shouldBeDrawn()) {
             return;
         }
 
@@ -100,7 +100,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
         // A constant baseline fills down to glScale; otherwise secondaryPoints supply the lower
         // edge.
         if (series.hasConstantBaseline()) {
-            drawer.drawFillWithConstantBaseline(series.getDrawingId(),
+            drawer.drawFillWithConstantBaseline(series.getDrawId(),
                     points,
                     series,
                     colorIndices,
@@ -113,11 +113,11 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     lineDrawData.getFillColorIndex(),
                     lineDrawData.getColorIndices(),
                     lineDrawData.getFillPoints(),
-                    ((LineSeries) series).orientation.glValue(),
+                    ((LineSeries) series).orientation.getGlValue(),
                     lineDrawData.getColorCount(),
                     unitCorners);
         } else {
-            drawer.drawFillWithVariableBaseline(series.getDrawingId(),
+            drawer.drawFillWithVariableBaseline(series.getDrawId(),
                     points,
                     series,
                     secondaryPoints,
@@ -130,7 +130,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     lineDrawData.getFillColorIndex(),
                     lineDrawData.getColorIndices(),
                     lineDrawData.getFillPoints(),
-                    ((LineSeries) series).orientation.glValue(),
+                    ((LineSeries) series).orientation.getGlValue(),
                     lineDrawData.getColorCount(),
                     unitCorners);
         }
@@ -142,19 +142,19 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
      */
     private void drawMarkers(SChartGLDrawer drawer, LineDrawData lineDrawData)
     {
-        int displayCount = ((LineSeries) series).dataStore.displayPoints.length;
+        int displayCount = ((LineSeries) series).pointCache.displayPoints.length;
         // A count of floats: 5 display points give 10.
         int markerCount = displayCount * 2;
 
         // Collect the data points
         for (int i = 0; i < displayCount; ++i) {
-            InternalDataPoint dataPoint = ((LineSeries) series).dataStore.displayPoints[i];
+            InternalDataPoint dataPoint = ((LineSeries) series).pointCache.displayPoints[i];
             int baseIndex = i * 2;
             segmentPoints[baseIndex] = (float) dataPoint.displayX;
             segmentPoints[baseIndex + 1] = (float) dataPoint.displayY;
         }
         if (lineDrawData.hasMarkers()) {
-            drawer.drawDataPoints(series.getDrawingId(),
+            drawer.drawDataPoints(series.getDrawId(),
                     segmentPoints,
                     series,
                     lineDrawData.getMarkerIndices(),
@@ -168,7 +168,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
         // Secondary markers reuse the same positions and indices, but with their own marker
         // indices and points.
         if (lineDrawData.hasSecondaryMarkers()) {
-            drawer.drawDataPoints(series.getDrawingId(),
+            drawer.drawDataPoints(series.getDrawId(),
                     segmentPoints,
                     series,
                     lineDrawData.getSecondaryMarkerIndices(),

@@ -8,19 +8,19 @@ import java.util.HashSet;
  */
 class ListenerRegistry {
 
-    private final HashMap<HandlerSet.HandlerKey, HashSet<HandlerSet.Handler>> listenerSets =
-            new HashMap<HandlerSet.HandlerKey, HashSet<HandlerSet.Handler>>();
+    private final HashMap<HandlerSet.HandlerKey, HashSet<HandlerSet.Handler2>> listenerSets =
+            new HashMap<HandlerSet.HandlerKey, HashSet<HandlerSet.Handler2>>();
 
     /**
      * Subscribe to events for the associated {@code key}.
      * @return the {@link Subscription} to unsubscribe from events.
      */
-    Subscription subscribe(HandlerSet.HandlerKey key, HandlerSet.Handler handler) {
+    Subscription subscribe(HandlerSet.HandlerKey key, HandlerSet.Handler2 handler) {
         // Sets are created lazily per key and stay in the map even after every handler
         // unsubscribes, so later subscribers reuse the same set.
-        HashSet<HandlerSet.Handler> listenerSet = listenerSets.get(key);
+        HashSet<HandlerSet.Handler2> listenerSet = listenerSets.get(key);
         if (listenerSet == null) {
-            listenerSet = new HashSet<HandlerSet.Handler>();
+            listenerSet = new HashSet<HandlerSet.Handler2>();
             listenerSets.put(key, listenerSet);
         }
         return addListener(listenerSet, handler);
@@ -38,7 +38,7 @@ class ListenerRegistry {
      * The subscription captures this exact set, so unsubscribe needs no map lookup; adding an
      * equal handler twice stores it once.
      */
-    private Subscription addListener(final HashSet<HandlerSet.Handler> listeners, final HandlerSet.Handler handler) {
+    private Subscription addListener(final HashSet<HandlerSet.Handler2> listeners, final HandlerSet.Handler2 handler) {
         listeners.add(handler);
         return new Subscription() {
             @Override
@@ -49,7 +49,7 @@ class ListenerRegistry {
     }
 
     private void attachListeners(HandlerSet.HandlerKey key, HandlerSet<?> handlerSet) {
-        final HashSet<HandlerSet.Handler> listenerSet = listenerSets.get(key);
+        final HashSet<HandlerSet.Handler2> listenerSet = listenerSets.get(key);
         // Registering a key with no subscribers, or whose handlers all unsubscribed, passes
         // nothing.
         if (listenerSet != null && listenerSet.size() > 0) {

@@ -26,7 +26,7 @@ abstract class MultiValueDataPointFactory implements DataPointFactory {
         double low = computeLowValue(mvd, xAxis, yAxis);
         // Low comes before high in this call.
         point.setLowHigh(low, high);
-        point.dataIndex = index;
+        point.index = index;
 
         return point;
     }

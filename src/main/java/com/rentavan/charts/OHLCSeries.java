@@ -20,13 +20,13 @@ import android.view.ViewGroup;
  *
  * @see SeriesStyleProvider
  */
-public class OHLCSeries extends BarColumnSeries {
+public class OHLCSeries extends BarColumnSeries<OHLCSeriesStyle> {
 
 	/**
 	 * Creates an OHLC series.
 	 */
 	public OHLCSeries() {
-		this(new OhlcSeriesType());
+		this(new DefaultStyleFactory());
 	}
 	
 	@Override
@@ -58,7 +58,7 @@ public class OHLCSeries extends BarColumnSeries {
 	}
 	
 	@Override
-	NumberRange calculateAxisRange(Axis axis) {
+	NumberRange calculateValueRange(Axis axis) {
 		// The spacing is only used for the x axis; the y range is padded by a percentage instead.
 		double pixelsPerValue = getBarSpacing(axis);
 		if (axis.isXAxis()) {
@@ -74,7 +74,7 @@ public class OHLCSeries extends BarColumnSeries {
 	@Override
 	public void setBaseline(Object value) {
 		// A local copy keeps the null check and the context lookup on the same reference.
-		ViewGroup parentView = this.parentView;
+		ViewGroup parentView = this.chart;
 		if (parentView != null) {
 			Logger.warning(parentView.getContext().getString(R.string.OHLCSeriesBaselineNotApplicable));
 		} else {
@@ -105,7 +105,7 @@ public class OHLCSeries extends BarColumnSeries {
 	}
 
 	@Override
-	SeriesStyle getStyleForPoint(SeriesStyleSet seriesStyleSet, int pointIndex, boolean isSelected) {
+	SeriesStyle selectStyle(SeriesStyleSet seriesStyleSet, int pointIndex, boolean isSelected) {
 		return getOHLCStyle(seriesStyleSet, pointIndex, isSelected);
 	}
 
@@ -131,30 +131,29 @@ public class OHLCSeries extends BarColumnSeries {
 	 * @param seriesComponents
 	 *            Holds components that differ between different types of {@link Series}.
 	 */
-	OHLCSeries(SeriesComponents seriesComponents) {
+	OHLCSeries(SeriesComponents<OHLCSeriesStyle> seriesComponents) {
 		super(Series.Orientation.HORIZONTAL, seriesComponents);
 
-		seriesRenderer = new OhlcRenderer(this);
-		pointsUpdater = new OhlcPointsUpdater(this);
+		renderer = new OhlcRenderer(this);
+		rangeCalculator = new OhlcPointsUpdater(this);
 
 		setStyle(seriesComponents.getStyle());
 		// The same style object serves as both the normal and the selected style.
 		setSelectedStyle(seriesComponents.getStyle());
 
-		growAnimation = SeriesAnimation.createGrowVerticalAnimation();
-		selectedGrowAnimation = SeriesAnimation.createGrowVerticalAnimation();
+		entryAnimation = SeriesAnimation.createGrowVerticalAnimation();
+		exitAnimation = SeriesAnimation.createGrowVerticalAnimation();
 		// No style animation is pending right after construction.
-		this.pendingStyleAnimation = null;
 	}
 
 	@Override
-	boolean isStackingSupported() {
+	boolean isStackable() {
 		// Stacking is not supported for this series.
 		return false;
 	}
 
 	@Override
-	PointSelector createPointFactory() {
+	PointSelector createPointBuilder() {
 		return new PointSelector.FirstPointSelector();
 	}
 
@@ -184,6 +183,6 @@ public class OHLCSeries extends BarColumnSeries {
 			SeriesStyleSet seriesStyleSet,
 			int pointIndex,
 			boolean isSelected) {
-		return seriesStyleSet.getOhlcSeriesStyle(pointIndex, isSelected);
+		return seriesStyleSet.getOhlcStyle(pointIndex, isSelected);
 	}
 }

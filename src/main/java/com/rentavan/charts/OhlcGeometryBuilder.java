@@ -35,8 +35,8 @@ class OhlcGeometryBuilder
         OHLCSeriesStyle style = styleLookup.selectStyle(series);
 
         // Work out the arm and trunk widths for this style
-        TrunkWidthFunction trunkWidth = series.trunkWidthFunctions.getTrunkWidthFunction(style.getTrunkWidth());
-        ArmWidthFunction armWidth = series.armWidthFunctions.getArmWidthFunction(style.getArmWidth());
+        TrunkWidthFunction trunkWidth = series.trunkWidthFunctions.trunkWidthFunctionFor(style.getTrunkWidth());
+        ArmWidthFunction armWidth = series.armWidthFunctions.armWidthFunctionFor(style.getArmWidth());
         return new WidthPair(trunkWidth.scale(style, time), armWidth.scale(style, time));
     }
 
@@ -47,14 +47,14 @@ class OhlcGeometryBuilder
     OhlcGeometry buildGeometry(OHLCSeries series, float time)
     {
         OhlcGeometry.Builder geometry = OhlcGeometry.newBuilder();
-        fillGeometry(geometry, series, series.pointCache.dataPoints.length, computeWidths(series, time));
+        fillGeometry(geometry, series, series.pointCache.visiblePoints.length, computeWidths(series, time));
         return geometry.build();
     }
 
     private void fillGeometry(OhlcGeometry.Builder geometry, OHLCSeries series, int numPoints, WidthPair widths)
     {
         // Initialise the point iterator over the series' display points
-        InternalDataPoint[] dataPoints = series.pointCache.dataPoints;
+        InternalDataPoint[] dataPoints = series.pointCache.visiblePoints;
         // The cursor is a field reused across calls, so it must be reset before the loop.
         pointIterator.reset(series.getDataAdapter().getDataPointsForDisplay(), dataPoints);
 
@@ -74,7 +74,7 @@ class OhlcGeometryBuilder
 
             boolean isPositive = point.isRising();
 
-            ColorSelector colors = series.colorSelectors.getColorSelector(isPositive);
+            ColorSelector colors = series.directionColors.selectColors(isPositive);
             fillColors[pointIterator.index] = colors.getColor(style);
             outlineColors[pointIterator.index] = colors.getGradientColor(style);
             // Fill all the widths from the precomputed values

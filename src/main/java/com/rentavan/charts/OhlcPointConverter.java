@@ -34,7 +34,7 @@ class OhlcPointConverter implements DataPointFactory
         // Arguments go in open, high, low, close order, which differs from the order the values
         // are read.
         converted.setOhlcValues(y1, yAxis.convertPoint(mb.getHigh()), yAxis.convertPoint(mb.getLow()), y2);
-        converted.sourceIndex = sourceIndex;
+        converted.index = sourceIndex;
         return converted;
     }
 

@@ -12,15 +12,15 @@ class OhlcPointsUpdater extends CartesianRangeCalculator
     void refresh()
     {
         // The cast requires the series renderer to be an OhlcRenderer.
-        OhlcRenderer renderer = (OhlcRenderer) cartesianSeries.renderer;
+        OhlcRenderer renderer = (OhlcRenderer) series.renderer;
         // Ensure points array has the right capacity
-        renderer.ensurePointsCapacity(cartesianSeries.pointCache.dataPoints.length);
+        renderer.ensurePointsCapacity(series.pointCache.visiblePoints.length);
 
         // Each point takes five floats: x, high, open, close, low. Point i starts at 5*i, so point
         // 2 fills indices 10 to 14.
-        for (int i = 0, index = 0; i<cartesianSeries.pointCache.dataPoints.length; i++)
+        for (int i = 0, index = 0; i<series.pointCache.visiblePoints.length; i++)
         {
-            InternalDataPoint p = cartesianSeries.pointCache.dataPoints[i];
+            InternalDataPoint p = series.pointCache.visiblePoints[i];
             renderer.points[index++] = (float) p.displayX;
             renderer.points[index++] = (p.values.get("High").floatValue());
             renderer.points[index++] = (p.values.get("Open").floatValue());

@@ -22,27 +22,27 @@ class OhlcRenderer extends CartesianSeriesGLRenderer<OHLCSeriesStyle, OHLCSeries
         geomBuilder = new OhlcGeometryBuilder(new SeriesStyleSelector<OHLCSeriesStyle>(), new DataPointCursor());
         // Orientation is read once and kept in a final field, so later changes on the source do
         // not reach this renderer.
-        orientation = series.orientationSource.getOrientation();
+        orientation = (int) series.orientation.getGlValue();
     }
 
 
     @Override
     void drawSeries(SChartGLDrawer drawer, float[] mvpMatrix, float time)
     {
-        if (!series.isReadyToDraw())
+        if (!series.shouldBeDrawn())
             return;
 
         OhlcGeometry geom = geomBuilder.buildGeometry(series, time);
         drawer.drawOHLCPoints(
-                series.getDrawIndex(),
+                series.getDrawId(),
                 points,
                 series,
                 pointCounts,
-                series.pointCache.dataPoints.length,
+                series.pointCache.visiblePoints.length,
                 geom.getFillColors(),
                 geom.getOutlineColors(),
                 orientation,
-                series.getDrawOptions(),
+                series.alpha,
                 geom.getTrunkWidths(),
                 geom.getArmWidths(),
                 mvpMatrix

@@ -13,10 +13,10 @@ class OhlcValueWriter implements PointCallback
     @Override
     public void addPoint(SeriesPointCache cache, InternalDataPoint point)
     {
-        cache.xRange.addValue(point.x);
-        cache.yRange.addValue(point.values.get("Low").doubleValue());
-        cache.yRange.addValue(point.values.get("High").doubleValue());
-        cache.yRange.addValue(point.values.get("Open").doubleValue());
-        cache.yRange.addValue(point.values.get("Close").doubleValue());
+        cache.xRange.includeValue(point.x);
+        cache.yRange.includeValue(point.values.get("Low").doubleValue());
+        cache.yRange.includeValue(point.values.get("High").doubleValue());
+        cache.yRange.includeValue(point.values.get("Open").doubleValue());
+        cache.yRange.includeValue(point.values.get("Close").doubleValue());
     }
 }

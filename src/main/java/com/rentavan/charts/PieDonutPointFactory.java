@@ -20,7 +20,7 @@ class PieDonutPointFactory implements DataPointFactory {
         }
         PieDonutSlice slice = createSlice(sliceXValue, sliceYValue, rawDataPoint.getX().toString());
         slice.index = dataPointIndex;
-        slice.protrusion = series.dataPoints.isPointSelected(dataPointIndex)
+        slice.protrusion = series.pointCache.isPointSelected(dataPointIndex)
                 ? ((PieDonutSeriesStyle) series.selectedStyle).getProtrusion()
                 : ((PieDonutSeriesStyle) series.style).getProtrusion();
 

@@ -10,6 +10,6 @@ class PieDonutRangeUpdater implements SeriesCoordinator
         // The range is reset first, so afterwards it covers only the cached y values and none from
         // earlier updates.
         yRange.reset();
-        yRange.include(radialSeries.pointCache.yRange);
+        yRange.unionWith(radialSeries.pointCache.yRange);
     }
 }

@@ -6,19 +6,19 @@ package com.rentavan.charts;
  *
  * @see PieDonutSeries
  */
-public class PieSeries extends PieDonutSeries
+public class PieSeries extends PieDonutSeries<PieSeriesStyle>
 {
     public PieSeries()
     {
-        this(new PieSeriesContext());
+        this(new PieSeriesStyleFactory());
     }
 
-    PieSeries(SeriesContext pieSeriesContext)
+    PieSeries(SeriesComponents<PieSeriesStyle> pieSeriesContext)
     {
         super(pieSeriesContext);
         // The helper is created only after the superclass constructor has run, so the base class
         // does not see it during its own setup.
-        pieHelper = new PieSeriesHelper(this);
+        pieHelper = new PieSeriesStyleHolder(this);
         // Set the initial state of the style and selected style.
         setStyle(pieSeriesContext.getStyle());
         // Selected points start with the same style as unselected ones.
@@ -29,9 +29,9 @@ public class PieSeries extends PieDonutSeries
      * Returns the pie style of the given point, taken from the style set.
      */
     @Override
-    SeriesStyle getStyle(SeriesStyleSet<?> styleSet, int pointIndex, boolean selected){
+    SeriesStyle selectStyle(SeriesStyleSet styleSet, int pointIndex, boolean selected){
         // Assumes the style set holds PieSeriesStyle entries; the cast is unchecked.
-        return getPieStyle((SeriesStyleSet<PieSeriesStyle>) styleSet, pointIndex, selected);
+        return getPieStyle((SeriesStyleSet) styleSet, pointIndex, selected);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PieSeries extends PieDonutSeries
         return 0.0f;
     }
 
-    PieSeriesStyle getPieStyle(SeriesStyleSet<PieSeriesStyle> styleSet, int pointIndex, boolean selected) {
-        return styleSet.getStyleForPoint(pointIndex, selected);
+    PieSeriesStyle getPieStyle(SeriesStyleSet styleSet, int pointIndex, boolean selected) {
+        return styleSet.getPieStyle(pointIndex, selected);
     }
 }

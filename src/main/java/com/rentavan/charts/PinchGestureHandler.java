@@ -28,18 +28,18 @@ class PinchGestureHandler {
         pinching = exceedsSlop(primaryTracker.getAnchorVector().length(), secondaryTracker.getAnchorVector().length());
         if (pinching) {
             // Different start point depending on whether pinch is starting or continuing
-            final PointF startPrimary = wasPinching ? primaryTracker.getAnchorPoint().point : primaryTracker.getFirstPoint().point;
-            final PointF startSecondary = wasPinching ? secondaryTracker.getAnchorPoint().point : secondaryTracker.getFirstPoint().point;
+            final PointF startPrimary = wasPinching ? primaryTracker.getAnchorPoint().position : primaryTracker.getFirstPoint().position;
+            final PointF startSecondary = wasPinching ? secondaryTracker.getAnchorPoint().position : secondaryTracker.getFirstPoint().position;
             final PointF startCentre = midpoint(startPrimary, startSecondary);
 
             // Move the anchors to the latest points
             primaryTracker.setAnchorToLast();
             secondaryTracker.setAnchorToLast();
 
-            final PointF currentPoint = midpoint(primaryTracker.getLastPoint().point, secondaryTracker.getLastPoint().point);
+            final PointF currentPoint = midpoint(primaryTracker.getLastPoint().position, secondaryTracker.getLastPoint().position);
             // Scale is per step, from the previous to the current pointer spacing, not total since
             // the pinch began.
-            scale = computeScale(VectorF.between(startPrimary, startSecondary).abs(), VectorF.between(primaryTracker.getLastPoint().point, secondaryTracker.getLastPoint().point).abs());
+            scale = computeScale(VectorF.between(startPrimary, startSecondary).abs(), VectorF.between(primaryTracker.getLastPoint().position, secondaryTracker.getLastPoint().position).abs());
             chart.handlePinch(startCentre, currentPoint, scale);
             gestureListener.onPinch(chart, startCentre, currentPoint, scale);
         }
@@ -83,12 +83,12 @@ class PinchGestureHandler {
             // Either pointer alone can make it a fling.
             final boolean flinging = primaryVelocity.length() > config.minFlingVelocity || secondaryVelocity.length() > config.minFlingVelocity;
 
-            PointF centre = midpoint(primaryTracker.getLastPoint().point, secondaryTracker.getLastPoint().point);
+            PointF centre = midpoint(primaryTracker.getLastPoint().position, secondaryTracker.getLastPoint().position);
             chart.handlePinchEnd(centre, flinging, scale);
             gestureListener.onPinchEnd(chart, centre, flinging, scale);
         } else {
-            chart.handleSecondTouchUp(primaryTracker.getLastPoint().point, secondaryTracker.getLastPoint().point);
-            gestureListener.onSecondTouchUp(chart, primaryTracker.getLastPoint().point, secondaryTracker.getLastPoint().point);
+            chart.handleSecondTouchUp(primaryTracker.getLastPoint().position, secondaryTracker.getLastPoint().position);
+            gestureListener.onSecondTouchUp(chart, primaryTracker.getLastPoint().position, secondaryTracker.getLastPoint().position);
         }
         // Trackers are cleared on both paths, so the next gesture starts fresh.
         primaryTracker.clear();
@@ -96,8 +96,8 @@ class PinchGestureHandler {
     }
 
     private void handleSecondTouchDown(final PointerTracker primaryTracker, final PointerTracker secondaryTracker) {
-        chart.handleSecondTouchDown(primaryTracker.getFirstPoint().point, secondaryTracker.getFirstPoint().point);
-        gestureListener.onSecondTouchDown(chart, primaryTracker.getFirstPoint().point, secondaryTracker.getFirstPoint().point);
+        chart.handleSecondTouchDown(primaryTracker.getFirstPoint().position, secondaryTracker.getFirstPoint().position);
+        gestureListener.onSecondTouchDown(chart, primaryTracker.getFirstPoint().position, secondaryTracker.getFirstPoint().position);
     }
 
     /**

@@ -3,18 +3,18 @@ package com.rentavan.charts;
 class PointPositionCalculator extends MultiValueDataPointFactory {
 
     @Override
-    double calculatePosition(Data<?, ?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    double computeXValue(Data<?, ?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         // The horizontal position uses the x axis; both band edges below use the y axis.
         return xAxis.convertPoint(d.getX());
     }
 
     @Override
-    double calculateHighPosition(MultiValueData<?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    double computeHighValue(MultiValueData<?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return yAxis.convertPoint(d.getHigh());
     }
 
     @Override
-    double calculateLowPosition(MultiValueData<?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    double computeLowValue(MultiValueData<?> d, Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return yAxis.convertPoint(d.getLow());
     }
 

@@ -11,7 +11,7 @@ interface PointRendererFactory {
             }
 
             // Horizontal series compare y with the baseline, others compare x.
-            float value = orientation == Series.Orientation.HORIZONTAL ? pt.y : pt.x;
+            float value = (float) (orientation == Series.Orientation.HORIZONTAL ? pt.y : pt.x);
 
             // A value exactly on the baseline counts as SOLID.
             return (value < bs) ? PointStyleRenderer.BELOW_BASELINE : PointStyleRenderer.SOLID;

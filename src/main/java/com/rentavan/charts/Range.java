@@ -170,6 +170,11 @@ public abstract class Range<T extends Comparable<T>>
     return value + Math.abs(value) * factor;
   }
   
+  boolean containsRange(Range<T> other)
+  {
+    return other != null && minValue <= other.minValue && maxValue >= other.maxValue;
+  }
+
   static boolean isValid(Range<?> r)
   {
     return !isNullOrInvalid(r);

@@ -6,12 +6,12 @@ class SChartGLErrorHandler
   void handleErrorImpl(String errorString)
   {
     // Logs first, then throws, so every GL error ends the call.
-    GlLog.logError(errorString);
+    Logger.error(errorString);
     throw new Error(errorString);
   }
 
   void logMessageImpl(String logString)
   {
-    GlLog.logMessage(logString);
+    Logger.info(logString);
   }
 }

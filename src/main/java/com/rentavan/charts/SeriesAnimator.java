@@ -94,7 +94,7 @@ public class SeriesAnimator {
      */
     public void addSeries(Series<?> series) {
         // The chart's axes are read when this is called, not when the animator was created.
-        addSeries(AnimationCreatorResolver.DEFAULT_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series, chart.getXAxis(), chart.getYAxis());
+        addSeries(AnimationCreatorResolver.NO_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series, chart.getXAxis(), chart.getYAxis());
     }
 
     /**
@@ -156,7 +156,7 @@ public class SeriesAnimator {
      * @see #removeSeries(SeriesAnimationCreator, long, Series)
      */
     public void removeSeries(Series<?> series) {
-        removeSeries(AnimationCreatorResolver.DEFAULT_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series);
+        removeSeries(AnimationCreatorResolver.NO_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series);
     }
 
     /**
@@ -234,7 +234,7 @@ public class SeriesAnimator {
      * @see #setVisibility(int, SeriesAnimationCreator, long, Series, Series[])
      */
     public void setVisibility(int visibility, Series<?> series, Series<?>... seriesVarargs) {
-        setVisibility(visibility, AnimationCreatorResolver.DEFAULT_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series, seriesVarargs);
+        setVisibility(visibility, AnimationCreatorResolver.NO_CREATOR, DEFAULT_SERIES_ANIMATION_DURATION, series, seriesVarargs);
     }
 
     private void validateArguments(int visibility, SeriesAnimationCreator<?,?> creator, Series<?> series, Series<?>[] seriesVarargs) {
@@ -304,7 +304,7 @@ public class SeriesAnimator {
 
     private long clampDuration(long duration) {
         // Only negative values change, for example -500 becomes 0, while 2400 stays 2400.
-        return Clamper.INSTANCE.clampLong(duration, 0l, Long.MAX_VALUE);
+        return Clamper.clamper.clampLong(duration, 0l, Long.MAX_VALUE);
     }
 
     /**

@@ -71,7 +71,7 @@ class SeriesDataIterator implements Iterator {
                 // After the first pass no pending value may be at or below the last step. If one
                 // is, that series was not strictly ascending.
                 if (dpValue <= steps.lastValue) {
-                    throw new IllegalStateException(series.chartView.getContext().getString
+                    throw new IllegalStateException(series.chart.getContext().getString
                             (R.string.StackSeriesIteratorOrdinatesOutofOrder));
                 }
 

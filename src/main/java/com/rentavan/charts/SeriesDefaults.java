@@ -12,12 +12,12 @@ abstract class SeriesDefaults<T extends SeriesStyle> extends CartesianSeriesType
     }
 
     @Override
-    public StyleHolder getStyleHolder() {
-        return new DefaultStyleHolder(new StyleHolderAdapter(new StyleHolderSource()));
+    public SeriesCallback getStyleHolder() {
+        return new MultiValueValidator(new CartesianYDataValidator(new CartesianXDataValidator()));
     }
 
     @Override
-    public ValueCollector getCollector() {
+    public PointCallback getCollector() {
         return new OhlcValueWriter();
     }
 

@@ -14,6 +14,8 @@ class SeriesPointCache {
     NumberRange yRange = new NumberRange();
 
     InternalDataPoint[] visiblePoints = new InternalDataPoint[]{};
+    /** The points that get markers: the loaded points, or their stacked positions. */
+    InternalDataPoint[] displayPoints = new InternalDataPoint[]{};
 
     private InternalDataPoint[] currentPoints = new InternalDataPoint[]{};
     private InternalDataPoint[] savedPoints = new InternalDataPoint[]{};
@@ -104,4 +106,18 @@ class SeriesPointCache {
         assignPoints(points);
     }
 
+
+    /**
+     * Makes the points that get markers the loaded points again.
+     */
+    void syncChanges() {
+        displayPoints = visiblePoints;
+    }
+
+    /**
+     * Makes the points that get markers the points at their stacked positions.
+     */
+    void setStackedPoints(List<InternalDataPoint> stackedPoints) {
+        displayPoints = stackedPoints.toArray(new InternalDataPoint[stackedPoints.size()]);
+    }
 }

@@ -28,7 +28,7 @@ abstract class SeriesSelector {
             List<Series<?>> seriesList = new ArrayList<Series<?>>();
             // This cast holds only because getGroupedSeries uses this selector for CartesianSeries
             // with a stackId. A null stack yields an empty list, without the series itself.
-            SeriesStack stack = series.seriesStacks.getStack((CartesianSeries) series);
+            SeriesStack stack = series.stackedSeriesGroup.getStackOf((CartesianSeries<?>) series);
             if (stack != null) {
                 seriesList.addAll(stack.getSeries());
             }
@@ -66,7 +66,7 @@ abstract class SeriesSelector {
         List<Series<?>> selectedSeries;
         // Both a stacks container and a stackId are required; otherwise the result is a
         // one-element list holding just the series.
-        if (series.seriesStacks != null && isGroupable(series)) {
+        if (series.stackedSeriesGroup != null && isGroupable(series)) {
             selectedSeries = groupSelector.collect(series);
         } else {
             selectedSeries = singleSelector.collect(series);
@@ -88,7 +88,7 @@ abstract class SeriesSelector {
     }
 
     private static boolean isGroupable(Series<?> series) {
-        return series instanceof CartesianSeries && ((CartesianSeries) series).stackId != null;
+        return series instanceof CartesianSeries && ((CartesianSeries) series).stackingToken != null;
     }
 
     /** Collects the series to select for the given series. */

@@ -29,7 +29,7 @@ class SeriesTransition {
     }
 
     @Deprecated
-    static SeriesTransition create(Series<?> series, List<Series<?>> before, ChartContext context, SeriesAnimator.AnimatorFactory factory) {
+    static SeriesTransition create(Series<?> series, List<Series<?>> before, ChartContext context, SeriesAnimations.AnimatorFactory factory) {
         List<Series<?>> affectedSeries = SeriesSelector.getGroupedSeries(series);
         List<Series<?>> persistingSeries = intersect(affectedSeries, before);
         List<Series<?>> after = SeriesSelector.getVisibleSeries(series);
@@ -100,8 +100,8 @@ class SeriesTransition {
 
         @Override
         public void onProgressChanged(Animation animation) {
-            synchronized (ChartLock.lock) {
-                host.renderer.requestRender();
+            synchronized (ChartGLRenderer.lock) {
+                host.chartView.requestRender();
             }
         }
 
@@ -154,7 +154,7 @@ class SeriesTransition {
             for(Series<?> s : result) {
                 s.entryAnimation.reset();
                 s.currentAnimation = s.entryAnimation;
-                synchronized (ChartLock.lock) {
+                synchronized (ChartGLRenderer.lock) {
                     // Draw state is set to 0 under the lock before the runner starts, so no frame
                     // sees the old state with the new animation.
                     s.setDrawState(0);
@@ -175,7 +175,7 @@ class SeriesTransition {
         public void onAnimationEnd(Animation animation) {
             // The first phase is cleared and draw state is set to 1 before the plan is applied and
             // the entry phase begins.
-            synchronized (ChartLock.lock) {
+            synchronized (ChartGLRenderer.lock) {
                 for(Series<?> s : plan.getResult()) {
                     s.currentAnimation = null;
                     s.setDrawState(1);
@@ -200,7 +200,7 @@ class SeriesTransition {
         public void onAnimationEnd(Animation animation) {
             // Each series is cleared, prepared and notified under one lock; persisting series are
             // reported afterwards, outside it.
-            synchronized (ChartLock.lock) {
+            synchronized (ChartGLRenderer.lock) {
                 for(Series<?> s : planSeries) {
                     s.currentAnimation = null;
                     s.animationLifecycle.prepare();

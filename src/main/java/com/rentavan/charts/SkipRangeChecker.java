@@ -2,7 +2,7 @@ package com.rentavan.charts;
 
 /* package */ class SkipRangeChecker implements AxisPairPicker {
     @Override
-    public boolean isWithinSkipRange(Data<?, ?> data, Series<?> series) {
+    public boolean isSkipped(Data<?, ?> data, Series<?> series) {
         Axis<?,?> xAxis = series.getXAxis();
         Axis<?,?> yAxis = series.getYAxis();
 

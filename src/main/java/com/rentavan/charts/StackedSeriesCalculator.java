@@ -17,31 +17,31 @@ class StackedSeriesCalculator extends CartesianRangeCalculator
 		{
 			CartesianSeries series = seriesList.get(i);
 
-			if (step.lookup(series).hasPoint())
-				range.include(computeStackedValue(series, step, seriesList, i) * 1.01);
+			if (step.lookup(series).isActive())
+				range.includeValue(computeStackedValue(series, step, seriesList, i) * 1.01);
 		}
 
 		// Take the stack's baseline from the bottom series.
 		CartesianSeries series = seriesList.get(0);
 		// Keeps the stack's base inside the range even when every stacked value lies on one side
 		// of it.
-		range.include(series.baselineProvider.getBaseline(series));
+		range.includeValue(series.baselineProvider.getBaseline(series));
 	}
 
 	@Override
-	void calculatePoints()
+	void refresh()
 	{
 		CartesianSeries series = this.series;
 		BarColumnRenderer renderer = (BarColumnRenderer)series.renderer;
 		renderer.glScale = (float)series.baselineProvider.getBaseline(series);
 		renderer.dataPointCount = 0;
 		// Capacity and dataPointCount count floats, with two per point.
-		renderer.ensurePointsCapacity(this.series.renderData.dataPoints.length * 2);
+		renderer.ensurePointsCapacity(this.series.pointCache.visiblePoints.length * 2);
 		// Unstacked points keep no per-bar base sums.
 		renderer.barSums = null;
 
 		// Unstacked: copy each point's plot coordinates as they are.
-		for (InternalDataPoint pt : this.series.renderData.dataPoints)
+		for (InternalDataPoint pt : this.series.pointCache.visiblePoints)
 		{
 			renderer.points[renderer.dataPointCount++] = (float)pt.plotX;
 			renderer.points[renderer.dataPointCount++] = (float)pt.plotY;
@@ -57,11 +57,11 @@ class StackedSeriesCalculator extends CartesianRangeCalculator
 		{
 			CartesianSeries series = seriesList.get(i);
 
-			if (step.lookup(series).hasPoint())
-				range.include(computeStackedValue(series, step, seriesList, i));
+			if (step.lookup(series).isActive())
+				range.includeValue(computeStackedValue(series, step, seriesList, i));
 		}
 
-		range.include(seriesList.get(0).baselineProvider.getBaseline(seriesList.get(0)));
+		range.includeValue(seriesList.get(0).baselineProvider.getBaseline(seriesList.get(0)));
 	}
 
 	@Override
@@ -79,8 +79,8 @@ class StackedSeriesCalculator extends CartesianRangeCalculator
 			BarColumnRenderer renderer = (BarColumnRenderer)series.renderer;
 			renderer.glScale = (float)series.baselineProvider.getBaseline(series);
 
-			renderer.ensurePointsCapacity(series.renderData.dataPoints.length * 2);
-			renderer.ensureBarSumsCapacity(series.renderData.dataPoints.length);
+			renderer.ensurePointsCapacity(series.pointCache.visiblePoints.length * 2);
+			renderer.ensureBarSumsCapacity(series.pointCache.visiblePoints.length);
 
 			renderer.dataPointCount = 0;
 		}
@@ -88,23 +88,23 @@ class StackedSeriesCalculator extends CartesianRangeCalculator
 
 	private static void buildStackedPoints(List<CartesianSeries<?>> seriesList)
 	{
-		SeriesDataIterator iterator = SeriesDataIterator.of(seriesList, PointSource.ALL);
+		SeriesDataIterator iterator = SeriesDataIterator.includingHidden(seriesList, PointSource.VISIBLE_POINTS);
 		while (iterator.hasNext())
 		{
-			SeriesDataIterator.DataStep step = iterator.nextStep();
+			SeriesDataIterator.DataStep step = iterator.advance();
 			for (int i = seriesList.size() - 1; i >= 0; i--)
 			{
 				CartesianSeries series = seriesList.get(i);
 
 				SeriesDataIterator.SeriesPointLookup lookup = step.lookup(series);
-				if (lookup.hasPoint())
+				if (lookup.isActive())
 				{
 					BarColumnRenderer renderer = (BarColumnRenderer)series.renderer;
-					InternalDataPoint pt = series.renderData.dataPoints[lookup.index];
+					InternalDataPoint pt = series.pointCache.visiblePoints[lookup.index];
 					double primary = (series.orientation == Series.Orientation.HORIZONTAL) ? pt.x : pt.y;
 					// A point is stacked only at the step matching its own category value. At
 					// other steps it is skipped.
-					if (primary == step.value)
+					if (primary == step.lastValue)
 					{
 						double secondaryStacked = computeStackedValue(series, step, seriesList, i);
 						if (series.orientation == Series.Orientation.HORIZONTAL)
@@ -144,12 +144,12 @@ class StackedSeriesCalculator extends CartesianRangeCalculator
 		double stackSumBelow = (below == null) ? seriesToStack.baselineProvider.getBaseline(seriesToStack) : computeStackedValue(below, step, seriesList, index - 1);
 
 		SeriesDataIterator.SeriesPointLookup lookup = step.lookup(seriesToStack);
-		if (lookup.hasPoint())
+		if (lookup.isActive())
 		{
-			InternalDataPoint pt = seriesToStack.renderData.dataPoints[lookup.index];
+			InternalDataPoint pt = seriesToStack.pointCache.visiblePoints[lookup.index];
 
 			// Add this series' value only when its point lies at the current step.
-			boolean alignedAtStep = seriesToStack.orientation == Series.Orientation.HORIZONTAL ? (pt.x == step.value) : (pt.y == step.value);
+			boolean alignedAtStep = seriesToStack.orientation == Series.Orientation.HORIZONTAL ? (pt.x == step.lastValue) : (pt.y == step.lastValue);
 			if (alignedAtStep)
 			{
 				double adjacentValue = (seriesToStack.orientation == Series.Orientation.HORIZONTAL) ? pt.y : pt.x;

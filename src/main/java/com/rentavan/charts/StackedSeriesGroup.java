@@ -86,7 +86,7 @@ class StackedSeriesGroup {
         final NumberRange range = new NumberRange();
         for (SeriesStack stack : stacks.getStacks()) {
             // Stacks with no visible series are left out here, but still count in calculateRange.
-            if (stack.hasVisibleSeries()) range.expandToInclude(stack.calculateVisibleRange(axis));
+            if (stack.hasVisibleSeries()) range.unionWith(stack.calculateVisibleRange(axis));
         }
 
         return range;
@@ -95,7 +95,7 @@ class StackedSeriesGroup {
     NumberRange calculateRange(Axis<?, ?> axis) {
         final NumberRange range = new NumberRange();
         for (SeriesStack stack : stacks.getStacks()) {
-            range.expandToInclude(stack.calculateRange(axis));
+            range.unionWith(stack.calculateRange(axis));
         }
 
         return range;

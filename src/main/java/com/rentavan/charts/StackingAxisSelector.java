@@ -6,12 +6,12 @@ class StackingAxisSelector extends DataPointSkipFilter {
      * Axes are returned swapped: x values go on the y axis, y values on the x axis.
      */
     @Override
-    Axis<?, ?> getXValueAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    Axis<?, ?> selectXAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return yAxis;
     }
 
     @Override
-    Axis<?, ?> getYValueAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    Axis<?, ?> selectHighLowAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return xAxis;
     }
 }

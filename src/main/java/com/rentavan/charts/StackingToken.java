@@ -58,7 +58,7 @@ public abstract class StackingToken {
             for (int i = 0; i < size; i++) {
                 // Every series contributes its own minimum, because overlapping series do not add
                 // to each other.
-                range.include(series.get(i).getMinimum(axis));
+                range.unionWith(series.get(i).calculateValueRange(axis));
             }
 
             return range;
@@ -89,7 +89,7 @@ public abstract class StackingToken {
             final int size = stack.size();
             for (int i = 0; i < size; i++) {
                 // Every series contributes its own maximum.
-                range.include(stack.get(i).getMaximum(axis));
+                range.unionWith(stack.get(i).calculateValueRange(axis));
             }
 
             return range;
@@ -103,7 +103,7 @@ public abstract class StackingToken {
             final int size = stack.size();
             for (int i = 0; i < size; i++) {
                 // Overlapping series are not built on each other, so any stacking is reset.
-                stack.get(i).stacker.resetStacking();
+                stack.get(i).rangeCalculator.refresh();
             }
         }
     }
@@ -136,7 +136,7 @@ public abstract class StackingToken {
                 return range;
 
             // Only the first series' stacker is asked, and it is given the whole stack.
-            range.include(stack.get(0).stacker.getMinimumStack(axis, stack));
+            range.unionWith(stack.get(0).rangeCalculator.calculateValueRange(axis, stack));
             return range;
         }
 
@@ -160,7 +160,7 @@ public abstract class StackingToken {
             if (stack.isEmpty())
                 return range;
 
-            range.include(stack.get(0).stacker.getMaximumStack(axis, stack));
+            range.unionWith(stack.get(0).rangeCalculator.calculateValueRange(axis, stack));
             return range;
         }
 
@@ -170,7 +170,7 @@ public abstract class StackingToken {
                 return;
 
             // Stacking for the whole stack is applied once, through the base series.
-            stack.get(0).stacker.applyStacking(stack);
+            stack.get(0).rangeCalculator.invalidateStacks(stack);
         }
 
     }

@@ -5,5 +5,5 @@ package com.rentavan.charts;
  */
 interface StyleSelector<T extends SeriesStyle> {
 
-    <U extends SeriesBase & Selectable<T>> T selectStyle(U series);
+    <U extends Selectable & StyleSource<T>> T selectStyle(U series);
 }

@@ -93,7 +93,7 @@ abstract class StyledSeriesBehaviour<T extends SeriesStyle> extends BaseSeriesDe
             {
                 // Without a chart context there is no view to redraw, so the selection triggers
                 // nothing.
-                final ChartContext chartContext = series.chartContext;
+                final ChartContext chartContext = series.chart;
                 if (chartContext != null)
                 {
                     chartContext.chartView.invalidate();

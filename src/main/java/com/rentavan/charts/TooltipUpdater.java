@@ -51,9 +51,9 @@ abstract class TooltipUpdater {
             Axis<?, ?> yAxis = series.getYAxis();
 
             textBuilder.setLength(0);
-            textBuilder.append(xAxis.formatValue(xAxis.translatePoint(dataPoint.getX())))
+            textBuilder.append(xAxis.formatValue(xAxis.convertPoint(dataPoint.getX())))
                     .append(", ")
-                    .append(yAxis.formatValue(yAxis.translatePoint(dataPoint.getY())));
+                    .append(yAxis.formatValue(yAxis.convertPoint(dataPoint.getY())));
 
             tooltipView.label1.setText(textBuilder.toString());
             tooltipView.label1.setVisibility(View.VISIBLE);
@@ -106,11 +106,11 @@ abstract class TooltipUpdater {
             // makes the same cast.
             MultiValueData candlestickData = (MultiValueData) dataPoint;
             tooltipView.label2.setText("open : ");
-            tooltipView.label6.setText(yAxis.formatValue(yAxis.translatePoint(candlestickData.getOpen())));
+            tooltipView.label6.setText(yAxis.formatValue(yAxis.convertPoint(candlestickData.getOpen())));
             tooltipView.label2.setVisibility(View.VISIBLE);
             tooltipView.label6.setVisibility(View.VISIBLE);
             tooltipView.label5.setText("  close : ");
-            tooltipView.label9.setText(yAxis.formatValue(yAxis.translatePoint(candlestickData.getClose())));
+            tooltipView.label9.setText(yAxis.formatValue(yAxis.convertPoint(candlestickData.getClose())));
             tooltipView.label5.setVisibility(View.VISIBLE);
             tooltipView.label9.setVisibility(View.VISIBLE);
 
@@ -143,19 +143,19 @@ abstract class TooltipUpdater {
         Axis<?, ?> xAxis = getSecondaryAxis(series);
 
         textBuilder.setLength(0);
-        textBuilder.append("x : ").append(xAxis.formatValue(xAxis.translatePoint(dataPoint.getX())));
+        textBuilder.append("x : ").append(xAxis.formatValue(xAxis.convertPoint(dataPoint.getX())));
         labels[0].setText(textBuilder.toString());
         labels[0].setVisibility(View.VISIBLE);
 
         MultiValueData candlestickData = (MultiValueData) dataPoint;
 
         labels[1].setText("high : ");
-        labels[2].setText(yAxis.formatValue(yAxis.translatePoint(candlestickData.getHigh())));
+        labels[2].setText(yAxis.formatValue(yAxis.convertPoint(candlestickData.getHigh())));
         labels[1].setVisibility(View.VISIBLE);
         labels[2].setVisibility(View.VISIBLE);
 
         labels[3].setText("low : ");
-        labels[4].setText(yAxis.formatValue(yAxis.translatePoint(candlestickData.getLow())));
+        labels[4].setText(yAxis.formatValue(yAxis.convertPoint(candlestickData.getLow())));
         labels[3].setVisibility(View.VISIBLE);
         labels[4].setVisibility(View.VISIBLE);
     }
@@ -176,7 +176,7 @@ abstract class TooltipUpdater {
         // The caption width comes from the longest caption, "  close : ", so every caption column
         // gets that width, even in band tooltips.
         textMeasurer.measure(size, "  close : ", chartStyle.getTooltipTextSize(), chartStyle
-                .getTooltipTypeface(), (ChartInternal) chart);
+                .getTooltipTypeface(), (ChartContext) chart);
         firstLabelWidth = (int) size.x;
         return firstLabelWidth;
     }
@@ -191,7 +191,7 @@ abstract class TooltipUpdater {
         for (int i = 5, l = childCount; i < l; i++) {
             String text = (String) ((TextView) tooltipView.getChildAt(i)).getText();
             textMeasurer.measure(size, text, chartStyle.getTooltipTextSize(), chartStyle
-                    .getTooltipTypeface(), (ChartInternal) chart);
+                    .getTooltipTypeface(), (ChartContext) chart);
             currentWidth = size.x;
             if (currentWidth > widest) {
                 widest = currentWidth;

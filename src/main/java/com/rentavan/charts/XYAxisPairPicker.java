@@ -5,12 +5,12 @@ class XYAxisPairPicker extends DataPointSkipFilter {
      * The first axis is always x and the second always y.
      */
     @Override
-    Axis<?, ?> pickFirst(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    Axis<?, ?> selectXAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return xAxis;
     }
 
     @Override
-    Axis<?, ?> pickSecond(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
+    Axis<?, ?> selectHighLowAxis(Axis<?, ?> xAxis, Axis<?, ?> yAxis) {
         return yAxis;
     }
 }

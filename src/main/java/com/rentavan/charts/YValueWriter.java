@@ -12,6 +12,6 @@ class YValueWriter implements PointCallback
     @Override
     public void addPoint(SeriesPointCache cache, InternalDataPoint point)
     {
-        cache.yRange.addValue(point.y);
+        cache.yRange.includeValue(point.y);
     }
 }

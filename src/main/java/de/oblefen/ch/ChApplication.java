@@ -203,7 +203,7 @@ public class ChApplication extends ApplicationBase {
     }
 
     @Override
-    public ChartProvider getAuthComponent() {
+    public ChartProvider getDialogComponent() {
         if (authComponent == null) {
             authComponent = de.oblefen.ch.injection.component.ChartComponent.builder().build();
         }
@@ -249,7 +249,7 @@ public class ChApplication extends ApplicationBase {
     }
 
     @Override
-    public TrackingProvider getSearchService() {
+    public TrackingProvider getFormatComponent() {
         return null;
     }
 
@@ -266,7 +266,7 @@ public class ChApplication extends ApplicationBase {
     }
 
     @Override
-    public InstrumentListProvider createRecyclerAdapter(final Activity activity, final RecyclerView.g_2 adapter, final String screenName) {
+    public InstrumentListProvider createRecyclerAdapter(final Activity activity, final RecyclerView.Adapter adapter, final String screenName) {
         // Also built fresh on every call, tied to this activity, adapter and screen name.
         return de.oblefen.ch.injection.component.RecyclerAdComponent.builder().recyclerAdFactory(new de.oblefen.ch.injection.module.RecyclerAdFactory(activity, adapter, screenName)).build();
     }

@@ -7,20 +7,20 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseApplication;
 import app.core.CrashHandler;
 import core.LogTree;
-import injection.AppComponent;
+import app.injection.AppComponent;
 import app.injection.AlertProvider;
 import app.injection.ChartDataProvider;
 import app.injection.ChartProvider;
 import app.injection.ConfigProvider;
 import app.injection.DepotProvider;
-import injection.FormatProvider;
+import app.injection.PortfolioProvider;
 import app.injection.TalraRenProvider;
 import app.injection.InstrumentListProvider;
 import app.injection.ItemListProvider;
@@ -58,7 +58,7 @@ import push.PushTopics;
 /**
  * Base application class that provides the injection components and the maintenance mode state.
  */
-public abstract class ApplicationBase extends BaseApplication implements i_2 {
+public abstract class ApplicationBase extends BaseApplication implements LifecycleObserver {
 
     @SuppressLint("StaticFieldLeak")
     private static Context appContext;
@@ -107,7 +107,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
 
     public abstract ValuesProvider createFragmentComponent(Fragment fragment);
 
-    public abstract InstrumentListProvider createRecyclerAdapter(Activity activity, RecyclerView.g_2 adapter,
+    public abstract InstrumentListProvider createRecyclerAdapter(Activity activity, RecyclerView.Adapter adapter,
                                                                  String itemType);
 
     public abstract ServiceProvider getListComponent();
@@ -116,7 +116,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
 
     public abstract ConfigProvider getSyncComponent();
 
-    public abstract FormatProvider getFormatComponent();
+    public abstract TrackingProvider getFormatComponent();
 
     public abstract ChartDataProvider getPortfolioComponent();
 
@@ -142,7 +142,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
 
     public abstract TalraRenProvider getSettingsComponent();
 
-    public abstract TrackingProvider getTrackingComponent();
+    public abstract PortfolioProvider getTrackingComponent();
 
     public abstract NotificationProvider getNewsComponent();
 
@@ -153,7 +153,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
         // and push setup.
         super.onCreate();
 
-        s_2.h().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         String maintenanceConfigUrl = getApplicationContext().getString(R.string.endpoint_maintenance_config);
         // With an empty endpoint no request is built, and maintenanceRequest stays null.
         if (!maintenanceConfigUrl.isEmpty()) {
@@ -182,7 +182,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
                 false);
         // Preferences are initialised before initComponent and initDependencies, which run after
         // it.
-        getAppComponent().getPreferences().init(this);
+        getAppComponent().getPushNotifier().loadSummaryTitlePattern(this);
         initComponent();
         initDependencies();
 
@@ -195,7 +195,7 @@ public abstract class ApplicationBase extends BaseApplication implements i_2 {
     }
 
     private void initDependencies() {
-        Preferences provider = getAppComponent().getElneTo();
+        Preferences provider = getAppComponent().getPreferences();
         // Migration runs first, so subscribing, cleanup and the maintenance channel all work on
         // the migrated state.
         PushMigration.migrate(provider, getAppComponent().getCache());

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class MaintenanceActivity extends d_2 {
+public class MaintenanceActivity extends AppCompatActivity {
 
     /**
      * Ends every activity in the task and then the whole process; back press takes the same path.
@@ -32,7 +32,7 @@ public class MaintenanceActivity extends d_2 {
         // Once complete maintenance is no longer set, it starts the normal launcher flow and
         // closes this screen.
         if (!ApplicationBase.isMaintenanceComplete()) {
-            ApplicationBase.getInstance(this).getAnalyticsComponent().getLauncher().launch(this);
+            ApplicationBase.getInstance(this).getAnalyticsComponent().getIntentProvider().openOverview(this);
             finish();
         }
     }

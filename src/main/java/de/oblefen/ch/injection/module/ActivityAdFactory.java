@@ -6,7 +6,7 @@ import app.ads.AppNexusInitializer;
 import app.banner.BannerPresenter;
 import app.banner.DisclaimerController;
 import app.banner.FullbarBannerController;
-import app.banner.SearchIntegration;
+import app.banner.UbsSearchIntegration;
 import app.behavior.LifecycleBehavior;
 import app.instrument.TalraRenActivity;
 import app.navigation.actions.NotificationHandler;
@@ -110,7 +110,7 @@ public class ActivityAdFactory {
 
         // From here on, behaviors are added whatever the ad setting is.
         if(isSearchable)
-            adModules.add(new SearchIntegration(activity));
+            adModules.add(new UbsSearchIntegration(activity));
 
         adModules.add(new PlayServicesChecker(activity));
         adModules.add(new NotificationHandler(activity));

@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 import app.market.tabs.EtfInstrumentsFragment;
 import app.market.tabs.EtfOverviewPagesFragment;
 import notifications.EtfOverviewTabs;
-import notifications.EtfInstrumentTabs;
+import app.notifications.EtfInstrumentTabs;
 
 /**
  * Both methods construct a new ETF fragment on each call; no instance is kept here.

@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.BondInstrumentTabs;
+import app.notifications.BondInstrumentTabs;
 
 public final class BondInstrumentTabsFactory implements Factory<BondInstrumentTabs> {
   private final NetworkModule module;

@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.ChartPeriodTabs;
+import app.notifications.ChartPeriodTabs;
 
 public final class CacheFactory implements Factory<ChartPeriodTabs> {
   private final CacheModule module;

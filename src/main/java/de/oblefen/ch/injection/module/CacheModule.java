@@ -3,7 +3,7 @@ package de.oblefen.ch.injection.module;
 import javax.inject.Singleton;
 
 import app.market.tabs.ChartPeriodsFragment;
-import notifications.ChartPeriodTabs;
+import app.notifications.ChartPeriodTabs;
 
 public class CacheModule {
     /**

@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 import app.market.tabs.CommodityDetailPagesFragment;
 import app.market.tabs.CommodityInstrumentsFragment;
 import app.notifications.AnalysisTabs;
-import notifications.CommodityTabs;
+import app.notifications.CommodityTabs;
 
 /**
  * AnalysisTabs and CommodityTabs are both commodity fragments, each newly constructed per call.

@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.ChartTabs;
+import app.notifications.ChartTabs;
 
 public final class DebugFactory implements Factory<ChartTabs> {
   private final DebugModule module;

@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import javax.inject.Singleton;
 
-import notifications.ChartTabs;
+import app.notifications.ChartTabs;
 import app.notifications.ChartTabPager;
 
 public class DebugModule {

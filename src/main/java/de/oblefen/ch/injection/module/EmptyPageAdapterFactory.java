@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.EmptyPageTabs;
+import app.notifications.TabFragmentSource;
 
-public final class EmptyPageAdapterFactory implements Factory<EmptyPageTabs> {
+public final class EmptyPageAdapterFactory implements Factory<TabFragmentSource> {
   private final AppModule module;
 
   public EmptyPageAdapterFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class EmptyPageAdapterFactory implements Factory<EmptyPageTabs> {
   }
 
   @Override
-  public EmptyPageTabs get() {
+  public TabFragmentSource get() {
     // provideEmptyPageAdapter runs on every get(), so any reuse of the instance must come from the
     // caller; null is rejected.
     return Preconditions.checkNotNull(module.provideEmptyPageAdapter(), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.EmptyTabs;
+import app.notifications.PageFragmentSource;
 
-public final class EmptyTabAdapterFactory implements Factory<EmptyTabs> {
+public final class EmptyTabAdapterFactory implements Factory<PageFragmentSource> {
   private final AppModule module;
 
   public EmptyTabAdapterFactory(AppModule module) {
@@ -12,8 +12,8 @@ public final class EmptyTabAdapterFactory implements Factory<EmptyTabs> {
   }
 
   @Override
-  public EmptyTabs get() {
-    // Each get() asks the module afresh for EmptyTabs; a null result is rejected here rather than
+  public PageFragmentSource get() {
+    // Each get() asks the module afresh for the empty source; a null result is rejected here rather than
     // returned.
     return Preconditions.checkNotNull(module.provideEmptyTabAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }

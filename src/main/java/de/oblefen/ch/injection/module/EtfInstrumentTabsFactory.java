@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.EtfInstrumentTabs;
+import app.notifications.EtfInstrumentTabs;
 
 public final class EtfInstrumentTabsFactory implements Factory<EtfInstrumentTabs> {
   private final AnalyticsModule module;

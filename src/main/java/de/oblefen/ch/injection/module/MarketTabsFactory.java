@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.MarketTabs;
+import app.notifications.MarketTabs;
 
 public final class MarketTabsFactory implements Factory<MarketTabs> {
   private final PreferencesModule module;

@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 import app.market.tabs.BondInstrumentsFragment;
 import app.market.tabs.ValmeMexPagesFragment;
 import notifications.ValmeMexTabs;
-import notifications.BondInstrumentTabs;
+import app.notifications.BondInstrumentTabs;
 
 /**
  * Each method builds a new fragment per call; the bond factories call them on every get().

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import dagger.internal.Preconditions;
-import app.notifications.PeriodTabs;
+import app.notifications.CommodityTabs;
 
-public final class PeriodTabsProvider implements Factory<PeriodTabs> {
+public final class PeriodTabsProvider implements Factory<CommodityTabs> {
   private final CoreModule module;
   public PeriodTabsProvider(CoreModule module) {
     this.module = module;
@@ -14,8 +14,8 @@ public final class PeriodTabsProvider implements Factory<PeriodTabs> {
    * Throws NullPointerException with this message if the module yields null; nothing is cached
    * between calls.
    */
-  @Override public PeriodTabs get() {
-    return Preconditions.checkNotNull(module.providePeriodTabs(), "Cannot return null from a non-@Nullable @Provides method");
+  @Override public CommodityTabs get() {
+    return Preconditions.checkNotNull(module.provideCommodityTabs(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PeriodTabsProvider create(CoreModule module) {

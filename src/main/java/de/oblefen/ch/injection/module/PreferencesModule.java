@@ -5,7 +5,7 @@ import javax.inject.Singleton;
 import app.market.tabs.MarketTabsFragment;
 import app.market.tabs.ShareDetailPage;
 import notifications.ShareDetailTabs;
-import notifications.MarketTabs;
+import app.notifications.MarketTabs;
 
 /**
  * Each method returns a newly built page or fragment per call; callers must cache one to share it.

@@ -20,14 +20,14 @@ import java.util.List;
 public class RecyclerAdFactory {
     private String screenName;
     private Activity activity;
-    private RecyclerView.g_2 adapter;
+    private RecyclerView.Adapter adapter;
     private boolean adsEnabled;
     /**
      * One cache per factory; getAdCache hands this same instance to every caller.
      */
     private j8.a_2 adCache = new j8.a_2();
 
-    public RecyclerAdFactory(Activity activity, RecyclerView.g_2 adapter, String screenName) {
+    public RecyclerAdFactory(Activity activity, RecyclerView.Adapter adapter, String screenName) {
         this.activity = activity;
         this.adapter = adapter;
         this.screenName = screenName;

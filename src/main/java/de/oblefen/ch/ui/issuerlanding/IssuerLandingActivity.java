@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.di3.ActivityComponent;
-import app.di3.AppGraphImpl;
+import app.injection.ActivityComponentImpl;
 import app.core.RxBus;
 import app.navigation.InstrumentNavigator;
 import app.navigation.Navigator;
@@ -163,10 +163,7 @@ public class IssuerLandingActivity extends NavigationDrawerActivity implements I
     public ActivityComponent createNavigationConfig() {
         ActivityComponent cmp = component;
         if (cmp == null) {
-            cmp = AppGraphImpl.newBuilder()
-                    .appComponent(ApplicationBase.getInstance(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            cmp = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         component = cmp;
         return cmp;

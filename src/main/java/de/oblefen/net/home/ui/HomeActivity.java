@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import core.DataStore;
+import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.news.NewsActivity;
 import app.news.NewsPresenter;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import com.sourcepoint.gdpr_cmplibrary.c0_2;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.home.R;
 
-import homedi.DaggerHomeComponent;
+import app.injection.ActivityComponentImpl;
 import homedi.HomeComponent;
 
 import home.ui.HomePresenter;
@@ -54,7 +54,7 @@ public class HomeActivity extends NewsActivity<Object> {
         setContentView(R.layout.activity_home);
 
         // Read in onCreate, which always runs before onResume uses it.
-        consentManager = ApplicationBase.from(this).getAppComponent().getGdprUtil();
+        consentManager = ApplicationBase.getInstance(this).getAppComponent().getSessionStore();
         // android.R.id.content is the root container that the consent manager is given to display
         // into.
         contentView = (ViewGroup) findViewById(android.R.id.content);
@@ -81,12 +81,12 @@ public class HomeActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new HomeTabsAdapter(this, getTabSource());
+        return new HomeTabsAdapter(this, getSupportFragmentManager());
     }
 
     @Override
     public int getChartTypeId() {
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.from(this).getAnalyticsComponent().getComponent()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getAnalyticsComponent().getCurrencyTabs()).getPageLimit();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HomeActivity extends NewsActivity<Object> {
     }
 
     @Override
-    protected NewsPresenter<Object> getOverviewPresenter() {
+    protected NewsPresenter<Object> getPresenter2() {
         return presenter;
     }
 
@@ -108,15 +108,15 @@ public class HomeActivity extends NewsActivity<Object> {
     public HomeComponent createNavigationConfig() {
         HomeComponent homeComponent = component;
         if (homeComponent == null) {
-            homeComponent = DaggerHomeComponent.builder().appComponent(ApplicationBase.from(this).getAppComponent()).module(new InstrumentModule(this)).build();
+            homeComponent = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         component = homeComponent;
         return homeComponent;
     }
 
     @Inject
-    protected void injectDataStore(DataStore dataStore) {
-        this.dataStore = dataStore;
+    protected void injectDataStore(RxBus dataStore) {
+        this.actionDispatcher = dataStore;
     }
 
     @Override
@@ -126,6 +126,6 @@ public class HomeActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.from(this).getAnalyticsComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getAnalyticsComponent().getCurrencyTabs());
     }
 }

@@ -1,6 +1,6 @@
 package de.oblefen.net.home.ui;
 
-import core.DataStore;
+import app.core.RxBus;
 
 import home.ui.HomePresenter;
 
@@ -12,7 +12,7 @@ public final class HomeActivityInjector {
         activity.presenter = presenter;
     }
 
-    public static void injectDataStore(HomeActivity activity, DataStore dataStore) {
+    public static void injectDataStore(HomeActivity activity, RxBus dataStore) {
         activity.injectDataStore(dataStore);
     }
 }

@@ -8,7 +8,7 @@ import instrument.activity.InstrumentModule;
 import app.instrument3.BondDetailPagerAdapter;
 import app.instrument3.BondDetailPresenter;
 import app.injection2.BondNavigator;
-import bondinjection.BondNavigatorImpl;
+import app.injection.ActivityComponentImpl;
 import app.core.RxBus;
 import app.core.ServiceLocator;
 import de.oblefen.net.common.ApplicationBase;
@@ -18,7 +18,7 @@ import app.instrument.InstrumentPresenter;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
 import notifications.NavigationHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public int getPageLimit() {
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getListComponent().getDetailProvider()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs()).getPageLimit();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getListComponent().getDetailProvider());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs());
     }
 
 
@@ -75,10 +75,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
         // Built lazily once per activity instance and then reused. The first call, from onCreate,
         // creates it.
         if (component == null) {
-            component = BondNavigatorImpl.builder().
-                    dependencies(ApplicationBase.getInstance(this).getAppComponent())
-                    .module(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
 
         return component;
@@ -98,7 +95,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getListComponent().getDetailProvider());
+        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs());
     }
 
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import instrument.activity.InstrumentModule;
 import app.injection2.BondNavigator;
-import bondinjection.BondNavigatorImpl;
+import app.injection.ActivityComponentImpl;
 import valmemex.ValmeMexFactory;
 import valmemex.ValmeMexPresenter;
 import app.core.RxBus;
@@ -17,8 +17,8 @@ import de.oblefen.net.common.R;
 import app.news.NewsActivity;
 import app.news.NewsPresenter;
 import app.notifications.LimitedTabPager;
-import notifications.NavigationHost;
-import paging.TabPagerAdapter;
+import app.notifications.TabHost;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public class ValmeMexActivity extends NewsActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes first, so presenter and rxBus are set before super.onCreate runs.
-        getComponent().openValmeMex(this);
+        createNavigationConfig().openValmeMex(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_instrument_overview);
@@ -55,10 +55,10 @@ public class ValmeMexActivity extends NewsActivity<Object> {
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Page limit comes from the list component's overview provider, not the detail provider
         // used by the detail screen.
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getListComponent().getOverviewProvider())
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getListComponent().getServiceTabs())
                              .getPageLimit();
     }
 
@@ -75,14 +75,10 @@ public class ValmeMexActivity extends NewsActivity<Object> {
 
 
     @Override
-    public BondNavigator getComponent() {
+    public BondNavigator createNavigationConfig() {
         // Created once per activity instance; repeated calls return the same component.
         if (component == null) {
-            component = BondNavigatorImpl.builder().dependencies(
-                                            ApplicationBase.getInstance(this)
-                                                           .getAppComponent())
-                                    .module(new InstrumentModule(this))
-                                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -90,12 +86,12 @@ public class ValmeMexActivity extends NewsActivity<Object> {
     @Inject
     protected void injectRouter(RxBus router) {
         // Stores into the inherited rxBus field; ValmeMexInjector calls this.
-        rxBus = router;
+        actionDispatcher = router;
     }
 
     @Override
-    public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getListComponent().getOverviewProvider());
+    public TabHost getMenuDataProvider() {
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getListComponent().getServiceTabs());
     }
 
     @Override

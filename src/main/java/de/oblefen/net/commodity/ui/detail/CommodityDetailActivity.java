@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import instrument.activity.InstrumentModule;
 import commoditydetail.CommodityDetailPagerAdapter;
 import commoditydetail.CommodityDetailPresenter;
-import app.di9.AppComponentImpl;
+import app.injection.ActivityComponentImpl;
 import app.di9.CommodityNavigator;
 import app.core.RxBus;
 import app.core.ServiceLocator;
@@ -18,7 +18,7 @@ import app.instrument.InstrumentPresenter;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
 import notifications.NavigationHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public int getPageLimit() {
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getDetailComponent().getDetailProvider()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs()).getPageLimit();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getDetailComponent().getDetailProvider());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs());
     }
 
     @Override
@@ -72,10 +72,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
 
         // Lazily built once per activity and reused on later calls.
         if (component == null) {
-            component = AppComponentImpl.builder().
-                    dependencies(ApplicationBase.getInstance(this).getAppComponent())
-                    .module(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
 
         return component;
@@ -88,7 +85,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getDetailComponent().getDetailProvider());
+        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs());
     }
 
     @Override

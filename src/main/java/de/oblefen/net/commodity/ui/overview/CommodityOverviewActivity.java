@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import instrument.activity.InstrumentModule;
 import app.commodity.CommodityOverviewPresenter;
 import app.commodity.TrackingPagerAdapter;
-import app.di9.AppComponentImpl;
+import app.injection.ActivityComponentImpl;
 import app.di9.CommodityNavigator;
 import app.core.RxBus;
 import app.core.ServiceLocator;
@@ -16,8 +16,8 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import app.news.NewsActivity;
 import app.notifications.LimitedTabPager;
-import notifications.NavigationHost;
-import paging.TabPagerAdapter;
+import app.notifications.TabHost;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class CommodityOverviewActivity extends NewsActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection has to happen before super.onCreate, which may already rely on the injected
         // members.
-        getComponent().showOverview(this);
+        createNavigationConfig().showOverview(this);
 
         super.onCreate(savedInstanceState);
         
@@ -53,8 +53,8 @@ public class CommodityOverviewActivity extends NewsActivity<Object> {
     }
 
     @Override
-    public int getPageLimit() {
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getDetailComponent().getOverviewProvider())
+    public int getChartTypeId() {
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteOverviewTabs())
                              .getPageLimit();
     }
 
@@ -65,14 +65,10 @@ public class CommodityOverviewActivity extends NewsActivity<Object> {
 
 
     @Override
-    public CommodityNavigator getComponent() {
+    public CommodityNavigator createNavigationConfig() {
         // Built on first call and cached for the activity's lifetime.
         if (component == null) {
-            component = AppComponentImpl.builder().dependencies(
-                                             ApplicationBase.getInstance(this)
-                                                            .getAppComponent())
-                                        .module(new InstrumentModule(this))
-                                        .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -84,12 +80,12 @@ public class CommodityOverviewActivity extends NewsActivity<Object> {
 
     @Inject
     protected void injectRouter(RxBus router) {
-        rxBus = router;
+        actionDispatcher = router;
     }
 
     @Override
-    public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getDetailComponent().getOverviewProvider());
+    public TabHost getMenuDataProvider() {
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteOverviewTabs());
     }
 
     @Override

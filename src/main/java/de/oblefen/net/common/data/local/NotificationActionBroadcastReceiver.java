@@ -21,7 +21,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
     public NotificationActionBroadcastReceiver() {
         // The tracker is resolved once, from the application context rather than from the context
         // passed to onReceive.
-        this.tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getCompositeTracker();
+        this.tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
     }
 
     private void deleteNotification(Context context, Intent intent) {

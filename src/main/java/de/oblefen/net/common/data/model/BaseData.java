@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 
 /**
  * Immutable quote and instrument record built by AutoValue and read from JSON through the Gson

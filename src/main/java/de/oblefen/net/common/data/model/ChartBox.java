@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 
 /**
  * Titled group of chart instruments, read from JSON through the Gson adapter below. Both

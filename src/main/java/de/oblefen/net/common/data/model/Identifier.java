@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import util.Comparators;
+import core.AnalysisDetailView;
 
 @AutoValue
 public abstract class Identifier implements Parcelable, Comparable<Identifier> {
@@ -28,7 +28,7 @@ public abstract class Identifier implements Parcelable, Comparable<Identifier> {
 
         // All four fields are @Nullable, so how null fields compare is left to the value
         // comparator.
-        final Comparators.ValueComparator comparator = Comparators.valueComparator();
+        final AnalysisDetailView.ValueComparator comparator = AnalysisDetailView.valueComparator();
         int result = comparator.compare(this.idType(), another.idType());
         if (result == 0) {
             result = comparator.compare(this.id(), another.id());

@@ -14,7 +14,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Comparators;
+import core.AnalysisDetailView;
 
 import wear.WearKeys;
 
@@ -143,8 +143,8 @@ public abstract class Instrument implements IDataObject, Parcelable, Cloneable, 
             return 1;
         }
 
-        final Comparators.ListComparator facts = Comparators.listComparator(TableInfo.class);
-        final Comparators.ListComparator list = Comparators.listComparator(InstrumentGroup.class);
+        final AnalysisDetailView.ListComparator facts = AnalysisDetailView.listComparator(TableInfo.class);
+        final AnalysisDetailView.ListComparator list = AnalysisDetailView.listComparator(InstrumentGroup.class);
 
         int result = 0;
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Comparators;
+import core.AnalysisDetailView;
 
 /**
  * A named group of instruments, nested inside Instrument.list(). Because of that nesting,
@@ -77,8 +77,8 @@ public abstract class InstrumentGroup implements Parcelable, Cloneable, Comparab
             return 1;
         }
 
-        final Comparators.ValueComparator stringComparator = Comparators.valueComparator();
-        final Comparators.ListComparator instruments = Comparators.listComparator(Instrument.class);
+        final AnalysisDetailView.ValueComparator stringComparator = AnalysisDetailView.valueComparator();
+        final AnalysisDetailView.ListComparator instruments = AnalysisDetailView.listComparator(Instrument.class);
 
         int result = stringComparator.compare(this.name(), another.name());
         if (result == 0) {

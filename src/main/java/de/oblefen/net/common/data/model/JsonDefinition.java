@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import util.Comparators;
+import core.AnalysisDetailView;
 
 @AutoValue
 public abstract class JsonDefinition implements IServiceObject, IDataObject, Parcelable, Comparable<JsonDefinition> {
@@ -231,17 +231,17 @@ public abstract class JsonDefinition implements IServiceObject, IDataObject, Par
         int result = 0;
         // How null values inside the compared fields are ordered is left to these Comparators
         // helpers.
-        Comparators.StringComparator comparatorString = Comparators.stringComparator();
-        Comparators.LongComparator comparatorLong = Comparators.longComparator();
-        Comparators.BooleanComparator comparatorBoolean = Comparators.booleanComparator();
-        Comparators.ListComparator comparatorIntegerList = Comparators.listComparator(Integer.class);
-        Comparators.ListComparator comparatorStringList = Comparators.listComparator(String.class);
-        Comparators.ListComparator comparatorKeyValueList = Comparators.listComparator(KeyValue.class);
-        Comparators.ListComparator comparatorMenuSectionList = Comparators.listComparator(MenuSection.class);
-        Comparators.ListComparator comparatorTagList = Comparators.listComparator(Tag.class);
+        AnalysisDetailView.StringComparator comparatorString = AnalysisDetailView.stringComparator();
+        AnalysisDetailView.LongComparator comparatorLong = AnalysisDetailView.longComparator();
+        AnalysisDetailView.BooleanComparator comparatorBoolean = AnalysisDetailView.booleanComparator();
+        AnalysisDetailView.ListComparator comparatorIntegerList = AnalysisDetailView.listComparator(Integer.class);
+        AnalysisDetailView.ListComparator comparatorStringList = AnalysisDetailView.listComparator(String.class);
+        AnalysisDetailView.ListComparator comparatorKeyValueList = AnalysisDetailView.listComparator(KeyValue.class);
+        AnalysisDetailView.ListComparator comparatorMenuSectionList = AnalysisDetailView.listComparator(MenuSection.class);
+        AnalysisDetailView.ListComparator comparatorTagList = AnalysisDetailView.listComparator(Tag.class);
         // Built exactly like comparatorKeyValueList and used only for
         // suggestSearchIntegrationLinks.
-        Comparators.ListComparator comparatorKeyValuePair = Comparators.listComparator(KeyValue.class);
+        AnalysisDetailView.ListComparator comparatorKeyValuePair = AnalysisDetailView.listComparator(KeyValue.class);
 
         // instrumentTypes is checked first, so it outranks every other field in the ordering.
         result = comparatorKeyValueList.compare(instrumentTypes(), o.instrumentTypes());

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 
 /**
  * Home payload. compareTo looks only at content: top items, news, charts, groups and the specials

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 
 /**
  * Instrument group payload that is also cloneable and comparable. Ordering uses key, ident,

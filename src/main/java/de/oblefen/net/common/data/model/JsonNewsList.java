@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 import java.util.List;
 
-import app.core.AnalysisDetailView;
+import core.AnalysisDetailView;
 
 /**
  * News list payload. compareTo checks instrumentType, id, limit, multipleRanks, tag, offset, news,

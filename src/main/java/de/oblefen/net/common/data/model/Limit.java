@@ -17,7 +17,7 @@ import java.util.Date;
 
 import core.AnalysisDetailView;
 
-import log.Logger;
+import logging.Logger;
 
 @AutoValue
 public abstract class Limit implements Parcelable, Comparable<Limit> {

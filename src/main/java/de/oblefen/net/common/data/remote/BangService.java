@@ -34,7 +34,7 @@ import g8.g_2;
 
 import app.core.AppVersion;
 import app.core.DateFormatter;
-import app.core.EventBus2;
+import app.core.RxBus;
 import app.core.ScreenUtils;
 
 import app.holder.FinalFlagHolder;
@@ -54,7 +54,7 @@ import app.gson.GsonConverterFactory;
 
 import retrofit2.Retrofit;
 
-import app.log.Logger;
+import logging.Logger;
 
 import cache.policy.CacheTimePolicy;
 
@@ -386,13 +386,13 @@ public interface BangService {
 
 		// Posts an event when the first request starts and when the last running request ends.
 		static class PendingRequestsInterceptor implements Interceptor {
-			private final EventBus2 mRxEventBus;
+			private final RxBus mRxEventBus;
 
 			PendingRequestsInterceptor(Context context) {
 				mRxEventBus = ApplicationBase
 						.getInstance(context)
 						.getAppComponent()
-						.getFormatComponent();
+						.getImageLoader();
 			}
 
 			@Override

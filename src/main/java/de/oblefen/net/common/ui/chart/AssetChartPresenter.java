@@ -15,14 +15,14 @@ import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
 import app.core.ChartPatterns;
 import app.core.Disposables;
-import core.EventBus2;
+import app.core.RxBus;
 import app.core.Pair2;
 import app.holder.InstrumentHolder;
 import app.base.InstrumentPresenter;
 import app.base.PresenterView;
 import config.remote.RemoteConfigManager;
 import chart.ChartView2;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.a_2;
 import l8.f_2;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     private final MarketRepository dataSource;
 
     private String screenName;
-    private EventBus2 store;
+    private RxBus store;
     private CompositeTracker tracker3;
     private j8.b_2 chartDisposable;
     private j8.b_2 selectionDisposable;
@@ -54,7 +54,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     private boolean fullscreen;
 
     @Inject
-    public AssetChartPresenter(MarketRepository marketRepository, EventBus2 store, CompositeTracker tracker, RemoteConfigManager preferences, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
+    public AssetChartPresenter(MarketRepository marketRepository, RxBus store, CompositeTracker tracker, RemoteConfigManager preferences, @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentSubject) {
         super(marketRepository, tracker, instrumentSubject);
         dataSource = marketRepository;
         this.store = store;
@@ -450,7 +450,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     @Override
-    public String getScreenName() {
+    public String getTrackingName() {
         return this.screenName;
     }
 
@@ -473,7 +473,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     /**
-     * The value is returned by getScreenName and stays null until this is called.
+     * The value is returned by getTrackingName and stays null until this is called.
      */
     public void setChartKey(final String screenName) {
         this.screenName = screenName;

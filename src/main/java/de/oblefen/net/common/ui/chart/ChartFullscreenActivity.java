@@ -50,7 +50,7 @@ public class ChartFullscreenActivity extends NavigationDrawerActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the presenter and actionDispatcher are set
         // before the base class starts.
-        createNavigationConfig().inject(this);
+        createNavigationConfig().injectChartFullscreen(this);
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Instrument instrument = intent.getParcelableExtra("ChartFullscreenActivity.CHART_INSTRUMENT_EXTRA_KEY");
@@ -163,7 +163,7 @@ public class ChartFullscreenActivity extends NavigationDrawerActivity implements
     @Override
     public TabHost getMenuDataProvider() {
         return ServiceLocator.get(TabHost.class,
-                ApplicationBase.getInstance(this).getComponentProvider().getComponent());
+                ApplicationBase.getInstance(this).getTrackingComponent().getPortfolioTabs());
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.oblefen.net.common.ui.chart;
 
-import core.EventBus2;
+import app.core.RxBus;
 
 /**
  * Sets the injected members of ChartFullscreenActivity: the presenter goes straight into the
@@ -11,7 +11,7 @@ public final class ChartFullscreenBinder {
     activity.presenter = presenter;
   }
 
-  public static void injectRepository(ChartFullscreenActivity activity, EventBus2 eventBus) {
+  public static void injectRepository(ChartFullscreenActivity activity, RxBus eventBus) {
     activity.setRepository(eventBus);
   }
 }

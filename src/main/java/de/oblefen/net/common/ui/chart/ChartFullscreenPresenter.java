@@ -11,7 +11,7 @@ import app.instrument.InstrumentTrackingInfo;
 import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
 import app.core.Disposables;
-import core.EventBus2;
+import app.core.RxBus;
 import app.navigation3.MainMenuPresenter;
 import chart.ChartListener;
 
@@ -36,7 +36,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
     public ChartFullscreenPresenter(
             UserSessionManager userSessionManager,
             MarketRepository marketRepository,
-            EventBus2 eventBus,
+            RxBus eventBus,
             CompositeTracker tracker,
             g8.g_2<List<Integer>> mainMenuSectionsObservable) {
         super(userSessionManager, marketRepository, tracker, eventBus, mainMenuSectionsObservable);
@@ -57,7 +57,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
     }
 
     @Override
-    public String getScreenName() {
+    public String getTrackingName() {
         return "ChartFullscreen";
     }
 
@@ -109,7 +109,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
     }
 
     @Override
-    public TrackingInfoProvider getTrackingEvent() {
+    public TrackingInfoProvider getTrackingScreen() {
         // Without a selected instrument all three values stay null, and only the screen type is
         // reported.
         String wkn = null;

@@ -1,12 +1,12 @@
 package de.oblefen.net.common.ui.chart;
 
-import core.EventBus2;
+import app.core.RxBus;
 
 /**
  * Sets the event bus and presenter fields of ChartMenuView directly.
  */
 public final class ChartMenuViewBinder {
-  public static void injectEventBus(ChartMenuView view, EventBus2 eventBus) {
+  public static void injectEventBus(ChartMenuView view, RxBus eventBus) {
     view.eventBus = eventBus;
   }
 

@@ -14,7 +14,7 @@ import de.oblefen.net.common.R;
 
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
-import core.EventBus2;
+import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.navigation3.MainMenuPresenter;
 import app.navigation3.TabbedNewsActivity;
@@ -52,7 +52,7 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
 
         // The view is attached before initialize, so the presenter has a view to report to as soon
         // as it starts.
-        presenter.attachView(this);
+        presenter.attach(this);
         presenter.initialize();
     }
 
@@ -64,16 +64,16 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
         // setup.
         CharSequence title = (CharSequence) getIntent().getParcelableExtra("ChartOverviewActivity.DEPOT_TITLE_KEY");
         if (!TextUtils.isEmpty(title)) {
-            ActionBar ab = z2();
+            ActionBar ab = getSupportActionBar();
             if (ab != null) {
-                ab.x(title);
+                ab.setTitle(title);
             }
         }
     }
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new ChartFactory(this, o2());
+        return new ChartFactory(this, getSupportFragmentManager());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
     }
 
     @Inject
-    protected void injectTracker(EventBus2 tracker) {
+    protected void injectTracker(RxBus tracker) {
         // The injected bus is kept in the inherited eventBus field.
         eventBus = tracker;
     }
@@ -134,6 +134,6 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.create(TabHost.class, ApplicationBase.getInstance(this).getTrackingComponent().provide());
+        return ServiceLocator.create(TabHost.class, ApplicationBase.getInstance(this).getTrackingComponent().getPortfolioTabs());
     }
 }

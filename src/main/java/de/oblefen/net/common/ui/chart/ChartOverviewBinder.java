@@ -1,6 +1,6 @@
 package de.oblefen.net.common.ui.chart;
 
-import core.EventBus2;
+import app.core.RxBus;
 
 import chart.ChartOverviewPresenter;
 
@@ -13,7 +13,7 @@ public final class ChartOverviewBinder {
     activity.presenter = presenter;
   }
 
-  public static void injectTracker(ChartOverviewActivity activity, EventBus2 eventBus) {
+  public static void injectTracker(ChartOverviewActivity activity, RxBus eventBus) {
     activity.injectTracker(eventBus);
   }
 }

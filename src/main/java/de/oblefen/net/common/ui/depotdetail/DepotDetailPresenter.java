@@ -98,15 +98,15 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         super(userSessionManager, marketRepository, tracker, eventBus, sectionIds);
 
         this.preferences = preferences;
-        this.watchlistManager = ApplicationBase.get(ApplicationBase.getAppContext()).getComponent().watchlistManager();
+        this.watchlistManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTrackingService();
         this.instrumentRepository = instrumentRepository;
         this.depotHelper = depotHelper;
 
         this.instrumentGroupStore = instrumentGroupStore;
         this.talraRenLauncher = new TalraRenLauncher();
-        this.notificationsSupported = ApplicationBase.get(ApplicationBase.getAppContext()).getComponent().isNotificationsSupported();
+        this.notificationsSupported = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isTabletLandscape();
         // The screen is pushed as soon as the presenter is built, before any depot is set.
-        analysisRepository.pushScreen(getTrackingName());
+        dataProvider.pushString(getTrackingName());
     }
 
     /**
@@ -392,10 +392,10 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         if (depot != null) {
             int id = depot.id();
             int type = depot.type();
-            depotDetailDisposable = analysisRepository.getDepotDetail(DepotNames.depotNameOf(type), id, type, user.email(), user.password(), user.token(), user.hash())
+            depotDetailDisposable = dataProvider.getDepotDetail(DepotNames.depotNameOf(type), id, type, user.email(), user.password(), user.token(), user.hash())
                     .E(DepotDetailPresenter::isDetailPresent)
                     .h0(t8.a_2.b())
-                    .s0(getPresenterView(), DepotDetailPresenter::identityDetail)
+                    .s0(stateObservable(), DepotDetailPresenter::identityDetail)
                     .A(this::loadInstrumentsFromDetail)
                     .F(createDetailFilter())
                     .F(this::loadInstrumentGroups)
@@ -528,10 +528,10 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
                 // Only the latest delete order stays subscribed.
                 WorkerUtils.dispose(orderDisposable);
-                orderDisposable = analysisRepository.postOrder(DepotNames.depotNameOf(depot.type()),
+                orderDisposable = dataProvider.postOrder(DepotNames.depotNameOf(depot.type()),
                         depot.id(), depot.type(), instrument.depotInstrumentId(), order, user.userId())
                         .h0(t8.a_2.b())
-                        .s0(getPresenterView(), DepotDetailPresenter::identityOrder)
+                        .s0(stateObservable(), DepotDetailPresenter::identityOrder)
                         .W(t8.a_2.a())
                         .e0(this::onOrderSaved, this::onOrderError);
             }
@@ -539,8 +539,8 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     }
 
     @Override
-    protected void onLogout() {
-        super.onLogout();
+    protected void clearUser() {
+        super.clearUser();
         postDepotTypeEvent(true);
         eventBus.post(new UserHolder(null));
     }
@@ -605,7 +605,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         WorkerUtils.dispose(instrumentsDisposable);
         instrumentsDisposable = instrumentRepository.loadLimits(depotId)
                 .h0(t8.a_2.b())
-                .s0(getPresenterView(), DepotDetailPresenter::identityList)
+                .s0(stateObservable(), DepotDetailPresenter::identityList)
                 .A(this::postInstrumentsEvent)
                 .S(LimitsManager.badgeCombiner())
                 .W(i8.a_2.a())
@@ -650,7 +650,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     }
 
     @Override
-    public TrackingInfoProvider getTrackingInfo() {
+    public TrackingInfoProvider getTrackingScreen() {
         // With no depot set, the state, type and name stay null and no portfolio type is added.
         String depotState = null;
         if (depot != null) {

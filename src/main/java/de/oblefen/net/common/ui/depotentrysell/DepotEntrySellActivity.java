@@ -220,7 +220,7 @@ public class DepotEntrySellActivity extends NavigationDrawerActivity implements 
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 
     @Override

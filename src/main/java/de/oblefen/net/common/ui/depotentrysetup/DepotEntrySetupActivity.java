@@ -6,7 +6,7 @@ import app.core.Pair2;
 import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.fragment.factory.FragmentFactory;
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 import app.holder.AnalysisEvent;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
@@ -570,6 +570,6 @@ public class DepotEntrySetupActivity extends NavigationDrawerActivity implements
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 }

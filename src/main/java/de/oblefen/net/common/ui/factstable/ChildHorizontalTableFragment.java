@@ -23,7 +23,7 @@ public class ChildHorizontalTableFragment extends HorizontalTableFragment {
         Fragment fragment = getParentFragment();
         // Without a SimpleFragment parent nothing is injected and presenter stays null.
         if (fragment != null && fragment instanceof SimpleFragment) {
-            ((SimpleFragment) fragment).getComponent().injectChildHorizontalTable(this);
+            ((SimpleFragment) fragment).getComponent().inject(this);
         }
     }
 

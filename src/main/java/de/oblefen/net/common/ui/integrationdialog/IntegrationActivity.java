@@ -31,7 +31,7 @@ public class IntegrationActivity extends NavigationDrawerActivity {
     @Inject FragmentFactory             fragmentFactory;
 
     DrawerLayout    drawerLayout;
-    private androidx.fragment.app.b_2 integrationFragment;
+    private androidx.fragment.app.DialogFragment integrationFragment;
     private UiInjector component;
 
     @Nullable
@@ -61,14 +61,14 @@ public class IntegrationActivity extends NavigationDrawerActivity {
         setContentView(R.layout.activity_integration);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Attached only after the layout exists, so drawerLayout is already set.
-        presenter.onAttach(this);
+        presenter.attach(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         if (integrationFragment != null) {
-            o2().i().p(integrationFragment).i();
+            getSupportFragmentManager().beginTransaction().remove(integrationFragment).commit();
         }
     }
 
@@ -81,7 +81,7 @@ public class IntegrationActivity extends NavigationDrawerActivity {
         // A new fragment is built on every resume from the intent URL. It may be null if the extra
         // is missing.
         integrationFragment = fragmentFactory.integrationDialog(getIntegrationUrl());
-        o2().i().q(R.id.integration_fragment_holder, integrationFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.integration_fragment_holder, integrationFragment).commit();
     }
 
     @Inject
@@ -120,6 +120,6 @@ public class IntegrationActivity extends NavigationDrawerActivity {
     @Nullable
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().get());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 }

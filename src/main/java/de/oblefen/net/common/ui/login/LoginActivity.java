@@ -147,7 +147,7 @@ public class LoginActivity extends BaseLoginActivity
         applyHorizontalMargin(scrollRoot, R.dimen.tablet_landscape_detail_view_login_register_margin);
         // With no extra the mode defaults to 0. It must be set before onAttach.
         presenter.setLoginMode(getIntent().getIntExtra("LoginPresenter.LOGIN_MODE_EXTRA_KEY", 0));
-        presenter.onAttach(this);
+        presenter.attach(this);
         // The listener is set before scheduleAutoLogin so that an authentication result has a
         // receiver.
         loginHelper.setListener(this);

@@ -144,7 +144,7 @@ public class AppRegisterActivity extends NavigationDrawerActivity implements App
 
 	@Override
 	public TabHost getMenuDataProvider() {
-		return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().menuDataProvider());
+		return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
 	}
 
 	public void openPrivacyPolicy() {

@@ -39,7 +39,7 @@ import app.holder.AnalysisEvent;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
 
-import instrumentlist.InstrumentListAdapter;
+import app.instrumentlist.InstrumentListAdapter2;
 
 import app.search.InstrumentSearchAdapter;
 import app.search.InstrumentSearchPresenter;
@@ -58,7 +58,7 @@ import app.notifications.TabHost;
 
 @SuppressLint("Registered")
 public class SearchResultActivity extends NavigationDrawerActivity implements
-		InstrumentSearchView, InstrumentListAdapter.OnInstrumentSelectedListener {
+		InstrumentSearchView, InstrumentListAdapter2.OnInstrumentSelectedListener {
 
 	@Inject
     InstrumentSearchPresenter presenter;
@@ -79,12 +79,12 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
         drawerLayout = findViewById(R.id.drawer_layout);
 		recyclerView = findViewById(R.id.recycler_view);
 
-		presenter.attachView(this);
+		presenter.attach(this);
 		setupDrawerToggle();
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(this,
 				LinearLayoutManager.VERTICAL, false));
-		adapter.setOnInstrumentSelectedListener(this);
+		adapter.setItemClickListener(this);
 		recyclerView.setAdapter(adapter);
 
 		applyHorizontalMargin(recyclerView, R.dimen.tablet_landscape_detail_view_search_margin);
@@ -95,7 +95,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.detach();
         presenter.cancelSearches();
     }
 
@@ -113,7 +113,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 	private j8.b_2 subscription;
 
     private void showInstrumentGroups(final List<InstrumentGroup> instrumentGroups) {
-		adapter.setInstrumentGroups(instrumentGroups);
+		adapter.setGroups(instrumentGroups);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -173,7 +173,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
                             String text = keyValue.extra2();
                             if (!TextUtils.isEmpty(url)) {
 
-                                StringPredicate stringPredicate = ApplicationBase.getInstance(this).getAppComponent().getStringPredicate();
+                                StringPredicate stringPredicate = ApplicationBase.getInstance(this).getAppComponent().getFormatter();
                                 if (stringPredicate == null || !stringPredicate.test(url)) {
                                     Navigator.startIntegration(this, text, url);
                                 }
@@ -205,7 +205,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 
     @Override
 	public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getWatchlistComponent().menuDataProvider());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getWatchlistComponent().getThemeTabs());
 	}
 
 	@Inject

@@ -46,8 +46,8 @@ public class AlvoTecConfigurationActivity extends AppCompatActivity
         Fragment fragment = new AlvoTecSettingsFragment();
         fragment.setArguments(args);
         getSupportFragmentManager().beginTransaction()
-                .r(R.id.container, fragment, AlvoTecSettingsFragment.TAG)
-                .i();
+                .replace(R.id.container, fragment, AlvoTecSettingsFragment.TAG)
+                .commit();
     }
 
     private void saveConfiguredFlag()

@@ -58,7 +58,7 @@ public class ScrollAwareFabBehavior extends CoordinatorLayout.Behavior<View>
         if (fab instanceof FloatingActionsMenu) {
             FloatingActionsMenu fabMenu = (FloatingActionsMenu) fab;
             if (fabMenu.isExpanded()) {
-                fabMenu.m();
+                fabMenu.collapse();
             }
         }
     }

@@ -22,7 +22,7 @@ public class FirebaseTracker implements Tracker {
 
     public FirebaseTracker(Context context) {
         this.context = context;
-        dimensions = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTrackingDimensions();
+        dimensions = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTracker();
     }
 
     /**

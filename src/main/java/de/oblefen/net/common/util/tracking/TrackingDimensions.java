@@ -71,7 +71,7 @@ public class TrackingDimensions {
      * finishes.
      */
     public TrackingDimensions() {
-        ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().inject(this);
+        ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().injectTracker(this);
     }
 
     /**

@@ -28,7 +28,7 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
     private MarketRepository repository;
 
     public MarketOverviewAlarmReceiver() {
-        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getMarketRepository();
+        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
     }
 
     /**

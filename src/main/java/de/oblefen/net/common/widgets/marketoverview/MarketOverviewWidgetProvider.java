@@ -106,7 +106,7 @@ public class MarketOverviewWidgetProvider extends AppWidgetProvider implements A
             // Both the instrument id and the type must be present and not negative; otherwise
             // nothing opens.
             if (instrumentId > -1 && instrumentType > -1) {
-                instrumentSubscription = ApplicationBase.getInstance(context).getAppComponent().getPushComponent().i0(new a_2<List<Integer>>() {
+                instrumentSubscription = ApplicationBase.getInstance(context).getAppComponent().getPriceSubject().i0(new a_2<List<Integer>>() {
                     @Override
                     public void b(List<Integer> permissions) {
                         BaseData baseData = BaseData.builder().id(instrumentId).instrumentType(instrumentType).build();

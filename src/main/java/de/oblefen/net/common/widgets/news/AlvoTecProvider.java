@@ -172,34 +172,34 @@ public class AlvoTecProvider extends AppWidgetProvider implements AlarmAwareWidg
     //AlarmAwareWidget
     
     @Override
-    public PendingIntent createAlarmIntent(Context context){
-        return WidgetAlarmScheduler.createPendingIntent(this, context);
+    public PendingIntent getAlarmIntent(Context context){
+        return WidgetAlarmScheduler.createAlarmIntent(this, context);
     }
     
     @Override
-    public Class getReceiverClass(){
+    public Class getAlarmReceiverClass(){
         return NewsAlarmReceiver.class;
     }
     
     @Override
-    public void setPaused(boolean paused){
+    public void setDisabled(boolean paused){
         this.paused = paused;
     }
     
     @Override
-    public boolean isActive(){
+    public boolean isEnabled(){
         return !paused;
     }
     
     public void cancelAlarm(Context context){
-        WidgetAlarmScheduler.cancel(this, context);
+        WidgetAlarmScheduler.cancelAlarm(this, context);
     }
     
     public void resetAlarm(Context context){
-        WidgetAlarmScheduler.reset(this, context);
+        WidgetAlarmScheduler.resetAlarm(this, context);
     }
     
     public void scheduleAlarm(Context context, long timeout){
-        WidgetAlarmScheduler.schedule(this, context, timeout);
+        WidgetAlarmScheduler.scheduleAlarm(this, context, timeout);
     }
 }

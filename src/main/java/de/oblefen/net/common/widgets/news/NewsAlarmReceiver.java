@@ -36,7 +36,7 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
     public NewsAlarmReceiver(){
         // The platform creates receivers through this no-argument constructor, so the repository
         // is looked up from the application here.
-        newsService = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getMarketRepository();
+        newsService = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
     }
     
     private j_2 fetchNews(Context context, Integer widgetId) throws Exception{

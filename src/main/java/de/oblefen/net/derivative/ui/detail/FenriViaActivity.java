@@ -11,7 +11,7 @@ import app.core.RxBus;
 import app.core.ServiceLocator;
 import fenrivia.FenriViaPagerAdapter;
 import fenrivia.FenriViaPresenter;
-import derivativedi.DaggerDerivativeComponent;
+import app.injection.ActivityComponentImpl;
 import app.di.DerivativeComponent;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.BaseData;
@@ -23,7 +23,7 @@ import app.notifications.TabHost;
 import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
 import instrument.activity.InstrumentModule;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -104,7 +104,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
     @Override
     public int getPageLimit() {
         // Looked up on every call, keyed by the derivative detail config; nothing is cached here.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.get(this).getDerivativeConfig().getDetailConfig());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNavigationComponent().getAnalysisTabs());
         int pageLimit = limitedTabPager.getPageLimit();
         return pageLimit;
     }
@@ -116,7 +116,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.get(this).getDerivativeConfig().getDetailConfig());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getNavigationComponent().getAnalysisTabs());
     }
 
     @Override
@@ -124,10 +124,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
         // Built on the first call and cached for this activity instance. InstrumentModule binds it
         // to this activity.
         if (component == null) {
-            component = DaggerDerivativeComponent.builder()
-                    .appComponent(ApplicationBase.get(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -148,6 +145,6 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getDerivativeConfig().getDetailConfig());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNavigationComponent().getAnalysisTabs());
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.RxBus;
 import app.core.ServiceLocator;
-import derivativedi.DaggerDerivativeComponent;
+import app.injection.ActivityComponentImpl;
 import app.di.DerivativeComponent;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.derivative.R;
@@ -18,7 +18,7 @@ import app.notifications.TabHost;
 import instrument.activity.InstrumentModule;
 import app.news.NewsActivity;
 import app.news.NewsPresenter;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class DerivativeOverviewActivity extends NewsActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set before the base
         // class setup runs.
-        getComponent().injectOverviewActivity(this);
+        createNavigationConfig().injectOverviewActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_overview);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -53,13 +53,13 @@ public class DerivativeOverviewActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new DerivativeOverviewPagerAdapter(this, getPagerConfig());
+        return new DerivativeOverviewPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Uses the overview config, not the detail one, and is looked up again on every call.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.get(this).getDerivativeConfig().getOverviewConfig());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNavigationComponent().getQuoteTabs());
         int pageLimit = limitedTabPager.getPageLimit();
         return pageLimit;
     }
@@ -70,25 +70,22 @@ public class DerivativeOverviewActivity extends NewsActivity<Object> {
     }
 
     @Override
-    protected NewsPresenter<Object> getNewsPresenter() {
+    protected NewsPresenter<Object> getPresenter2() {
         return presenter;
     }
 
     @Override
-    public DerivativeComponent getComponent(){
+    public DerivativeComponent createNavigationConfig(){
         // Built on the first call and cached for this activity instance only.
         if (component == null) {
-            component = DaggerDerivativeComponent.builder()
-                    .appComponent(ApplicationBase.get(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override
@@ -98,6 +95,6 @@ public class DerivativeOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getDerivativeConfig().getOverviewConfig());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNavigationComponent().getQuoteTabs());
     }
 }

@@ -10,7 +10,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import etfdetail.EtfDetailPagerAdapter;
 import etfdetail.EtfDetailPresenter;
-import etfdi.DaggerEtfNavigator;
+import app.injection.ActivityComponentImpl;
 import app.di4.EtfNavigator;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
@@ -18,7 +18,7 @@ import app.notifications.TabHost;
 import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
 import instrument.activity.InstrumentModule;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -54,7 +54,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
     @Override
     public int getPageLimit() {
         // Looked up on every call from the ETF detail config.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.get(this).getEtfConfig().getDetailConfig());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getLocaleComponent().getChartTabs());
         int pageLimit = limitedTabPager.getPageLimit();
         return pageLimit;
     }
@@ -66,7 +66,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.get(this).getEtfConfig().getDetailConfig());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getLocaleComponent().getChartTabs());
     }
 
     @Override
@@ -74,10 +74,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
         // Built on the first call and cached for this activity instance. Other ETF screens build
         // their own.
         if (component == null) {
-            component = DaggerEtfNavigator.builder()
-                    .appComponent(ApplicationBase.get(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -94,6 +91,6 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getEtfConfig().getDetailConfig());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getLocaleComponent().getChartTabs());
     }
 }

@@ -9,7 +9,7 @@ import app.core.RxBus;
 import app.core.ServiceLocator;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
-import etfdi.DaggerEtfNavigator;
+import app.injection.ActivityComponentImpl;
 import app.di4.EtfNavigator;
 import etfoverview.EtfOverviewPagerAdapter;
 import etfoverview.EtfOverviewPresenter;
@@ -17,7 +17,7 @@ import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
 import instrument.activity.InstrumentModule;
 import app.news.NewsActivity;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set before the base
         // class setup runs.
-        getComponent().openEtfOverview(this);
+        createNavigationConfig().openEtfOverview(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_overview);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -51,13 +51,13 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new EtfOverviewPagerAdapter(this, getPagerConfig());
+        return new EtfOverviewPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Uses the ETF overview config and is looked up again on every call.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.get(this).getEtfConfig().getOverviewConfig());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getLocaleComponent().getDepotTabs());
         int pageLimit = limitedTabPager.getPageLimit();
         return pageLimit;
     }
@@ -68,12 +68,9 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
     }
 
     @Override
-    public EtfNavigator getComponent(){
+    public EtfNavigator createNavigationConfig(){
         if (component == null) {
-            component = DaggerEtfNavigator.builder()
-                    .appComponent(ApplicationBase.get(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -82,13 +79,13 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
      * The covariant return type gives callers the concrete presenter without a cast.
      */
     @Override
-    protected EtfOverviewPresenter getNewsPresenter() {
+    protected EtfOverviewPresenter getPresenter2() {
         return presenter;
     }
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override
@@ -98,6 +95,6 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getEtfConfig().getOverviewConfig());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getLocaleComponent().getDepotTabs());
     }
 }

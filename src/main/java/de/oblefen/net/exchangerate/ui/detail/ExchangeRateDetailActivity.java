@@ -11,7 +11,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import exchangerate.ExchangeRateDetailPresenter;
 import exchangerate.ExchangeRateLoader;
-import app.di6.AppComponentImpl;
+import app.injection.ActivityComponentImpl;
 import app.di6.ExchangeRateNavigator;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
@@ -20,7 +20,7 @@ import app.notifications.TabHost;
 import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
 import instrument.activity.InstrumentModule;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
 
@@ -73,7 +73,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
     @Override
     public int getPageLimit() {
         // Looked up on every call from the exchange rate detail config.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.get(this).getExchangeRateConfig().getDetailConfig());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getStorageComponent().getReportTabs());
         int pageLimit = limitedTabPager.getPageLimit();
         return pageLimit;
     }
@@ -85,7 +85,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.get(this).getExchangeRateConfig().getDetailConfig());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getStorageComponent().getReportTabs());
     }
 
     @Override
@@ -93,10 +93,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
         if (component == null) {
             // Built on the first call and cached for this activity instance, bound to it through
             // InstrumentModule.
-            component = AppComponentImpl.builder()
-                    .appComponent(ApplicationBase.get(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -113,6 +110,6 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getExchangeRateConfig().getDetailConfig());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getStorageComponent().getReportTabs());
     }
 }

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import core.DataStore;
+import app.core.RxBus;
 import app.core.ServiceLocator;
-import exchangeratedi.AppComponentImpl;
+import app.injection.ActivityComponentImpl;
 import app.di6.ExchangeRateNavigator;
 import app.news.NewsActivity;
 import app.news.NewsPresenter;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
@@ -56,14 +56,14 @@ public class ExchangeRateOverviewActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new ExchangeRateTabPagerAdapter(this, getTabSource());
+        return new ExchangeRateTabPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
     public int getChartTypeId() {
         // Returns the LimitedTabPager page limit from the storage component. It is looked up on
         // every call, not cached.
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.from(this).getStorageComponent().getComponent()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getStorageComponent().getNewsTabs()).getPageLimit();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ExchangeRateOverviewActivity extends NewsActivity<Object> {
     }
 
     @Override
-    protected NewsPresenter<Object> getOverviewPresenter() {
+    protected NewsPresenter<Object> getPresenter2() {
         return presenter;
     }
 
@@ -86,18 +86,18 @@ public class ExchangeRateOverviewActivity extends NewsActivity<Object> {
     public ExchangeRateNavigator createNavigationConfig() {
         ExchangeRateNavigator navigator = component;
         if (navigator == null) {
-            navigator = AppComponentImpl.builder().appComponent(ApplicationBase.from(this).getAppComponent()).module(new InstrumentModule(this)).build();
+            navigator = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         component = navigator;
         return navigator;
     }
 
     /**
-     * Field injection entry point that stores the DataStore in the inherited dataStore field.
+     * Field injection entry point that stores the RxBus in the inherited actionDispatcher field.
      */
     @Inject
-    protected void injectDataStore(DataStore dataStore) {
-        this.dataStore = dataStore;
+    protected void injectDataStore(RxBus dataStore) {
+        this.actionDispatcher = dataStore;
     }
 
     @Override
@@ -107,6 +107,6 @@ public class ExchangeRateOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.from(this).getStorageComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getStorageComponent().getNewsTabs());
     }
 }

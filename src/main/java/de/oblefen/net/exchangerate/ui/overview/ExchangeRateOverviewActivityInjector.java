@@ -1,6 +1,6 @@
 package de.oblefen.net.exchangerate.ui.overview;
 
-import core.DataStore;
+import app.core.RxBus;
 
 import exchangerate.ExchangeRateOverviewPresenter;
 
@@ -16,7 +16,7 @@ public final class ExchangeRateOverviewActivityInjector {
     }
 
     public static void injectDataStore(
-            ExchangeRateOverviewActivity activity, DataStore dataStore
+            ExchangeRateOverviewActivity activity, RxBus dataStore
     ) {
         activity.injectDataStore(dataStore);
     }

@@ -15,14 +15,14 @@ import app.instrument.InstrumentPresenter;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.IQuoteInfo;
 
-import fonddi.DaggerFondOverviewComponent;
-import fonddi.FondOverviewComponent;
+import app.injection.ActivityComponentImpl;
+import app.di8.FondNavigator;
 
 import selnolio.SelnoLioPagerAdapter;
 import selnolio.SelnoLioViewModel;
@@ -97,7 +97,7 @@ public class FondDetailActivity extends TalraRenActivity<Object> {
     @Override
     public int getChartTypeId() {
         // The page limit comes from the network detail component and is resolved on every call.
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.from(this).getNetworkComponent().getDetailComponent()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNetworkComponent().getFundTabs()).getPageLimit();
     }
 
     @Override
@@ -107,20 +107,20 @@ public class FondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.from(this).getNetworkComponent().getDetailComponent());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getNetworkComponent().getFundTabs());
     }
 
-    private FondOverviewComponent component;
+    private FondNavigator component;
 
     /**
      * Lazily builds the component and caches it for this activity. Repeated calls return the same
      * instance.
      */
     @Override
-    public FondOverviewComponent createNavigationConfig() {
-        FondOverviewComponent fondComponent = component;
+    public FondNavigator createNavigationConfig() {
+        FondNavigator fondComponent = component;
         if (fondComponent == null) {
-            fondComponent = DaggerFondOverviewComponent.builder().appComponent(ApplicationBase.from(this).getAppComponent()).module(new InstrumentModule(this)).build();
+            fondComponent = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         component = fondComponent;
         return fondComponent;
@@ -138,6 +138,6 @@ public class FondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.from(this).getNetworkComponent().getDetailComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNetworkComponent().getFundTabs());
     }
 }

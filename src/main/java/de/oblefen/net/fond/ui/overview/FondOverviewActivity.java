@@ -5,20 +5,20 @@ import android.os.Bundle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import core.DataStore;
+import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.funds.FundsOverviewPresenter;
 import app.funds.FundsPageFactory;
 import app.news.NewsActivity;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 
-import fonddi.DaggerFondOverviewComponent;
-import fonddi.FondOverviewComponent;
+import app.injection.ActivityComponentImpl;
+import app.di8.FondNavigator;
 
 import instrument.activity.InstrumentModule;
 
@@ -52,12 +52,12 @@ public class FondOverviewActivity
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new FundsPageFactory(this, getTabSource());
+        return new FundsPageFactory(this, getSupportFragmentManager());
     }
 
     @Override
     public int getChartTypeId() {
-        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.from(this).getNetworkComponent().getComponent()).getPageLimit();
+        return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNetworkComponent().getStockTabs()).getPageLimit();
     }
 
     @Override
@@ -65,29 +65,29 @@ public class FondOverviewActivity
         return newsPager;
     }
 
-    private FondOverviewComponent component;
+    private FondNavigator component;
 
     /**
      * One component per activity instance, built on first use and then reused.
      */
     @Override
-    public FondOverviewComponent createNavigationConfig() {
-        FondOverviewComponent fondComponent = component;
+    public FondNavigator createNavigationConfig() {
+        FondNavigator fondComponent = component;
         if (fondComponent == null) {
-            fondComponent = DaggerFondOverviewComponent.builder().appComponent(ApplicationBase.from(this).getAppComponent()).module(new InstrumentModule(this)).build();
+            fondComponent = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         component = fondComponent;
         return fondComponent;
     }
 
     @Override
-    protected FundsOverviewPresenter getOverviewPresenter() {
+    protected FundsOverviewPresenter getPresenter2() {
         return presenter;
     }
 
     @Inject
-    protected void injectDataStore(DataStore dataStore) {
-        this.dataStore = dataStore;
+    protected void injectDataStore(RxBus dataStore) {
+        this.actionDispatcher = dataStore;
     }
 
     @Override
@@ -97,6 +97,6 @@ public class FondOverviewActivity
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.from(this).getNetworkComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNetworkComponent().getStockTabs());
     }
 }

@@ -1,6 +1,6 @@
 package de.oblefen.net.fond.ui.overview;
 
-import core.DataStore;
+import app.core.RxBus;
 
 import app.funds.FundsOverviewPresenter;
 
@@ -15,7 +15,7 @@ public final class FondOverviewActivityInjector {
     }
 
     public static void injectDataStore(
-            FondOverviewActivity activity, DataStore dataStore
+            FondOverviewActivity activity, RxBus dataStore
     ) {
         activity.injectDataStore(dataStore);
     }

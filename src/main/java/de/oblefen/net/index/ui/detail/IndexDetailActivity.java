@@ -11,7 +11,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 
 import app.di5.ActivityComponent;
-import app.di5.DaggerAppComponent;
+import app.injection.ActivityComponentImpl;
 
 import indexdetail.IndexDetailAdapter;
 import indexdetail.IndexDetailPresenter;
@@ -27,7 +27,7 @@ import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
 
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 /**
  * Index detail screen. Its tab page limit and its menu data are both looked up in ServiceLocator
@@ -63,7 +63,7 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
     public int getChartTypeId() {
         // This returns the page limit of the LimitedTabPager registered for the index detail
         // screen id, not a chart type id.
-        int id = ApplicationBase.get(this).getScreenIds().getIndexDetailId();
+        int id = ApplicationBase.getInstance(this).getScreenIds().getIndexDetailId();
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, id);
         return limitedTabPager.getPageLimit();
     }
@@ -84,10 +84,7 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
         // The component is built on the first call and cached, so repeated calls return the same
         // instance.
         final ActivityComponent component = activityComponent != null ? activityComponent :
-                DaggerAppComponent.builder()
-                        .appComponent(ApplicationBase.get(this).getAppComponent())
-                        .instrumentModule(new InstrumentModule(this))
-                        .build();
+                ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         activityComponent = component;
         return activityComponent;
     }
@@ -104,6 +101,6 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getScreenIds().getIndexDetailId());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getScreenIds().getIndexDetailId());
     }
 }

@@ -12,7 +12,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 
 import app.di5.ActivityComponent;
-import app.di5.DaggerAppComponent;
+import app.injection.ActivityComponentImpl;
 
 import indexoverview.IndexOverviewAdapter;
 import indexoverview.IndexOverviewPresenter;
@@ -26,11 +26,11 @@ import app.news.NewsActivity;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
 
-import paging.TabPagerAdapter;
+import app.paging.TabPagerAdapter;
 
 /**
- * Index overview screen with a news pager. Its tab page limit and its menu data are looked up
- * under the index overview screen id.
+ * Index overview screen with a news pager. Its tab page limit and its menu data come from the
+ * index overview tabs.
  */
 public class IndexOverviewActivity extends NewsActivity<Object> {
 
@@ -51,7 +51,7 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
         setContentView(R.layout.activity_instrument_overview);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         newsPager = (ViewPager) findViewById(R.id.news_pager);
-        overviewPresenter.attachView(this);
+        overviewPresenter.attach(this);
         // setupPager runs last, after newsPager has been found, because getPager returns that
         // field.
         setupPager();
@@ -59,15 +59,13 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new IndexOverviewAdapter(this, getPagerFragmentManager());
+        return new IndexOverviewAdapter(this, getSupportFragmentManager());
     }
 
     @Override
     public int getChartTypeId() {
-        // This returns the page limit of the LimitedTabPager registered for the index overview
-        // screen id.
-        int id = ApplicationBase.get(this).getScreenIds().getIndexOverviewId();
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, id);
+        // This returns the page limit of the index overview tabs.
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
         return limitedTabPager.getPageLimit();
     }
 
@@ -80,21 +78,18 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
     public ActivityComponent createNavigationConfig() {
         // The component is built once and cached, so later calls return the same instance.
         activityComponent = activityComponent != null ? activityComponent :
-                DaggerAppComponent.builder()
-                        .appComponent(ApplicationBase.get(this).getAppComponent())
-                        .instrumentModule(new InstrumentModule(this))
-                        .build();
+                ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         return activityComponent;
     }
 
     @Override
-    protected IndexOverviewPresenter getOverviewPresenter() {
+    protected IndexOverviewPresenter getPresenter2() {
         return overviewPresenter;
     }
 
     @Inject
     protected void injectNavigationHelper(RxBus navigationHelper) {
-        this.navigationHelper = navigationHelper;
+        this.actionDispatcher = navigationHelper;
     }
 
     @Override
@@ -104,6 +99,6 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.get(this).getScreenIds().getIndexOverviewId());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
     }
 }

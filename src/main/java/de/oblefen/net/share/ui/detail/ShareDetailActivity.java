@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.core.RxBus;
 import app.core.ServiceLocator;
-import app.di7.AppComponent;
+import app.injection.ActivityComponentImpl;
 import app.di7.AppGraph;
 import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
@@ -59,7 +59,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
     public int getPageLimit() {
         // Uses the news component's getComponent graph, while the overview screen uses
         // getOverviewComponent.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNewsComponent().getComponent());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationDetailTabs());
         return limitedTabPager.getPageLimit();
     }
 
@@ -70,7 +70,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected FabBinder getChartPresenter() {
-        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getNewsComponent().getComponent());
+        return ServiceLocator.get(FabBinder.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationDetailTabs());
     }
 
     @Override
@@ -78,10 +78,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
         // Built once per activity instance and cached; fragments share this same graph through
         // getComponent.
         if (component == null) {
-            component = AppComponent.builder()
-                    .coreComponent(ApplicationBase.getInstance(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
@@ -101,6 +98,6 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNewsComponent().getComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationDetailTabs());
     }
 }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.RxBus;
 import app.core.ServiceLocator;
-import app.di7.AppComponent;
+import app.injection.ActivityComponentImpl;
 import app.di7.AppGraph;
 import app.news.NewsActivity;
 import app.news.NewsPresenter;
@@ -41,7 +41,7 @@ public class ShareOverviewActivity extends NewsActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so presenter and eventBus are set before the base
         // class runs its own setup.
-        getComponent().inject(this);
+        createNavigationConfig().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_overview);
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -57,13 +57,13 @@ public class ShareOverviewActivity extends NewsActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new ShareOverviewPagerAdapter(this, getTabSource());
+        return new ShareOverviewPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Uses the overview component, unlike the detail screen, which uses getComponent.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNewsComponent().getOverviewComponent());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationTabs());
         return limitedTabPager.getPageLimit();
     }
 
@@ -73,25 +73,22 @@ public class ShareOverviewActivity extends NewsActivity<Object> {
     }
 
     @Override
-    protected NewsPresenter<Object> getNewsPresenter() {
+    protected NewsPresenter<Object> getPresenter2() {
         return presenter;
     }
 
     @Override
-    public AppGraph getComponent() {
+    public AppGraph createNavigationConfig() {
         // Built once per activity instance and cached for later callers.
         if (component == null) {
-            component = AppComponent.builder()
-                    .coreComponent(ApplicationBase.getInstance(this).getAppComponent())
-                    .instrumentModule(new InstrumentModule(this))
-                    .build();
+            component = ActivityComponentImpl.builder().appComponent(ApplicationBase.getInstance(this).getAppComponent()).instrumentModule(new InstrumentModule(this)).build();
         }
         return component;
     }
 
     @Inject
     protected void injectTracker(RxBus eventBus) {
-        this.eventBus = eventBus;
+        this.actionDispatcher = eventBus;
     }
 
     @Override
@@ -101,7 +98,7 @@ public class ShareOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNewsComponent().getOverviewComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationTabs());
     }
 
 }

@@ -47,15 +47,15 @@ import app.navigation3.MainMenuPresenter;
 import app.navigation3.NavigationDrawerActivity;
 import app.notifications.TabHost;
 import app.core.Disposables;
-import app.core.Pair;
+import app.core.Pair2;
 import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.core.SnackbarUtils;
 import app.core.UrlRouter;
-import app.util.ColorCompat;
-import app.rx.disposables.Disposable;
-import app.rx.android.MainThreadScheduler;
-import app.rx.Observable;
+import compat.ColorCompat;
+import io.reactivex.disposables.Disposable;
+import mainthread.MainThreadScheduler;
+import g8.g_2;
 import instrument.activity.InstrumentModule;
 import advertising.AdIdInjector;
 import advertising.StringPredicate;
@@ -99,7 +99,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
 
     private SwipeRefreshLayout swipeRefreshLayout2;
 
-    private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getChartComponent();
+    private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
     private final ViewTreeObserver.OnScrollChangedListener scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
         @Override
@@ -261,7 +261,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
     protected void onCreate(Bundle savedInstanceState) {
         createNavigationConfig().injectNewsDetail(this);
 
-        consentManager = ApplicationBase.getInstance(this).getAppComponent().getGdprUtil();
+        consentManager = ApplicationBase.getInstance(this).getAppComponent().getSessionStore();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_detail);
 
@@ -296,10 +296,10 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request){
                     Disposables.dispose(loadSubscription);
-                    loadSubscription = Observable.zip(
+                    loadSubscription = g_2.zip(
                             presenter.getDefinitions(),
                             presenter.getTags(),
-                            Pair::new
+                            Pair2::new
                     )
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(
@@ -307,9 +307,9 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     return true;
                 }
 
-                private void handleUrl(WebResourceRequest request, Pair pair) throws Exception {
+                private void handleUrl(WebResourceRequest request, Pair2 pair) throws Exception {
                     String url = request.getUrl().toString();
-                    StringPredicate p = ApplicationBase.getInstance(NewsDetailActivity.this).getAppComponent().getUrlPredicate();
+                    StringPredicate p = ApplicationBase.getInstance(NewsDetailActivity.this).getAppComponent().getFormatter();
                     if(p == null || !p.test(url)){
                         UrlRouter.openUrl(NewsDetailActivity.this, (JsonDefinition) pair.getFirst(), url, (List) pair.getSecond());
                     }
@@ -320,10 +320,10 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Disposables.dispose(loadSubscription);
-                    loadSubscription = Observable.zip(
+                    loadSubscription = g_2.zip(
                             presenter.getDefinitions(),
                             presenter.getTags(),
-                            Pair::new
+                            Pair2::new
                     )
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(
@@ -331,8 +331,8 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     return true;
                 }
 
-                private void handleUrl(String url, Pair pair) throws Exception {
-                    StringPredicate p = ApplicationBase.getInstance(NewsDetailActivity.this).getAppComponent().getUrlPredicate();
+                private void handleUrl(String url, Pair2 pair) throws Exception {
+                    StringPredicate p = ApplicationBase.getInstance(NewsDetailActivity.this).getAppComponent().getFormatter();
                     if(p == null || !p.test(url)){
                         UrlRouter.openUrl(NewsDetailActivity.this, (JsonDefinition) pair.getFirst(), url, (List) pair.getSecond());
                     }
@@ -344,7 +344,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
 
         swipeRefreshLayout2.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         presenter.attach(this);
-        pageController = ApplicationBase.getInstance(this).getAppComponent().getRealtimeQuoteManager();
+        pageController = ApplicationBase.getInstance(this).getAppComponent().getInstrumentService();
         showDefaultMargin(webViewContainer, R.dimen.tablet_landscape_detail_view_margin);
 
         presenter.setNewsInfo(getNewsInfo());

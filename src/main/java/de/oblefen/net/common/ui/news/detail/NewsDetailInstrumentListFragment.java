@@ -8,9 +8,9 @@ import de.oblefen.net.common.data.model.InstrumentGroup;
 
 import app.instrumentlist.InstrumentListFragment;
 
-import app.rx.android.MainThreadScheduler;
+import mainthread.MainThreadScheduler;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -51,7 +51,7 @@ public class NotificationOverviewActivity extends TabbedNewsActivity {
         super.setupViewPager();
 
         // Added only after the base setup has run, so viewPager is already in place.
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset,
                                        final int positionOffsetPixels) {
@@ -160,7 +160,7 @@ public class NotificationOverviewActivity extends TabbedNewsActivity {
     @Override
     public MenuDataProvider getMenuDataProvider() {
         // Menu data here comes from the portfolio component, not the app component.
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getPortfolioComponent().menuDataProvider());
+        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getPortfolioComponent().getCryptoTabs());
     }
 
     @Override

@@ -87,6 +87,6 @@ public class NotificationSettingsHolderActivity extends NavigationDrawerActivity
     @Override
     public MenuDataProvider getMenuDataProvider() {
         // Menu data here comes from the chart component.
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getChartComponent().menuDataProvider());
+        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 }

@@ -2,7 +2,6 @@ package de.oblefen.net.share.ui.detail.facts;
 
 import androidx.fragment.app.Fragment;
 
-import app.verticaltable.ComponentHost;
 import app.sharedetail.PresenterFragment;
 import app.sharedetail.ShareInstrumentPresenter;
 import ui.widgets.SimpleFragment;
@@ -24,7 +23,7 @@ public class ChildShareVerticalTableFragment extends PresenterFragment {
         // Injection happens only under a SimpleFragment parent, using the parent's component
         // instead of the activity's.
         if (parent instanceof SimpleFragment) {
-            ((ComponentHost)parent).getComponent().inject(this);
+            ((SimpleFragment)parent).getComponent().inject(this);
         }
     }
 

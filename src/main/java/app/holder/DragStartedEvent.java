@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Posted when the user starts dragging the news pager.
+ */
+public class DragStartedEvent {
+}

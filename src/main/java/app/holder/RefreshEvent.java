@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * Posted to restart the automatic news swipe and advance the news pager.
+ */
+public class RefreshEvent {
+}

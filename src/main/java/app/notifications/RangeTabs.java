@@ -1,0 +1,7 @@
+package app.notifications;
+
+/**
+ * Marker type for range tab pagers. It adds nothing to TabPager.
+ */
+public interface RangeTabs extends TabPager {
+}

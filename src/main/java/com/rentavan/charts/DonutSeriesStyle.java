@@ -1,0 +1,7 @@
+package com.rentavan.charts;
+
+/**
+ * The style of a {@link DonutSeries}.
+ */
+public class DonutSeriesStyle extends PieDonutSeriesStyle {
+}

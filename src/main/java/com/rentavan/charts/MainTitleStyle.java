@@ -1,0 +1,18 @@
+package com.rentavan.charts;
+
+/**
+ * The style of the chart's main title.
+ */
+public class MainTitleStyle extends TitleStyle {
+
+    final ValueHolder<Title.CentersOn> centersOn = new ValueHolder<Title.CentersOn>(Title.CentersOn.PLOTTING_AREA);
+    final ValueHolder<Boolean> overlapsChart = new ValueHolder<Boolean>(false);
+
+    public Title.CentersOn getCentersOn() {
+        return centersOn.value;
+    }
+
+    public boolean overlapsChart() {
+        return overlapsChart.value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.rentavan.charts;
+
+/**
+ * Data that can say whether it starts out selected.
+ */
+public interface SelectableData {
+
+    boolean getSelected();
+}

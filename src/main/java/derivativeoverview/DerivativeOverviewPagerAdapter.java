@@ -1,0 +1,20 @@
+package derivativeoverview;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.paging.TabPagerAdapter;
+
+import de.oblefen.net.common.ApplicationBase;
+
+/**
+ * Tab pager of the derivative overview; the tabs come from the same tab source that gives the screen its
+ * menu and page limit.
+ */
+public class DerivativeOverviewPagerAdapter extends TabPagerAdapter {
+
+    public DerivativeOverviewPagerAdapter(Context context, FragmentManager fm) {
+        super(context, fm, ApplicationBase.getInstance(context).getNavigationComponent().getQuoteTabs());
+    }
+}

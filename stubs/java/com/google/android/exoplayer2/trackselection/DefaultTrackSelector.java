@@ -1,0 +1,8 @@
+package com.google.android.exoplayer2.trackselection;
+
+/** Stands in for ExoPlayer 2.9-2.11 (com.google.android.exoplayer:exoplayer-core/-ui), which no registry here serves. */
+public class DefaultTrackSelector {
+
+    public DefaultTrackSelector(AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
+    }
+}
