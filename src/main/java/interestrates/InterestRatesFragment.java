@@ -26,10 +26,9 @@ public class InterestRatesFragment extends InstrumentListFragment<ShareOverviewP
      * The base injection runs first; then the presenter gets an instrument group service, built
      * from the application's service component, as its list provider.
      */
-    @Override
     @Inject
     protected void injectView(ShareOverviewPresenter presenter) {
-        super.injectView(presenter);
+        super.setPresenter(presenter);
         InstrumentGroupService instrumentGroupService = ServiceLocator.create(InstrumentGroupService.class,
                 ApplicationBase.getInstance(getActivity()).getListComponent().getServiceTabs());
         presenter.setListProvider(instrumentGroupService);

@@ -67,7 +67,7 @@ public class InstrumentListAdapter extends InstrumentListAdapter2<InstrumentList
         if(percentage != null) {
             holder.percentage.setVisibility(View.VISIBLE);
             holder.percentage.setText(percentage);
-            NumberFormatter.applyValueColor(holder.percentage);
+            NumberFormatter.setSignColor(holder.percentage);
         }
         else {
             // INVISIBLE keeps the row's space reserved, so rows with and without a percentage stay

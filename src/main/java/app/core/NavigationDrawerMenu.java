@@ -27,7 +27,7 @@ import de.oblefen.net.common.data.model.Menu;
 import de.oblefen.net.common.data.model.MenuSection;
 
 import mainthread.MainThreadScheduler;
-import app.config.AppConfig;
+import app.base.BaseActivity;
 import app.limits.LimitsManager;
 import app.market.ScreenNameMapper;
 import app.market2.UserSessionManager;
@@ -143,11 +143,11 @@ public class NavigationDrawerMenu {
                                 // Otherwise they fall through into the default case and get a
                                 // letter icon like a market list.
                                 case "PushSettings":
-                                    if (!AppConfig.googlePlayAvailable) {
+                                    if (!BaseActivity.googlePlayAvailable) {
                                         break;
                                     }
                                 case "LastNotifications":
-                                    if (!AppConfig.googlePlayAvailable) {
+                                    if (!BaseActivity.googlePlayAvailable) {
                                         break;
                                     }
                                 case "Bison":

@@ -31,7 +31,9 @@ import app.market2.MarketRepositoryFactory;
 import app.market2.RealtimeQuoteManager;
 import app.market2.UserSessionManager;
 import app.market2.UserSessionManagerFactory;
+import app.notifications.AnalysisOverviewTabs;
 import app.notifications.ChartPeriodTabs;
+import app.notifications.DetailTabs;
 import app.notifications.CryptoTabs;
 import app.notifications.EtfTabs;
 import app.notifications.FilterableTabs;
@@ -45,6 +47,7 @@ import config.remote.RemoteConfigManager;
 import config.remote.RemoteConfigManagerFactory;
 import dagger.internal.Preconditions;
 import de.oblefen.ch.injection.module.AdPluginProvider;
+import de.oblefen.ch.injection.module.AdapterTabsFactory;
 import de.oblefen.ch.injection.module.AdRegistryFactory;
 import de.oblefen.ch.injection.module.AdRepositoryProvider;
 import de.oblefen.ch.injection.module.AppModule;
@@ -65,6 +68,7 @@ import de.oblefen.ch.injection.module.PromotionRowsProvider;
 import de.oblefen.ch.injection.module.RemoteConfigSettingsFactory;
 import de.oblefen.ch.injection.module.SearchHandlerFactory;
 import de.oblefen.ch.injection.module.SearchStateProvider;
+import de.oblefen.ch.injection.module.SessionFactory;
 import de.oblefen.ch.injection.module.SessionProvider;
 import de.oblefen.ch.injection.module.SharedStateFactory;
 import de.oblefen.ch.injection.module.SharedStateProvider;
@@ -194,6 +198,10 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
 
   private Provider<ChartPeriodTabs> chartPeriodTabsProvider;
 
+  private Provider<AnalysisOverviewTabs> analysisOverviewTabsProvider;
+
+  private Provider<DetailTabs> detailTabsProvider;
+
   private Provider<ScreenTrackingService> screenTrackingServiceProvider;
 
   private ApplicationComponent(Builder builder) {
@@ -251,6 +259,8 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
     this.filterableTabsProvider = DoubleCheck.provider(AppSettingsFactory.create(builder.appModule));
     this.adKeywordProvider = DoubleCheck.provider(FlagSourceFactory.create(builder.appModule));
     this.chartPeriodTabsProvider = DoubleCheck.provider(TimeStoreFactory.create(builder.appModule));
+    this.analysisOverviewTabsProvider = DoubleCheck.provider(SessionFactory.create(builder.appModule));
+    this.detailTabsProvider = DoubleCheck.provider(AdapterTabsFactory.create(builder.appModule));
     this.screenTrackingServiceProvider = DoubleCheck.provider(new ScreenTrackingServiceProvider());
   }
 
@@ -457,6 +467,16 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
   @Override
   public ChartPeriodTabs getChartTabSource() {
     return chartPeriodTabsProvider.get();
+  }
+
+  @Override
+  public AnalysisOverviewTabs getTabPager() {
+    return analysisOverviewTabsProvider.get();
+  }
+
+  @Override
+  public DetailTabs getActiveScreen() {
+    return detailTabsProvider.get();
   }
 
   @Override

@@ -38,8 +38,8 @@ public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_
 		// Bitmaps are prepared before the first draw. Other drawable types are left as they are.
 		if (drawable instanceof BitmapDrawable) {
 			((BitmapDrawable) drawable).getBitmap().prepareToDraw();
-		} else if (drawable instanceof s1.c_2) {
-            ((s1.c_2) drawable).e().prepareToDraw();
+		} else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            ((com.bumptech.glide.load.resource.gif.GifDrawable) drawable).getFirstFrame().prepareToDraw();
         }
 	}
 }

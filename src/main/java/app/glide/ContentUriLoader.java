@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 import l1.n_2;
 import l1.o_2;
-import l1.r_2;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public class ContentUriLoader implements n_2<Uri, InputStream> {
 
@@ -25,7 +25,7 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
         // Yields data only when f1.b_2.d accepts the size; otherwise null, meaning this loader
         // produces nothing for the request.
         if (f1.b_2.d(width, height)) {
-            a2.b_2 key = new a2.b_2(uri);
+            com.bumptech.glide.signature.ObjectKey key = new com.bumptech.glide.signature.ObjectKey(uri);
             return new n_2.a_2<>(key, f1.c_2.f(this.appContext, uri));
         } else {
             return null;
@@ -47,7 +47,7 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> a(r_2 multiFactory) {
+        public n_2<Uri, InputStream> a(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(this.context);
         }
     }

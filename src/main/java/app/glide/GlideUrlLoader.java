@@ -5,28 +5,28 @@ import d1.j_2;
 
 import java.io.InputStream;
 
-import l1.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 import l1.m_2;
 import l1.n_2;
 import l1.o_2;
-import l1.r_2;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class GlideUrlLoader implements n_2<g_2, InputStream> {
+public class GlideUrlLoader implements n_2<GlideUrl, InputStream> {
 
     /**
      * Read from the options on each request, with 2500 as the default, and passed to e1.j_2.
      */
     public static final i_2<Integer> TIMEOUT = i_2.f("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-    private final m_2<g_2, g_2> modelCache;
+    private final m_2<GlideUrl, GlideUrl> modelCache;
 
-    public GlideUrlLoader(m_2<g_2, g_2> modelCache) {
+    public GlideUrlLoader(m_2<GlideUrl, GlideUrl> modelCache) {
         this.modelCache = modelCache;
     }
 
     @Override
-    public n_2.a_2<InputStream> b(g_2 model, int width, int height, j_2 options) {
-        g_2 url = model;
+    public n_2.a_2<InputStream> b(GlideUrl model, int width, int height, j_2 options) {
+        GlideUrl url = model;
         if (this.modelCache != null) {
             // Lookups use size 0,0, so width and height never split entries. On a miss the model
             // is stored as its own value, so later equal models reuse the first instance.
@@ -42,12 +42,12 @@ public class GlideUrlLoader implements n_2<g_2, InputStream> {
     }
 
     @Override
-    public boolean a(g_2 model) {
+    public boolean a(GlideUrl model) {
         return true;
     }
 
-    public static class Factory implements o_2<g_2, InputStream> {
-        private final m_2<g_2, g_2> cache;
+    public static class Factory implements o_2<GlideUrl, InputStream> {
+        private final m_2<GlideUrl, GlideUrl> cache;
 
         public Factory() {
             // One cache per factory, shared by every loader it creates.
@@ -55,7 +55,7 @@ public class GlideUrlLoader implements n_2<g_2, InputStream> {
         }
 
         @Override
-        public n_2<g_2, InputStream> a(r_2 multiFactory) {
+        public n_2<GlideUrl, InputStream> a(MultiModelLoaderFactory multiFactory) {
             return new GlideUrlLoader(this.cache);
         }
     }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 
 import l1.n_2;
 import l1.o_2;
-import l1.r_2;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import o1.v_2;
 
@@ -32,7 +32,7 @@ public class ThumbnailUriLoader implements n_2<Uri, InputStream> {
         // The size check and the -1 frame must both pass; otherwise null. The Uri itself is the
         // cache key.
         if (f1.b_2.d(width, height) && this.isOriginalRequested(options)) {
-            a2.b_2 key = new a2.b_2(uri);
+            com.bumptech.glide.signature.ObjectKey key = new com.bumptech.glide.signature.ObjectKey(uri);
             return new n_2.a_2<>(key, f1.c_2.g(this.context, uri));
         } else {
             return null;
@@ -54,7 +54,7 @@ public class ThumbnailUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> a(r_2 multiFactory) {
+        public n_2<Uri, InputStream> a(MultiModelLoaderFactory multiFactory) {
             return new ThumbnailUriLoader(this.context);
         }
     }

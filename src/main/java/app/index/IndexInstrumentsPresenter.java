@@ -63,7 +63,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     public void selectTab(final int page) {
         // Disposes the previous request so only the latest page selection delivers.
         Disposables.dispose(tabSubscription);
-        tabSubscription = tabTitles
+        tabSubscription = messageSubject
                 .h0(t8.a_2.a())
                 .d0(currentTabTitle -> {
                     // Emissions before the instrument arrives are ignored.
@@ -72,7 +72,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
                     // An id of 0 counts as missing; loading stops instead of requesting.
                     if (baseData == null || baseData.id() == 0) {
                         Logger.error("BaseData is null!");
-                        this.stopLoading();
+                        this.setRefreshing(false);
                         return;
                     }
 
@@ -95,7 +95,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         // A new page request cancels any groups still in flight.
         Disposables.dispose(groupsSubscription);
         groupsSubscription = observable
-                .s0(instrumentObservable(), IndexInstrumentsPresenter::combineGroups)
+                .s0(stateObservable(), IndexInstrumentsPresenter::combineGroups)
                 .E(IndexInstrumentsPresenter::isNotNull)
                 .W(t8.a_2.a())
                 .k0(this::handleGroups)
@@ -115,11 +115,11 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         return groups != null;
     }
 
-    private j_2 handleGroups(JsonInstrumentGroup groups) throws Exception {
+    private j_2<JsonInstrumentGroup> handleGroups(JsonInstrumentGroup groups) throws Exception {
         List<InstrumentGroup> groupList = groups.instrumentGroups();
         // Items refresh only during a refresh and only when groups arrived.
         if (refreshing && groupList != null && groupList.size() > 0) {
-            refreshItems();
+            refreshInstrument();
         }
 
         return g_2.R(groups);
@@ -136,7 +136,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         if (throwable != null) {
             Logger.error(throwable.getMessage() + "\n" + Arrays.toString(throwable.getStackTrace()));
         }
-        this.stopLoading();
+        this.setRefreshing(false);
     }
 
     @Override

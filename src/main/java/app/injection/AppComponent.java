@@ -30,7 +30,9 @@ import news.NewsAutoSwipe;
 import push.PushNotifier;
 import ui.widgets.InstrumentGroupStore;
 import watchlist.WatchlistManager;
+import app.notifications.AnalysisOverviewTabs;
 import app.notifications.ChartPeriodTabs;
+import app.notifications.DetailTabs;
 import app.notifications.CryptoTabs;
 import app.notifications.EtfTabs;
 import app.notifications.FilterableTabs;
@@ -135,6 +137,10 @@ public interface AppComponent {
     FilterableTabs getNavigator();
 
     ChartPeriodTabs getChartTabSource();
+
+    AnalysisOverviewTabs getTabPager();
+
+    DetailTabs getActiveScreen();
 
     boolean isTablet();
 

@@ -52,7 +52,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
     /**
      * With realtime on, the presenter is refreshed instead of navigating.
      */
-    private void openInstrumentWithGroups(Instrument instrument, List<Instrument> list) throws Exception {
+    private void openInstrumentWithGroups(Instrument instrument, List<Integer> list) throws Exception {
         if (realtimeEnabled) {
             presenter.refreshFor(instrument, true, true);
         } else {
@@ -64,7 +64,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
         presenter.refresh();
     }
 
-    private void showInstrumentDialog(Instrument instrument, List<Instrument> list) throws Exception {
+    private void showInstrumentDialog(Instrument instrument, List<Integer> list) throws Exception {
         InstrumentNavigator.openInstrument(getActivity(), instrument, list);
     }
 
@@ -198,7 +198,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
         adapter.setCompact(getUserVisibleHint());
         // Decorator items are installed only while attached to an activity.
         if (activity != null) {
-            adapter.setItems(ApplicationBase.getInstance(activity).createRecyclerAdapter(activity, adapter, getConfigId()));
+            adapter.bindTo(ApplicationBase.getInstance(activity).createRecyclerAdapter(activity, adapter, getConfigId()));
         }
     }
 

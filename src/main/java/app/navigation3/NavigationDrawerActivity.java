@@ -85,6 +85,11 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     @Nullable
     protected RxBus actionDispatcher;
 
+    /**
+     * The content view, the anchor for snackbars of the subclasses. Set in onPostCreate.
+     */
+    protected View rootView;
+
     @Nullable
     protected Toolbar toolbar;
     @Nullable
@@ -263,6 +268,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
 
         // Resolved after onCreate, so the subclass has already set its content view. A missing id
         // leaves the field null.
+        this.rootView = findViewById(android.R.id.content);
         this.toolbar = findViewById(R.id.toolbar);
         this.navigationView = findViewById(R.id.nav_view);
         this.settingsContainer = findViewById(R.id.ll_settings_container);

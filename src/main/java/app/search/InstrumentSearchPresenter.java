@@ -191,7 +191,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
 
         Disposables.dispose(searchSubscription);
 
-        g8.g_2<List<InstrumentGroup>> observable = repository.search(query)
+        g8.g_2<List<InstrumentGroup>> observable = repository.getSearchResults(query)
                 .S(jsonSearch -> extractSearchResults(query, jsonSearch));
 
         if(!refreshOnComplete) {

@@ -37,7 +37,7 @@ public class EtfListAdapter extends InstrumentListAdapter2<EtfListAdapter.EtfIte
   /**
    * Quote updates leave ETF rows unchanged.
    */
-  @Override protected void bindQuoteInfo(EtfItemViewHolder holder, IQuoteInfo quoteInfo, boolean isScrolling) {
+  @Override protected void bindQuote(EtfItemViewHolder holder, IQuoteInfo quoteInfo, boolean isScrolling) {
 
   }
 
@@ -77,7 +77,7 @@ public class EtfListAdapter extends InstrumentListAdapter2<EtfListAdapter.EtfIte
     if (percentage != null) {
       holder.percentageText.setVisibility(View.VISIBLE);
       holder.percentageText.setText(percentage);
-      NumberFormatter.applyChangeColor(holder.percentageText);
+      NumberFormatter.setSignColor(holder.percentageText);
     } else {
       // INVISIBLE, not GONE, keeps the row layout the same with or without a percentage.
       holder.percentageText.setVisibility(View.INVISIBLE);

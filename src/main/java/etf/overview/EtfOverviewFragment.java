@@ -16,11 +16,10 @@ import javax.inject.Inject;
 
 public class EtfOverviewFragment extends InstrumentListFragment<ShareOverviewPresenter, EtfListAdapter> {
 
-  @Override
   @Inject
   protected void injectPresenter(ShareOverviewPresenter presenter) {
     // After the base presenter setup, the list provider is built from the locale's service config.
-    super.injectPresenter(presenter);
+    super.setPresenter(presenter);
     InstrumentGroupService listProvider = ServiceLocator.create(InstrumentGroupService.class, ApplicationBase.getInstance(getActivity()).getLocaleComponent().getDepotTabs());
     presenter.setListProvider(listProvider);
   }

@@ -22,9 +22,9 @@ public class ExchangeRateRowPresenter extends InstrumentListAdapter {
     @Override
     protected void bindItem(ViewHolder holder, Instrument instrument, BaseData data,
                             boolean watchChanges, int position) {
-        // The margin applies even when instrument is null. Every other field then keeps its
+        // The selection background applies even when instrument is null. Every other field then keeps its
         // current content.
-        this.applyMargin(holder.container, position);
+        this.applySelectionBackground(holder.container, position);
 
         // Only instrument is null-checked, so data must be non-null whenever instrument is.
         if (instrument != null) {
@@ -54,10 +54,10 @@ public class ExchangeRateRowPresenter extends InstrumentListAdapter {
             }
 
             NumberFormatter.setTextTwoDecimals(holder.absoluteView, data.absolute());
-            NumberFormatter.makeVisible(holder.absoluteView);
+            NumberFormatter.prefixPlusSign(holder.absoluteView);
 
             NumberFormatter.setPercentTextColored(holder.percentageView, 4, data.percent());
-            NumberFormatter.makeVisible(holder.percentageView);
+            NumberFormatter.prefixPlusSign(holder.percentageView);
 
             String isin = data.isin();
             if (!TextUtils.isEmpty(isin)) {

@@ -17,7 +17,7 @@ public class OverviewFragmentAdapter extends TabPagerAdapter {
         super(
                 context,
                 fragmentManager,
-                ApplicationBase.getInstance(context).getAppComponent().getTabPagerConfig()
+                ApplicationBase.getInstance(context).getAppComponent().getSearchIndex()
         );
     }
 }

@@ -85,8 +85,8 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 
 }

@@ -61,8 +61,8 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 }

@@ -73,8 +73,8 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 }

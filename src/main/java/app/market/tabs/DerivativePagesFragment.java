@@ -48,8 +48,8 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 }

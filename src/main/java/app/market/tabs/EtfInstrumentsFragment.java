@@ -76,8 +76,8 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 
 }

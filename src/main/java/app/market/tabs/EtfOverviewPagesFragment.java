@@ -45,8 +45,8 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 }

@@ -61,8 +61,8 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -71,8 +71,8 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 
 }

@@ -119,8 +119,8 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 
 

@@ -47,8 +47,8 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
     }
 
     @Override
-    public void onShowTabs() {
-        showTabs();
+    public void onStart() {
+        subscribeMenuEvents();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
     }
 
     @Override
-    public void onHideTabs() {
-        hideTabs();
+    public void onStop() {
+        disposeSubscriptions();
     }
 }

@@ -20,11 +20,10 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
     private boolean hideTime;
     private boolean hideHeader;
 
-    @Override
     @Inject
     protected void injectPresenter(ShareOverviewPresenter presenter) {
         // The base class sets up the presenter before the list provider is attached.
-        super.injectPresenter(presenter);
+        super.setPresenter(presenter);
         final InstrumentGroupService service = ServiceLocator.get(
                 InstrumentGroupService.class,
                 ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationTabs());

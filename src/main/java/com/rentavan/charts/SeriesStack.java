@@ -76,17 +76,15 @@ class SeriesStack {
     }
 
     /**
-     * Works out the stacked positions of the stack's points again.
+     * Works out the stacked positions of the stack's points again. Series that build their
+     * geometry in their renderer (those without a range calculator) have nothing to stack.
      */
     void refresh() {
-        List<CartesianSeries<?>> withCalculator = new ArrayList<CartesianSeries<?>>();
         for (CartesianSeries<?> s : series) {
-            if (s.rangeCalculator != null) {
-                withCalculator.add(s);
+            if (s.rangeCalculator == null) {
+                return;
             }
         }
-        if (withCalculator.size() == series.size()) {
-            token.applyStacking(series);
-        }
+        token.applyStacking(series);
     }
 }

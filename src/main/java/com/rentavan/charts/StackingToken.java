@@ -136,7 +136,9 @@ public abstract class StackingToken {
                 return range;
 
             // Only the first series' stacker is asked, and it is given the whole stack.
-            range.unionWith(stack.get(0).rangeCalculator.calculateValueRange(axis, stack));
+            range.unionWith(stack.get(0).rangeCalculator != null
+                    ? stack.get(0).rangeCalculator.calculateValueRange(axis, stack)
+                    : stack.get(0).calculateValueRange(axis));
             return range;
         }
 
@@ -160,7 +162,9 @@ public abstract class StackingToken {
             if (stack.isEmpty())
                 return range;
 
-            range.unionWith(stack.get(0).rangeCalculator.calculateValueRange(axis, stack));
+            range.unionWith(stack.get(0).rangeCalculator != null
+                    ? stack.get(0).rangeCalculator.calculateValueRange(axis, stack)
+                    : stack.get(0).calculateValueRange(axis));
             return range;
         }
 

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.AdapterTabs;
+import app.notifications.DetailTabs;
 
-public final class AdapterTabsFactory implements Factory<AdapterTabs> {
+public final class AdapterTabsFactory implements Factory<DetailTabs> {
   private final AppModule module;
 
   public AdapterTabsFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class AdapterTabsFactory implements Factory<AdapterTabs> {
   }
 
   @Override
-  public AdapterTabs get() {
+  public DetailTabs get() {
     // Calls the module on every get(), so nothing is cached here; a null result is rejected rather
     // than returned.
     return Preconditions.checkNotNull(module.provideAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");

@@ -4,7 +4,7 @@ import javax.inject.Singleton;
 
 import app.market.tabs.EtfInstrumentsFragment;
 import app.market.tabs.EtfOverviewPagesFragment;
-import notifications.EtfOverviewTabs;
+import app.notifications.EtfPagesTabs;
 import app.notifications.EtfInstrumentTabs;
 
 /**
@@ -12,7 +12,7 @@ import app.notifications.EtfInstrumentTabs;
  */
 public class AnalyticsModule {
     @Singleton
-    EtfOverviewTabs provideEtfOverviewTabs() {
+    EtfPagesTabs provideEtfOverviewTabs() {
         return new EtfOverviewPagesFragment();
     }
 

@@ -31,7 +31,7 @@ import app.notifications.FilterableTabs;
 import app.notifications.FundManagerTabs;
 import app.notifications.NotificationOverviewTabs;
 import app.notifications.OverviewTabPager;
-import app.notifications.OverviewTabs;
+import app.notifications.AnalysisOverviewTabs;
 import app.notifications.PageFragmentSource;
 import app.notifications.TabFragmentSource;
 import app.tracking.ScreenTracker;
@@ -218,7 +218,7 @@ public class AppModule {
 	}
 
 	@Singleton
-	OverviewTabs provideSession() {
+	AnalysisOverviewTabs provideSession() {
 		return new OverviewTabPager();
 	}
 

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.OverviewTabSource;
+import app.notifications.OverviewPager;
 
-public final class ConfigFactory implements Factory<OverviewTabSource> {
+public final class ConfigFactory implements Factory<OverviewPager> {
   private final ConfigModule module;
 
   public ConfigFactory(ConfigModule module) {
@@ -12,7 +12,7 @@ public final class ConfigFactory implements Factory<OverviewTabSource> {
   }
 
   @Override
-  public OverviewTabSource get() {
+  public OverviewPager get() {
     // Each get() yields a fresh OverviewTabs from ConfigModule; a null from the module is
     // rejected.
     return Preconditions.checkNotNull(module.provideConfig(), "Cannot return null from a non-@Nullable @Provides method");

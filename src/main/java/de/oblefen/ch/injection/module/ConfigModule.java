@@ -2,12 +2,12 @@ package de.oblefen.ch.injection.module;
 
 import javax.inject.Singleton;
 
-import notifications.OverviewTabSource;
+import app.notifications.OverviewPager;
 import app.notifications.OverviewTabs;
 
 public class ConfigModule {
     @Singleton
-    OverviewTabSource provideConfig() {
+    OverviewPager provideConfig() {
         return new OverviewTabs();
     }
 }

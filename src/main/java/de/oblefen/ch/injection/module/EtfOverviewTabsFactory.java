@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.EtfOverviewTabs;
+import app.notifications.EtfPagesTabs;
 
-public final class EtfOverviewTabsFactory implements Factory<EtfOverviewTabs> {
+public final class EtfOverviewTabsFactory implements Factory<EtfPagesTabs> {
   private final AnalyticsModule module;
 
   public EtfOverviewTabsFactory(AnalyticsModule module) {
@@ -12,7 +12,7 @@ public final class EtfOverviewTabsFactory implements Factory<EtfOverviewTabs> {
   }
 
   @Override
-  public EtfOverviewTabs get() {
+  public EtfPagesTabs get() {
     // Every get() builds a new EtfOverviewPagesFragment through AnalyticsModule, so instances
     // differ; a null result is rejected.
     return Preconditions.checkNotNull(module.provideEtfOverviewTabs(), "Cannot return null from a non-@Nullable @Provides method");

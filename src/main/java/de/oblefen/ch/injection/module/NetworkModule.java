@@ -4,7 +4,7 @@ import javax.inject.Singleton;
 
 import app.market.tabs.BondInstrumentsFragment;
 import app.market.tabs.ValmeMexPagesFragment;
-import notifications.ValmeMexTabs;
+import app.notifications.BondPagesTabs;
 import app.notifications.BondInstrumentTabs;
 
 /**
@@ -12,7 +12,7 @@ import app.notifications.BondInstrumentTabs;
  */
 public class NetworkModule {
     @Singleton
-    ValmeMexTabs provideValmeMexTabs() {
+    BondPagesTabs provideValmeMexTabs() {
         return new ValmeMexPagesFragment();
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Singleton;
 
 import app.market.tabs.MarketTabsFragment;
 import app.market.tabs.ShareDetailPage;
-import notifications.ShareDetailTabs;
+import app.notifications.ShareTabs;
 import app.notifications.MarketTabs;
 
 /**
@@ -12,7 +12,7 @@ import app.notifications.MarketTabs;
  */
 public class PreferencesModule {
     @Singleton
-    ShareDetailTabs provideShareDetailTabs() {
+    ShareTabs provideShareDetailTabs() {
         return new ShareDetailPage();
     }
 

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.SessionTabs;
+import app.notifications.AnalysisOverviewTabs;
 
-public final class SessionFactory implements Factory<SessionTabs> {
+public final class SessionFactory implements Factory<AnalysisOverviewTabs> {
   private final AppModule module;
 
   public SessionFactory(AppModule module) {
@@ -12,7 +12,7 @@ public final class SessionFactory implements Factory<SessionTabs> {
   }
 
   @Override
-  public SessionTabs get() {
+  public AnalysisOverviewTabs get() {
     // No caching: provideSession runs on each get(), and a null return is refused with the given
     // message.
     return Preconditions.checkNotNull(module.provideSession(), "Cannot return null from a non-@Nullable @Provides method");

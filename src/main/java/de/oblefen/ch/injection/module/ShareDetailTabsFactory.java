@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.ShareDetailTabs;
+import app.notifications.ShareTabs;
 
-public final class ShareDetailTabsFactory implements Factory<ShareDetailTabs> {
+public final class ShareDetailTabsFactory implements Factory<ShareTabs> {
   private final PreferencesModule module;
 
   public ShareDetailTabsFactory(PreferencesModule module) {
@@ -12,7 +12,7 @@ public final class ShareDetailTabsFactory implements Factory<ShareDetailTabs> {
   }
 
   @Override
-  public ShareDetailTabs get() {
+  public ShareTabs get() {
     // Each get() calls provideShareDetailTabs, which builds a new ShareDetailPage, so instances
     // are not shared; null is rejected.
     return Preconditions.checkNotNull(module.provideShareDetailTabs(), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,9 +2,9 @@ package de.oblefen.ch.injection.module;
 
 import app.di2.Factory;
 import di.Preconditions;
-import notifications.ValmeMexTabs;
+import app.notifications.BondPagesTabs;
 
-public final class ValmeMexTabsFactory implements Factory<ValmeMexTabs> {
+public final class ValmeMexTabsFactory implements Factory<BondPagesTabs> {
   private final NetworkModule module;
 
   public ValmeMexTabsFactory(NetworkModule module) {
@@ -12,7 +12,7 @@ public final class ValmeMexTabsFactory implements Factory<ValmeMexTabs> {
   }
 
   @Override
-  public ValmeMexTabs get() {
+  public BondPagesTabs get() {
     // provideValmeMexTabs constructs a new ValmeMexPagesFragment per call, so every get()
     // yields a distinct fragment; null is rejected.
     return Preconditions.checkNotNull(module.provideValmeMexTabs(), "Cannot return null from a non-@Nullable @Provides method");

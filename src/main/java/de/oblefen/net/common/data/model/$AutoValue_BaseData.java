@@ -143,7 +143,7 @@ abstract class $AutoValue_BaseData extends $$AutoValue_BaseData {
       this.doubleAdapter = gson.getAdapter(Double.class);
       this.boxedDoubleAdapter = gson.getAdapter(Double.class);
       this.disclaimerAdapter = gson.getAdapter(Disclaimer.class);
-      this.listOfChartUrlAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ChartUrl.class));
+      this.listOfChartUrlAdapter = (TypeAdapter<List<ChartUrl>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChartUrl.class));
       this.booleanAdapter = gson.getAdapter(Boolean.class);
       this.dateAdapter = gson.getAdapter(Date.class);
     }

@@ -26,7 +26,7 @@ abstract class $AutoValue_ChartBox extends $$AutoValue_ChartBox {
     private final TypeAdapter<List<ChartInstrument>> listOfChartInstrumentAdapter;
     public GsonTypeAdapter(Gson gson) {
       this.stringAdapter = gson.getAdapter(String.class);
-      this.listOfChartInstrumentAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, ChartInstrument.class));
+      this.listOfChartInstrumentAdapter = (TypeAdapter<List<ChartInstrument>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChartInstrument.class));
     }
 
     @Override

@@ -35,7 +35,7 @@ abstract class $AutoValue_DepotInstrumentGroup extends $$AutoValue_DepotInstrume
       this.stringAdapter = gson.getAdapter(String.class);
       // Built from a TypeToken so Gson supplies the adapter it resolves for DepotInstrument. Each
       // element then gets that adapter's handling of nulls and unknown keys.
-      this.listDepotInstrumentAdapter = gson
+      this.listDepotInstrumentAdapter = (TypeAdapter<List<DepotInstrument>>) gson
           .getAdapter(TypeToken.getParameterized(List.class, DepotInstrument.class));
     }
 

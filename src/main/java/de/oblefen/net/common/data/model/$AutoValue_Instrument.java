@@ -49,13 +49,13 @@ abstract class $AutoValue_Instrument extends $$AutoValue_Instrument {
 
         public GsonTypeAdapter(final Gson gson) {
             this.baseDataAdapter = gson.getAdapter(BaseData.class);
-            this.tableInfoListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, TableInfo.class));
+            this.tableInfoListAdapter = (TypeAdapter<List<TableInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, TableInfo.class));
             // InstrumentGroup holds a List<Instrument>, and Instrument holds a
             // List<InstrumentGroup>. The two adapters therefore nest into each other, and parsing
             // goes as deep as the JSON nesting.
-            this.instrumentGroupListAdapter = gson
+            this.instrumentGroupListAdapter = (TypeAdapter<List<InstrumentGroup>>) gson
                     .getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
-            this.bannerTagListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, BannerTag.class));
+            this.bannerTagListAdapter = (TypeAdapter<List<BannerTag>>) gson.getAdapter(TypeToken.getParameterized(List.class, BannerTag.class));
             this.bannerTagAdapter = gson.getAdapter(BannerTag.class);
             this.booleanAdapter = gson.getAdapter(Boolean.class);
         }

@@ -28,7 +28,7 @@ abstract class $AutoValue_InstrumentGroup extends $$AutoValue_InstrumentGroup {
       this.stringAdapter = gson.getAdapter(String.class);
       // Element adapter for Instrument, whose own adapter reads nested InstrumentGroup lists
       // again, so groups and instruments can nest into each other.
-      this.listInstrumentAdapter = gson
+      this.listInstrumentAdapter = (TypeAdapter<List<Instrument>>) gson
           .getAdapter(TypeToken.getParameterized(List.class, Instrument.class));
     }
 

@@ -123,16 +123,16 @@ abstract class $AutoValue_JsonDefinition extends $$AutoValue_JsonDefinition {
       // A parameterized token keeps the element type. With a raw List.class, Gson would fill the
       // list with its own generic maps and Double numbers instead of Integer, KeyValue and the
       // other element types.
-      this.listIntegerAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
+      this.listIntegerAdapter = (TypeAdapter<List<Integer>>) gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       this.longAdapter = gson.getAdapter(Long.class);
       this.intAdapter = gson.getAdapter(Integer.class);
-      this.listKeyValueAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, KeyValue.class));
-      this.listBannerTagAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, BannerTag.class));
-      this.listMenuSectionAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, MenuSection.class));
-      this.listNativeHandledUrlPatternAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, NativeHandledUrlPattern.class));
-      this.listStringAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
-      this.listPushChannelAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, PushChannel.class));
-      this.listTagAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Tag.class));
+      this.listKeyValueAdapter = (TypeAdapter<List<KeyValue>>) gson.getAdapter(TypeToken.getParameterized(List.class, KeyValue.class));
+      this.listBannerTagAdapter = (TypeAdapter<List<BannerTag>>) gson.getAdapter(TypeToken.getParameterized(List.class, BannerTag.class));
+      this.listMenuSectionAdapter = (TypeAdapter<List<MenuSection>>) gson.getAdapter(TypeToken.getParameterized(List.class, MenuSection.class));
+      this.listNativeHandledUrlPatternAdapter = (TypeAdapter<List<NativeHandledUrlPattern>>) gson.getAdapter(TypeToken.getParameterized(List.class, NativeHandledUrlPattern.class));
+      this.listStringAdapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.listPushChannelAdapter = (TypeAdapter<List<PushChannel>>) gson.getAdapter(TypeToken.getParameterized(List.class, PushChannel.class));
+      this.listTagAdapter = (TypeAdapter<List<Tag>>) gson.getAdapter(TypeToken.getParameterized(List.class, Tag.class));
     }
 
     /**

@@ -46,7 +46,7 @@ abstract class $AutoValue_JsonDepotDetail extends $$AutoValue_JsonDepotDetail {
     public GsonTypeAdapter(Gson gson) {
       this.depotAdapter = gson.getAdapter(Depot.class);
       this.intAdapter = gson.getAdapter(Integer.class);
-      this.listDepotInstrumentGroupAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, DepotInstrumentGroup.class));
+      this.listDepotInstrumentGroupAdapter = (TypeAdapter<List<DepotInstrumentGroup>>) gson.getAdapter(TypeToken.getParameterized(List.class, DepotInstrumentGroup.class));
       this.stringAdapter = gson.getAdapter(String.class);
       this.booleanAdapter = gson.getAdapter(Boolean.class);
     }

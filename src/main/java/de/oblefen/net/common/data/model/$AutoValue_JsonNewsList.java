@@ -57,7 +57,7 @@ abstract class $AutoValue_JsonNewsList extends $$AutoValue_JsonNewsList {
       this.date_adapter = gson.getAdapter(Date.class);
       // The parameterized token keeps the element type, so News entries become NewsInfo objects
       // rather than generic maps.
-      this.list__newsInfo_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, NewsInfo.class));
+      this.list__newsInfo_adapter = (TypeAdapter<List<NewsInfo>>) gson.getAdapter(TypeToken.getParameterized(List.class, NewsInfo.class));
       // This is the same Integer adapter as int__adapter. It feeds category, which stays boxed, so
       // a missing or null category remains null instead of becoming 0.
       this.integer_adapter = gson.getAdapter(Integer.class);

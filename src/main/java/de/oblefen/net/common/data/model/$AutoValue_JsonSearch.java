@@ -39,7 +39,7 @@ abstract class $AutoValue_JsonSearch extends $$AutoValue_JsonSearch {
       this.string_adapter = gson.getAdapter(String.class);
       // The parameterized token keeps the element type, so Results entries become InstrumentGroup
       // objects rather than generic maps.
-      this.list__instrumentGroup_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
+      this.list__instrumentGroup_adapter = (TypeAdapter<List<InstrumentGroup>>) gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
       this.boolean__adapter = gson.getAdapter(Boolean.class);
     }
 

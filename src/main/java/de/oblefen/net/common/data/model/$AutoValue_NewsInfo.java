@@ -92,7 +92,7 @@ abstract class $AutoValue_NewsInfo extends $$AutoValue_NewsInfo {
             this.intAdapter = gson.getAdapter(Integer.class);
             this.stringAdapter = gson.getAdapter(String.class);
             this.dateAdapter = gson.getAdapter(Date.class);
-            this.listInstrumentGroupAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
+            this.listInstrumentGroupAdapter = (TypeAdapter<List<InstrumentGroup>>) gson.getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
             this.booleanAdapter = gson.getAdapter(Boolean.class);
         }
 

@@ -41,7 +41,7 @@ final class AutoValue_Arbitrage extends $AutoValue_Arbitrage {
     public GsonTypeAdapter(Gson gson) {
       this.double__adapter = gson.getAdapter(Double.class);
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__chartUrl_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ChartUrl.class));
+      this.list__chartUrl_adapter = (TypeAdapter<List<ChartUrl>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChartUrl.class));
       this.date_adapter = gson.getAdapter(Date.class);
     }
 

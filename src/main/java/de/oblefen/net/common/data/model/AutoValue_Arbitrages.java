@@ -28,7 +28,7 @@ final class AutoValue_Arbitrages extends $AutoValue_Arbitrages {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__arbitrage_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Arbitrage.class));
+      this.list__arbitrage_adapter = (TypeAdapter<List<Arbitrage>>) gson.getAdapter(TypeToken.getParameterized(List.class, Arbitrage.class));
     }
 
     @Override

@@ -40,7 +40,7 @@ final class AutoValue_JsonAnalysisList extends $AutoValue_JsonAnalysisList {
             this.date_adapter = gson.getAdapter(Date.class);
             // getParameterized keeps the JsonAnalysis element type, so each list entry is decoded
             // as JsonAnalysis rather than as a generic map.
-            this.list__jsonAnalysis_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, JsonAnalysis.class));
+            this.list__jsonAnalysis_adapter = (TypeAdapter<List<JsonAnalysis>>) gson.getAdapter(TypeToken.getParameterized(List.class, JsonAnalysis.class));
             this.string_adapter = gson.getAdapter(String.class);
             this.boolean__adapter = gson.getAdapter(Boolean.class);
         }

@@ -56,7 +56,7 @@ final class AutoValue_JsonInstrumentGroup extends $AutoValue_JsonInstrumentGroup
       intAdapter = gson.getAdapter(Integer.class);
       // getParameterized keeps the element type, so list entries are read as InstrumentGroup
       // rather than as generic maps.
-      instrumentGroupListAdapter = gson
+      instrumentGroupListAdapter = (TypeAdapter<List<InstrumentGroup>>) gson
           .getAdapter(TypeToken.getParameterized(List.class, InstrumentGroup.class));
       bannerTagAdapter = gson.getAdapter(BannerTag.class);
     }

@@ -34,7 +34,7 @@ final class AutoValue_JsonVideoList extends $AutoValue_JsonVideoList {
             this.dateAdapter = gson.getAdapter(Date.class);
             // The parameterised token keeps the element type, so entries of "Videos" are read as
             // JsonVideo.
-            this.jsonVideoListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, JsonVideo.class));
+            this.jsonVideoListAdapter = (TypeAdapter<List<JsonVideo>>) gson.getAdapter(TypeToken.getParameterized(List.class, JsonVideo.class));
             this.stringAdapter = gson.getAdapter(String.class);
             this.booleanAdapter = gson.getAdapter(Boolean.class);
         }

@@ -228,7 +228,7 @@ public class LoginActivity extends BaseLoginActivity
 
     @Inject
     protected void injectDependency( RxBus bus) {
-        this.rxBus = bus;
+        this.actionDispatcher = bus;
     }
 
     @Inject void injectPresenter(LoginPresenter presenter) {

@@ -120,12 +120,12 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 	@Override
 	public void onInstrumentSelected(final Instrument instrument) {
         Disposables.dispose(subscription);
-        subscription = presenter.getInstrumentGroups()
+        subscription = presenter.getVisibleSectionIds()
                 .W(i8.a_2.a())
 				.d0(instrumentGroups -> SearchResultActivity.this.openInstrument(instrument, instrumentGroups));
 	}
 
-	private void openInstrument(Instrument instrument, final List<InstrumentGroup> instrumentGroups) throws Exception {
+	private void openInstrument(Instrument instrument, final List<Integer> instrumentGroups) throws Exception {
 		InstrumentNavigator.openInstrument(this, instrument, instrumentGroups);
 	}
 
@@ -162,7 +162,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
                         final BaseData baseData = BaseData.typeAdapter(gson).fromJson(jsonString);
                         if (baseData != null) {
                             Disposables.dispose(subscription);
-                            subscription = presenter.getInstrumentGroups()
+                            subscription = presenter.getVisibleSectionIds()
                                     .W(i8.a_2.a())
                                     .d0(instrumentGroups -> openBaseData(baseData, instrumentGroups));
                         }
@@ -189,7 +189,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
         }
 	}
 
-	private void openBaseData(final BaseData baseData, final List<InstrumentGroup> instrumentGroups) throws Exception {
+	private void openBaseData(final BaseData baseData, final List<Integer> instrumentGroups) throws Exception {
         InstrumentNavigator.openInstrument(this, Instrument.builder().baseData(baseData).build(), instrumentGroups);
 	}
 
@@ -210,14 +210,14 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 
 	@Inject
 	protected void injectTracker(final RxBus tracker) {
-		this.rxBus = tracker;
+		this.actionDispatcher = tracker;
 	}
 
 	@Override
 	public void onRefresh() {
 		super.onRefresh();
         presenter.submitSearch(this.query, false, false);
-		rxBus.post(new AnalysisEvent());
+		actionDispatcher.post(new AnalysisEvent());
 	}
 
 	@Override

@@ -25,7 +25,7 @@ final class AutoValue_ChartData extends $AutoValue_ChartData {
         private final TypeAdapter<List<ChartInstrument>> list__chartInstrument_adapter;
 
         public GsonTypeAdapter(Gson gson) {
-            this.list__chartInstrument_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ChartInstrument.class));
+            this.list__chartInstrument_adapter = (TypeAdapter<List<ChartInstrument>>) gson.getAdapter(TypeToken.getParameterized(List.class, ChartInstrument.class));
         }
 
         @Override

@@ -468,7 +468,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
     @Nullable
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getAppComponent().getLocaleComponent());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getAppComponent().getPushService());
     }
 
     @Override

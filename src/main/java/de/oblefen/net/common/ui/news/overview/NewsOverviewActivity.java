@@ -133,7 +133,7 @@ public class NewsOverviewActivity extends TabbedNewsActivity implements
 
     @Override
     public MenuDataProvider getMenuDataProvider() {
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getAppComponent().newsMenuDataProvider());
+        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getAppComponent().getSearchIndex());
     }
 
     @Override
