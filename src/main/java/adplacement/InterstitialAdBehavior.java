@@ -140,7 +140,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
     // Dropping the previous subscription keeps repeated CREATE events from stacking listeners.
     Disposables.dispose(definitionSubscription);
 
-    definitionSubscription = appConfig.definition()
+    definitionSubscription = appConfig.getCachedDefinitions()
         .h0(t8.a_2.b())
         .W(t8.a_2.a())
         .d0(definition -> {

@@ -177,12 +177,10 @@ public class AnalysisDetailFragment extends Fragment implements AnalysisDetailVi
 
     }
 
-    @Override
     public void setSectionsVisible(boolean visible) {
 
     }
 
-    @Override
     public void setAnalysisLoaded(boolean loaded) {
 
     }
@@ -192,14 +190,37 @@ public class AnalysisDetailFragment extends Fragment implements AnalysisDetailVi
         return null;
     }
 
-    @Override
     public String getTitleText() {
         return null;
     }
 
-    @Override
     public String getSubtitleText() {
         return null;
+    }
+
+    @Override
+    public String getWebDepotLoginLabel() {
+        return null;
+    }
+
+    @Override
+    public String getWebDepotLogoutLabel() {
+        return null;
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+
+    }
+
+    @Override
+    public void refresh() {
+        showLoadingFailed();
     }
 
     @Override

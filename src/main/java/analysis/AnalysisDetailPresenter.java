@@ -98,11 +98,11 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      * Stores the instrument before returning it, so publishDetails can read the field once
      * onInstrumentLoaded runs.
      */
-    private ObservableSource fetchInstrument(final boolean showLoading, final Instrument instrument) throws Exception {
+    private ObservableSource<Instrument> fetchInstrument(final boolean showLoading, final Instrument instrument) throws Exception {
         this.instrument = instrument;
 
         if (showLoading) {
-            refreshAnalysis();
+            refreshTracked();
         }
 
         return g_2.just(instrument);
@@ -116,7 +116,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     }
 
     private void onInstrumentError(final Throwable error) throws Exception {
-        showLoadError();
+        MainThreadScheduler.get().post(this::showLoadingFailed);
     }
 
     private void storeAnalysis(final JsonAnalysis analysis) throws Exception {
@@ -139,7 +139,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
         Disposables.dispose(listSubscription);
 
         if (analysis != null) {
-            listSubscription = listRepository
+            listSubscription = visibleSectionIds
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(this::showInstrumentList);
@@ -171,7 +171,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
      */
     private void showInstrumentList(final List list) throws Exception {
         if (instrument != null) {
-            getView().showInstrument(instrument, list);
+            getView().openTalraRen(instrument, list);
         }
     }
 
@@ -349,12 +349,16 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
         subscribeAnalysisEvents();
     }
 
+    private void showLoadingFailed() {
+        getView().showLoadingFailed();
+    }
+
     private void hideProgressOnLoadError() {
-        getView().hideProgress();
+        getView().setRefreshing(false);
     }
 
     private void hideProgressNoData() {
-        getView().hideProgress();
+        getView().setRefreshing(false);
     }
 
     /**
@@ -384,7 +388,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     }
 
     private void hideProgressOnError() {
-        getView().hideProgress();
+        getView().setRefreshing(false);
     }
 
     /**
@@ -427,7 +431,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
                              final String courseInfo, final String courseDiffInfo, final String courseTargetInfo,
                              final String previousRating, final String bidInfo, final String bidDiffInfo,
                              final String avgCourseTargetInfo) {
-        getView().displayDetails(nameInfo, teaser, overallRating, courseInfo, courseDiffInfo, courseTargetInfo,
+        getView().bindAnalysis(nameInfo, teaser, overallRating, courseInfo, courseDiffInfo, courseTargetInfo,
                 previousRating, bidInfo, bidDiffInfo, avgCourseTargetInfo);
     }
 }

@@ -1,7 +1,6 @@
 package analysis;
 
 import app.core.RxBus;
-import app.di2.Factory;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import g8.g_2;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Builds the presenter without the injector. Arguments are passed in constructor order.
  */
-public final class AnalysisDetailPresenterFactory implements Factory<AnalysisDetailPresenter> {
+public final class AnalysisDetailPresenterFactory {
   public static AnalysisDetailPresenter newInstance(
       UserSessionManager userSession,
       MarketRepository repository,

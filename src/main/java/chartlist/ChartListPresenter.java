@@ -41,7 +41,7 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
      * occurrence of each id and instrument type wins. Only chart URLs whose period equals
      * chartPeriod are kept, and instruments left with none are dropped.
      */
-    private g_2 buildChartList(JsonInstrumentGroup instrumentGroups) throws Exception {
+    private g_2<List<Instrument>> buildChartList(JsonInstrumentGroup instrumentGroups) throws Exception {
         List<InstrumentGroup> groups = instrumentGroups.instrumentGroups();
 
         List<Instrument> instruments = new ArrayList<Instrument>();

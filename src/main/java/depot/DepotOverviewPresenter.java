@@ -50,7 +50,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
 
         String udid = NumberFormatter.urlEncode(user.anonymousToken());
 
-        appDepotsSubscription = repository2.getDepotOverview(hash, null, udid, user.userId())
+        appDepotsSubscription = repository.getDepotOverview(hash, null, udid, user.userId())
                 .h0(t8.a_2.b())
                 .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
                 .W(
@@ -63,7 +63,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
 
         Disposables.dispose(webDepotsSubscription);
 
-        webDepotsSubscription = repository2.getDepotOverview(user.email(), user.token(), null, user.userId())
+        webDepotsSubscription = repository.getDepotOverview(user.email(), user.token(), null, user.userId())
                 .h0(t8.a_2.b())
                 .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
                 .W(
@@ -101,8 +101,8 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     }
 
     @Override
-    protected void onNoAppUser() {
-        super.onNoAppUser();
+    protected void clearUser() {
+        super.clearUser();
         if (getView() == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     public void attach(DepotOverviewView view) {
         super.attach(view);
         // Every attach starts a fresh load.
-        refreshData();
+        loadUser(true);
     }
 
     private void showEmptyAppDepots() {

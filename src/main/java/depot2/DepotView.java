@@ -32,4 +32,15 @@ public interface DepotView extends DrawerView, LoadingView {
     void showMessage(String message);
 
     void hideLoading();
+
+    void showDepot();
+    void showHint(int hint);
+    void showError();
+    void setAllPercent(double percent);
+    void setDepotCurrency(String currency);
+    void removeInstrument(DepotInstrument instrument);
+    /**
+     * Takes the badge drawable of the depot's limits, or -1 for none.
+     */
+    void setLimitCount(Integer badge);
 }

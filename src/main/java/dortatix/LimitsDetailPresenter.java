@@ -791,8 +791,8 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         }
 
         // The previous debounced subscription is replaced by this one.
-        debouncedSubscription = debouncer.debounce(
-                userHolder -> loadLimitData(exchangeKey, instrument, ownerPortfolioId, ownerPortfolioEntryId, alias, userHolder));
+        debouncedSubscription = b_2.a(userSubject.debounce(300, TimeUnit.MILLISECONDS).observeOn(i8.a_2.a()).subscribe(
+                userHolder -> loadLimitData(exchangeKey, instrument, ownerPortfolioId, ownerPortfolioEntryId, alias, userHolder)));
     }
 
     /**
@@ -880,6 +880,10 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
     public Limit getLimit() {
         return limit;
+    }
+
+    public void setLimit(Limit limit) {
+        this.limit = limit;
     }
 
     public int getValidityDays() {

@@ -5,7 +5,7 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import de.oblefen.net.common.data.model.JsonHome;
+import de.oblefen.net.common.data.model.JsonNewsList;
 import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
@@ -18,14 +18,14 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Shows the top news item of the home data as the focus article.
+ * Shows the first hot-stuff news item as the focus article.
  */
 public class FocusPresenter {
 
     private final MarketRepository repository;
     private FocusView view;
     private NewsInfo newsInfo;
-    private b_2 homeSubscription;
+    private b_2 newsSubscription;
 
     @Inject
     public FocusPresenter(UserSessionManager userSessionManager, MarketRepository repository, CompositeTracker tracker,
@@ -38,7 +38,7 @@ public class FocusPresenter {
     }
 
     public void detach() {
-        Disposables.dispose(homeSubscription);
+        Disposables.dispose(newsSubscription);
         view = null;
     }
 
@@ -47,18 +47,19 @@ public class FocusPresenter {
     }
 
     /**
-     * Loads the home data; a failed load leaves the view as it is.
+     * Loads the hot-stuff news; a failed load leaves the view as it is.
      */
     public void onAppear() {
-        Disposables.dispose(homeSubscription);
-        homeSubscription = repository.getCachedHome()
+        Disposables.dispose(newsSubscription);
+        newsSubscription = repository.getHotStuffNews(1)
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())
-                .e0(this::showHome, k9.a_2::i);
+                .e0(this::showNews, k9.a_2::i);
     }
 
-    private void showHome(JsonHome home) {
-        newsInfo = home.topNewsItem();
+    private void showNews(JsonNewsList list) {
+        List<NewsInfo> news = list.news();
+        newsInfo = news != null && !news.isEmpty() ? news.get(0) : null;
         if (view == null) {
             return;
         }

@@ -143,7 +143,7 @@ public class GdprUtil {
         // Consent counts as ready only after the UI has finished, and this is persisted so the
         // next instance starts from it.
         userConsentReady = true;
-        storage.putBoolean("PreferencesGdprUserConsentReadyKey", true);
+        storage.putBoolean2("PreferencesGdprUserConsentReadyKey", true);
     }
 
 
@@ -166,7 +166,7 @@ public class GdprUtil {
 
         hasReadMyAppDataConsent = ((d0_2.a_2.a_3) consentData.h.get(facebookVendorId)).a;
         facebookGranted = hasReadMyAppDataConsent ? "1" : "0";
-        storage.putString("PreferencesGdprFacebookGrantedKey", facebookGranted);
+        storage.putString2("PreferencesGdprFacebookGrantedKey", facebookGranted);
 
         // "1" only if every purpose is true. The loop stops at the first false, e.g. {true, false,
         // true} gives "0". An empty purpose map keeps the previous value.
@@ -178,7 +178,7 @@ public class GdprUtil {
                 break;
             }
         }
-        storage.putString("PreferencesGdprOblefenNetGrantedKey", oblefenNetGranted);
+        storage.putString2("PreferencesGdprOblefenNetGrantedKey", oblefenNetGranted);
 
         // stored inverted: "1" as soon as one purpose is not granted
         for (boolean doesProcessDataAsPurposeConsent : ((d0_2.a_2.a_3) consentData.h.get(mediaImpactVendorId)).b.values()) {
@@ -189,11 +189,11 @@ public class GdprUtil {
                 break;
             }
         }
-        storage.putString("PreferencesGdprMediaImpactGrantedKey", mediaImpactGranted);
+        storage.putString2("PreferencesGdprMediaImpactGrantedKey", mediaImpactGranted);
 
         // This reads the accepted vendor list rather than a purpose map.
         infonlineGranted = consentData.b.contains(infonlineVendorId);
-        storage.putBoolean("PreferencesGdprInfonlineGrantedKey", infonlineGranted);
+        storage.putBoolean2("PreferencesGdprInfonlineGrantedKey", infonlineGranted);
 
         // The static fields now refer to the consent data's own lists.
         consentString = consentData.f;

@@ -15,6 +15,6 @@ import de.oblefen.net.common.ApplicationBase;
 public class IndexOverviewAdapter extends TabPagerAdapter {
 
     public IndexOverviewAdapter(Context context, FragmentManager fm) {
-        super(context, fm, ApplicationBase.getInstance(context).getPushComponent().getIndexTabs());
+        super(context, fm, ApplicationBase.getInstance(context).getPushComponent().getBondTabs());
     }
 }

@@ -8,6 +8,7 @@ import home.HomeListFragment;
 
 
 import cylelia.CyleLiaFragment;
+import de.oblefen.net.home.ui.focus.FocusFragment;
 
 public class FragmentFactory implements app.fragment.factory.DetailFragmentFactory {
 
@@ -26,7 +27,7 @@ public class FragmentFactory implements app.fragment.factory.DetailFragmentFacto
 
     @Override
     public Fragment createDetail(CharSequence entryId) {
-        Fragment detailFragment = new CyleLiaFragment();
+        Fragment detailFragment = new FocusFragment();
         detailFragment.setArguments(app.fragment.factory.FragmentFactory.bundleWithId(entryId));
         return detailFragment;
     }

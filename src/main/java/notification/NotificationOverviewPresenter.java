@@ -7,6 +7,7 @@ import app.core.RxBus;
 import logging.Logger;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
+import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 
 import de.oblefen.net.common.data.model.NotificationObject;
@@ -25,7 +26,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the notification overview screen.
  */
-public class NotificationOverviewPresenter extends MainMenuPresenter<Object> {
+public class NotificationOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     /**
      * Both are disposed in unsubscribe; refreshDisposable is replaced on every refresh.

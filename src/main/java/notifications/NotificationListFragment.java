@@ -119,7 +119,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Injected here so adapter and presenter exist before onCreateView uses them.
-		getComponent().inject(this);
+		getComponent().injectStore(this);
 	}
 
 	@Override

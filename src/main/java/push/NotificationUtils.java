@@ -283,8 +283,8 @@ public class NotificationUtils {
 			if (isLimitNotification(obj) && areLimitsActive(appConfig)) {
 				ApplicationBase.getInstance(ApplicationBase.getAppContext())
 					.getAppComponent()
-					.getLimitsUpdater()
-					.update();
+					.getAlertService()
+					.startLimitsService();
 			}
 
 			// this is a silent update, we will not show a notification

@@ -24,7 +24,7 @@ public class PushMessagingService extends FirebaseMessagingService {
 
     // Resolved once when the service is created, from the application's component.
     private final PushNotifier notificationRepository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPushNotifier();
-    private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTracker();
+    private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
     private final MarketRepository subscriptionStore = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
 
     // Unsubscribes then subscribes again so the topic is registered for the current token.

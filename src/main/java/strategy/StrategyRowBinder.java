@@ -25,7 +25,7 @@ public class StrategyRowBinder implements ViewHolderCallbacks {
             String txt = pair.value();
             if(!TextUtils.isEmpty(txt))  {
                 tv.setText(txt);
-                NumberFormatter.applyValueColor(tv);
+                NumberFormatter.setSignColor(tv);
             }
             else {
                 tv.setText("");

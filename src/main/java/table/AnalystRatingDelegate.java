@@ -41,7 +41,7 @@ public class AnalystRatingDelegate implements ViewHolderCallbacks {
 
             if (!TextUtils.isEmpty(text)) {
                 cellView.setText(text);
-                NumberFormatter.applyValueStyle(cellView);
+                NumberFormatter.setSignColor(cellView);
             } else {
                 cellView.setText("");
             }

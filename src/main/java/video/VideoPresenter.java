@@ -66,12 +66,12 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
         this.isPremium = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isAutoPlayEnabled();
     }
 
-    private j_2 prepareVideos(Date date, JsonVideoList result) throws Exception {
+    private j_2<JsonVideoList> prepareVideos(Date date, JsonVideoList result) throws Exception {
         List<JsonVideo> videos = result.videos();
 
-        // onPageLoaded runs only for dated loads that returned at least one video.
+        // Tracked again only for dated loads that returned at least one video.
         if (date != null && videos != null && videos.size() > 0) {
-            onPageLoaded();
+            refreshTracked();
         }
 
         return g8.g_2.R(result);

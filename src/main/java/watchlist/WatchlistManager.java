@@ -89,7 +89,7 @@ public class WatchlistManager {
         ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent()
                 .getPreferences()
-                .putInt("WatchAppHelper.ConfiguredWatchlistSaveKey", watchlistKey);
+                .putInt2("WatchAppHelper.ConfiguredWatchlistSaveKey", watchlistKey);
     }
 
     /**
@@ -99,7 +99,7 @@ public class WatchlistManager {
         ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent()
                 .getPreferences()
-                .putInt("WatchAppHelper.ConfiguredWatchlistTypeSaveKey", watchlistTypeKey);
+                .putInt2("WatchAppHelper.ConfiguredWatchlistTypeSaveKey", watchlistTypeKey);
     }
 
 }

@@ -32,7 +32,7 @@ public class AnalysisOverviewActivity extends TabbedNewsActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// Injection runs before super.onCreate so presenter and actionDispatcher are set before
 		// the base class starts.
-		createNavigationConfig().inject(this);
+		createNavigationConfig().injectPresenter(this);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_analysis_overview);
 		drawerLayout = findViewById(R.id.drawer_layout);

@@ -3,6 +3,7 @@ package app.analysis;
 import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
+import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 import app.news.AnalysisDelegateSource;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
@@ -18,7 +19,7 @@ import javax.inject.Inject;
  * Main-menu presenter for the analysis overview; only its tracking identity is specific to this
  * screen.
  */
-public class AnalysisOverviewPresenter extends MainMenuPresenter<Object> {
+public class AnalysisOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     protected AnalysisOverviewPresenter(UserSessionManager sessionManager, MarketRepository repository,

@@ -4,7 +4,6 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
-import app.di2.b_2;
 import g8.g_2;
 
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * create builds a new presenter on every call from the given dependencies; nothing is cached.
  */
-public final class AnalysisOverviewPresenterFactory implements b_2<AnalysisOverviewPresenter> {
+public final class AnalysisOverviewPresenterFactory {
 
     public static AnalysisOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository repository,
                                                    CompositeTracker compositeTracker, RxBus actionDispatcher, g_2<List<Integer>> observable) {

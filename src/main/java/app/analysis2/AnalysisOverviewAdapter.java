@@ -96,7 +96,7 @@ public class AnalysisOverviewAdapter extends BindingAdapter<AnalysisViewHolder> 
 		List<ViewHolderBinder> binders = getItems();
 		for (ViewHolderBinder binder : binders) {
 			if(binder instanceof LifecycleView) {
-				binder.bindViewHolder(holder, parent, position, visibleToUser);
+				binder.bind(holder, parent, position, visibleToUser);
 			}
 		}
 	}
@@ -181,8 +181,8 @@ public class AnalysisOverviewAdapter extends BindingAdapter<AnalysisViewHolder> 
 	@Override
 	public void onBindViewHolder(final AnalysisViewHolder holder, final int position) {
 		holder.analysis = this.analyses;
-		if (selectionHighlighter.isBindable(holder)) {
-			selectionHighlighter.bind(holder, position);
+		if (selectionHighlighter.acceptsViewHolder(holder)) {
+			selectionHighlighter.bindViewHolder(holder, position);
 		}
 
 		// Compares against the holder's adapter position, which can differ from the bound

@@ -91,7 +91,7 @@ public class AnalysisOverviewListFragment extends BaseConfigFragment implements 
      * Only restarts the delegates; no data is reloaded.
      */
     @Override
-    public void onRefresh() {
+    public void refresh2() {
         if (adapter != null) {
             adapter.startDelegates();
         }
@@ -115,7 +115,7 @@ public class AnalysisOverviewListFragment extends BaseConfigFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Inject presenter and adapter.
-    	((BaseActivity)getActivity()).getActivityComponent().inject(this);
+    	((BaseActivity)getActivity()).createNavigationConfig().injectLinkBuilder(this);
         // Presenter and adapter only exist after the inject call above. attach, setAdapter and the
         // callbacks must therefore follow it.
         presenter.attach(this);
@@ -164,7 +164,7 @@ public class AnalysisOverviewListFragment extends BaseConfigFragment implements 
     @Override
     public void onResume() {
         // Every resume resubscribes to events and reloads the first page from now. A null date
-        // means no progress is shown.
+        // means the screen is not tracked again.
         super.onResume();
 
         //Change appearance state
@@ -256,7 +256,7 @@ public class AnalysisOverviewListFragment extends BaseConfigFragment implements 
 
     /**
      * The snackbar stays until dismissed. Retry reloads from the current date with a non-null
-     * date, so the presenter shows progress.
+     * date, so the presenter tracks the screen again.
      */
     @Override
     public void refresh() {

@@ -79,9 +79,9 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 
 	/**
 	 * The first analysis of the first non-empty list becomes the default selection, and later
-	 * lists keep it. Progress is shown only for loads given an explicit date.
+	 * lists keep it. The screen is tracked again only for loads given an explicit date.
 	 */
-	private j_2 handleAnalysisList(boolean dateGiven, JsonAnalysisList analysisList) throws Exception {
+	private j_2<JsonAnalysisList> handleAnalysisList(boolean dateGiven, JsonAnalysisList analysisList) throws Exception {
 		List<JsonAnalysis> analyses = analysisList.analyses();
 		if (analyses != null && !analyses.isEmpty() && this.selectedAnalysis == null) {
 			//Only initialize if we have no selected analysis yet.
@@ -89,7 +89,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 		}
 
 		if (dateGiven) {
-			showProgress();
+			refreshTracked();
         }
 
         //Pass the analysis list on.
@@ -129,7 +129,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
      */
     public void loadAnalyses(Integer argumentKey, /*nullable*/Date date, final boolean loadMore) {
 	    Date currentDate = date;
-	    // Whether the caller passed a date decides later whether progress is shown.
+	    // Whether the caller passed a date decides later whether the screen is tracked again.
 	    final boolean dateGiven = date != null;
 	    if (currentDate == null) {
 		    //No date given: load from now.

@@ -1,12 +1,10 @@
 package app.analysis2;
 
-import app.di2.b_2;
-
 import app.core.RxBus;
 
 import app.market2.MarketRepository;
 
-public final class AnalysisOverviewPresenterFactory implements b_2<AnalysisOverviewPresenter> {
+public final class AnalysisOverviewPresenterFactory {
     /**
      * Builds the presenter with the same arguments as its injected constructor.
      */

@@ -250,17 +250,17 @@ public class DeeplinkRouter {
         // interest rates 9, ETC 10.
         if (target.equals(shareDetailIdent)) {
             ApplicationBase.getInstance(context).getNewsComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 1, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 1, slug, deeplink));
             return true;
         }
         else if (target.equals(bondsDetailIdent)) {
             ApplicationBase.getInstance(context).getListComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 8, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 8, slug, deeplink));
             return true;
         }
         else if (target.equals(exchangeRateDetailIdent)) {
             ApplicationBase.getInstance(context).getStorageComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 4, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 4, slug, deeplink));
             return true;
         }
         else if (target.equals(etfDetailIdent)) {
@@ -269,34 +269,34 @@ public class DeeplinkRouter {
             // routes.
             final SearchProvider locale = ApplicationBase.getInstance(context).getLocaleComponent();
             if (locale != null) {
-                locale.getIntentProvider().openDetail(context, buildInstrument(instrumentId, 6, slug, deeplink));
+                locale.getIntentProvider().openInstrument(context, buildInstrument(instrumentId, 6, slug, deeplink));
                 return true;
             }
         }
         else if (target.equals(fundsDetailIdent)) {
             ApplicationBase.getInstance(context).getNetworkComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 5, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 5, slug, deeplink));
             return true;
         }
         else if (target.equals(indicesDetailIdent)) {
             ApplicationBase.getInstance(context).getPushComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 2, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 2, slug, deeplink));
             return true;
         }
         else if (target.equals(commoditiesDetailIdent)) {
             ApplicationBase.getInstance(context).getDetailComponent().getIntentProvider()
-                    .openDetail(context, buildInstrument(instrumentId, 3, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 3, slug, deeplink));
             return true;
         }
         else if (target.equals(interestRatesDetailIdent)) {
             ApplicationBase.getInstance(context).getSyncComponent().getRouteConfig()
-                    .openDetail(context, buildInstrument(instrumentId, 9, slug, deeplink));
+                    .openInstrument(context, buildInstrument(instrumentId, 9, slug, deeplink));
             return true;
         }
         else if (target.equals(derivativesDetailIdent)) {
             final NewsProvider navi = ApplicationBase.getInstance(context).getNavigationComponent();
             if (navi != null) {
-                navi.getIntentProvider().openDetail(context, buildInstrument(instrumentId, 7, slug, deeplink));
+                navi.getIntentProvider().openInstrument(context, buildInstrument(instrumentId, 7, slug, deeplink));
                 return true;
             }
         }
@@ -304,7 +304,7 @@ public class DeeplinkRouter {
             final TrackingProvider format = ApplicationBase.getInstance(context).getFormatComponent();
             if (format != null) {
                 //noinspection ConstantConditions
-                format.getRouteTracker().openDetail(context, buildInstrument(instrumentId, 10, slug, deeplink));
+                format.getRouteTracker().openInstrument(context, buildInstrument(instrumentId, 10, slug, deeplink));
                 return true;
             }
         }
@@ -319,7 +319,7 @@ public class DeeplinkRouter {
         
         if (target.equals(shareListIdent)) {
             ApplicationBase.getInstance(context).getNewsComponent().getIntentProvider().openOverview(context);
-            return false;
+            return true;
         }
         else if (target.equals(bondsListIdent)) {
             ApplicationBase.getInstance(context).getListComponent().getIntentProvider().openOverview(context);
@@ -338,11 +338,11 @@ public class DeeplinkRouter {
         }
         else if (target.equals(fundsListIdent)) {
             ApplicationBase.getInstance(context).getNetworkComponent().getIntentProvider().openOverview(context);
-            return false;
+            return true;
         }
         else if (target.equals(indicesListIdent)) {
             ApplicationBase.getInstance(context).getPushComponent().getIntentProvider().openOverview(context);
-            return false;
+            return true;
         }
         else if (target.equals(commoditiesListIdent)) {
             ApplicationBase.getInstance(context).getDetailComponent().getIntentProvider().openOverview(context);

@@ -6,6 +6,7 @@ import android.util.Log;
 import de.oblefen.net.common.data.local.DynamicTableData;
 import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
@@ -89,10 +90,10 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
   private void loadTable() {
     BaseData instrument =
         this.instrument != null ? this.instrument.baseData() : null;
-    g_2 request = null;
+    g_2<JsonInstrumentGroup> request = null;
     if (instrument != null) {
       if (dataService != null) {
-        request = tableTypeIds.m0(1L).k0(
+        request = messageSubject.m0(1L).k0(
                 (String s) -> createRowRequest(instrument, s));
       }
       if (request != null) {
@@ -109,7 +110,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
     }
   }
 
-  private j_2 createRowRequest(BaseData instrument, String tableTypeId)
+  private j_2<JsonInstrumentGroup> createRowRequest(BaseData instrument, String tableTypeId)
           throws Exception {
     return dataService
         .fetchInstrumentGroups(repository, tableTypeId,

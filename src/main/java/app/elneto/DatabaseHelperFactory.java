@@ -2,7 +2,7 @@ package app.elneto;
 
 import android.content.Context;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.elneto;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 public final class DatabaseStoreFactory implements Factory<DatabaseStore> {
   private final javax.inject.Provider<DatabaseHelper> providerOfContext;

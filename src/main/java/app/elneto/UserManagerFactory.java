@@ -1,6 +1,6 @@
 package app.elneto;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

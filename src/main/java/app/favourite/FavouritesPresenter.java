@@ -88,10 +88,10 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		if (!loading2 && loading && loaded) {
 			loading2 = true;
 			Disposables.dispose(exchangesSubscription);
-			// Each emitted instrument becomes a getDepotExchanges request; keepExchanges drops the
+			// Each emitted instrument becomes a postExchanges request; keepExchanges drops the
 			// view state and passes the response through unchanged.
 			exchangesSubscription = instrumentSubject.k0(this::createExchangesRequest).W(t8.a_2.b())
-					.k0(repository::getDepotExchanges).s0(stateObservable(), FavouritesPresenter::keepExchanges)
+					.k0(repository::postExchanges).s0(stateObservable(), FavouritesPresenter::keepExchanges)
 					.W(t8.a_2.a()).e0(this::onExchangesLoaded, this::onExchangesError);
 		}
 	}
@@ -202,7 +202,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		updateListing(listing);
 	}
 
-	private j_2 createExchangesRequest(DepotInstrument instrument) throws Exception {
+	private j_2<JsonDepotExchanges> createExchangesRequest(DepotInstrument instrument) throws Exception {
 		final JsonDepotExchanges.Builder builder = JsonDepotExchanges.builder();
 		// The user may be null; the request then carries only the instrument fields.
 		final User user = DepotInstrumentMapper.selectUser(depot, loggedInUser, anonymousUser);
@@ -327,7 +327,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		Disposables.dispose(orderSubscription);
 		// Only responses that pass isOrderSuccessful reach handleOrderResult; errors go to
 		// onOrderError.
-		orderSubscription = repository.placeOrder(DepotNames.depotNameOf(depot.type()), depot.id(), depot.type(),
+		orderSubscription = repository.postOrder(DepotNames.depotNameOf(depot.type()), depot.id(), depot.type(),
 				instrument.depotInstrumentId(), order, userId)
 				.h0(t8.a_2.b())
 				.s0(stateObservable(), FavouritesPresenter::keepOrder)
@@ -337,7 +337,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	}
 
 	private void onDepotInstrumentsLoaded(List depotInstruments) throws Exception {
-		bus.post(new LimitListHolder(depotInstruments));
+		eventBus.post(new LimitListHolder(depotInstruments));
 	}
 
 	private static JsonDepotOrder keepOrder(JsonDepotOrder o, PresenterView v) throws Exception {

@@ -146,8 +146,6 @@ import app.pricehistory.PriceHistoryRepository;
 import videolist.PriceHistoryStore;
 import auth.AppRegisterPresenter;
 import auth.RegisterPresenter;
-import app.register.RegisterPresenterFactory;
-import app.register.TradingSettingsModule;
 import app.search.InstrumentSearchAdapter;
 import app.search.InstrumentSearchPresenter;
 import app.topranking.ui.TopRankingDetailActivity;
@@ -418,7 +416,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   }
 
   private RegisterPresenter provideRegisterPresenter() {
-    return RegisterPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new RegisterPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -730,7 +728,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   }
 
   private AppRegisterPresenter provideRegisterModule() {
-    return TradingSettingsModule.provideAppRegisterPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
+    return new AppRegisterPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SearchResultActivity injectSearchResultActivity(SearchResultActivity instance) {

@@ -79,6 +79,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	private Instrument instrument;
 	private AppBarLayout appBarLayout;
 	private j8.b_2 instrumentDisposable;
+	private boolean swipeRefreshDisabled;
 	
 	protected abstract InstrumentPresenter<T> getDetailPresenter();
 	
@@ -107,7 +108,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 			instrumentType = baseData.instrumentType();
 		}
 		if (instrumentType != Integer.MIN_VALUE) {
-			canAddToDepot = DepotInstrumentMapper.isDepotCompatible(instrumentType);
+			canAddToDepot = DepotInstrumentMapper.isKnownType(instrumentType);
 		}
 		return g8.g_2.R(canAddToDepot);
 	}
@@ -152,7 +153,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 			// check returns false.
 			if (menuItem != null && !menuItem.isVisible()) {
 				menuItem.setVisible(visible);
-				eventBus.b(new IndexedFlag(menuItem.getItemId(), visible));
+				actionDispatcher.post(new IndexedFlag(menuItem.getItemId(), visible));
 			}
 		}
 	}
@@ -173,7 +174,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 				// After tracking, the flag is set to false, so later reads of the extra by retry
 				// or fullscreen don't track the click again. Without a tracker the flag stays set.
 				if (baseData != null && intent.hasExtra("NOTIFICATION_TRACKING_REQUESTED") && intent.getBooleanExtra("NOTIFICATION_TRACKING_REQUESTED", false)) {
-					Tracker firebaseTracker = trackingManager != null ? trackingManager.getFirebaseTracker() : null;
+					Tracker firebaseTracker = lifecycleTracker != null ? lifecycleTracker.getFirebaseTracker() : null;
 					NotificationObject notification = NotificationObject.builder().link("IndexDetail." + baseData.id()).title(baseData.name()).id(baseData.id()).type(-3).kind("INDEX_PUSH").build();
 					if (firebaseTracker != null) {
 						firebaseTracker.trackEvent("notification", "clicked", null, notification, false);
@@ -347,6 +348,12 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		getDetailPresenter().stopPushUpdates();
 	}
 	
+	@Override
+	public void setRefreshEnabled(boolean enabled) {
+		swipeRefreshDisabled = !enabled;
+		super.setRefreshEnabled(enabled);
+	}
+	
 	/**
 	 * Swipe-to-refresh works only while the app bar is fully expanded, at offset 0, unless it is
 	 * disabled.
@@ -365,7 +372,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		if (instrument == null || item.getItemId() != R.id.action_add_to_depot) {
 			return super.onOptionsItemSelected(item);
 		}
-		Navigator.openAddToDepot(this, instrument);
+		Navigator.startInstrumentEntrySetup(this, instrument);
 		return true;
 	}
 	
@@ -465,7 +472,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		super.onRefresh();
 		// Reuses the cached instrument, which stays null until instrumentSubject emits.
 		getDetailPresenter().setInstrument(instrument);
-		eventBus.b(new AnalysisEvent());
+		actionDispatcher.post(new AnalysisEvent());
 	}
 	
 	private void onTradeStateClicked(View view) {

@@ -133,7 +133,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
             // showOverviewType and FILTER_EXTRA.
             viewModel.setOverviewType(0);
             if(initialFilterApplied) {
-                viewModel.onFilterChanged();
+                viewModel.refreshTracked();
             }
             else {
                 initialFilterApplied = true;
@@ -151,7 +151,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
             showLimits(viewModel.getGlobalLimits());
             viewModel.setOverviewType(1);
             if(initialFilterApplied) {
-                viewModel.onFilterChanged();
+                viewModel.refreshTracked();
             }
             else {
                 initialFilterApplied = true;
@@ -172,7 +172,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
             showDepotId(viewModel.getDepotId());
             viewModel.setOverviewType(2);
             if(initialFilterApplied) {
-                viewModel.onFilterChanged();
+                viewModel.refreshTracked();
             }
             else {
                 initialFilterApplied = true;
@@ -247,7 +247,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
                 viewModel.setDepot(d);
                 viewModel.setDepotType(position);
                 if(depotFilterApplied) {
-                    viewModel.onFilterChanged();
+                    viewModel.refreshTracked();
                 }
                 else {
                     depotFilterApplied = true;
@@ -413,7 +413,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
         // In maintenance mode only a dialog is shown, and closing it finishes the activity. The
         // definition is not loaded.
         if (ApplicationBase.isMaintenanceLogin() || ApplicationBase.isMaintenanceReadOnly()) {
-            AlertDialogs.create(this,
+            AlertDialogs.createMessageDialogWithAction(this,
                     ApplicationBase.getMaintenanceTitle(),
                     ApplicationBase.getMaintenanceMessage(),
                     this::finishActivity).show();
@@ -493,7 +493,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
     }
 
     private void injectDependencies() {
-        ApplicationBase.getInstance(this).getAnalyticsComponent().activityComponent().inject(this);
+        createNavigationConfig().injectJob(this);
     }
 
     private void openLimitEditor(final Limit limit) {
@@ -544,7 +544,7 @@ public class LimitOverviewActivity extends NavigationDrawerActivity implements L
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.cast(TabHost.class, ApplicationBase.getInstance(this).getSessionComponent().menuDataProvider());
+        return ServiceLocator.cast(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 
     @Override

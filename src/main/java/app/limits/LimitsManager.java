@@ -178,6 +178,13 @@ public class LimitsManager {
         return f8.b_2.a(limitsApi.getAllLimits());
     }
 
+    /**
+     * Emits true on every change of the stored limits.
+     */
+    public g_2<Boolean> observeChanges() {
+        return limitsAll().S(limits -> true);
+    }
+
     public g_2<List<Limit>> limitsById(long id) {
         return f8.b_2.a(limitsApi.getLimitsByDepot(id));
     }

@@ -74,7 +74,7 @@ public class LimitsSyncService extends Service {
         // once.
         Disposables.dispose(subscription);
         if (NetworkUtil.isConnected(this)) {
-            User user = userStore.getAppUser();
+            User user = userStore.getWebUser();
             if (user != null && user.token() != null && user.email() != null) {
                 // Pairs stored limits (first) with server limits (second); only the first pair is
                 // used, and nothing is saved or posted when both lists are equal.

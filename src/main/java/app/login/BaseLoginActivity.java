@@ -128,7 +128,7 @@ public abstract class BaseLoginActivity<T extends BaseLoginPresenter> extends Na
         if (component == null) {
             component = ActivityComponentImpl.builder()
                     .appComponent(ApplicationBase.getInstance(this).getAppComponent())
-                    .module(new InstrumentModule(this))
+                    .instrumentModule(new InstrumentModule(this))
                     .build();
         }
 

@@ -72,10 +72,10 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
         Disposables.dispose(loginSubscription);
 
         if (getView().isWebDepotEnabled()) {
-            userSession.setAutoLogin(true);
+            repository2.setAutoLogin(true);
         }
 
-        loginSubscription = userSession.getLoginResults()
+        loginSubscription = repository2.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribeWith(new ConsumerObserver<f_2<User>>() {
@@ -98,7 +98,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
                         // Also reached from onNext for error results. Loading is hidden in every
                         // error case.
                         if (getView().isWebDepotEnabled()) {
-                            userSession.setAutoLogin(false);
+                            repository2.setAutoLogin(false);
                         }
 
                         getView().hideLoading();
@@ -109,7 +109,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
                     }
                 });
 
-        userSession.login(username, password, webDepot);
+        repository2.login(username, password, webDepot);
     }
 
     @Override

@@ -339,7 +339,7 @@ public class Navigator {
                                 // opens a top ranking when a top ranking id is present, and news
                                 // detail otherwise. Other types fall through to the overview.
                                 if (notification.type() == -3) {
-                                    result = InstrumentNavigator.createInstrumentIntentIfSupported(context, Instrument.builder().baseData(BaseData.builder().instrumentType(2).id(objectId).build()).build(), instrumentTypeProviderTypes);
+                                    result = InstrumentNavigator.createInstrumentIntent(context, Instrument.builder().baseData(BaseData.builder().instrumentType(2).id(objectId).build()).build(), instrumentTypeProviderTypes);
                                 } else if (notification.type() == -2) {
                                     String topRankingId = notification.topRankingId();
                                     if (!TextUtils.isEmpty(topRankingId))

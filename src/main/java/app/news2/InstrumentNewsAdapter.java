@@ -45,7 +45,7 @@ public class InstrumentNewsAdapter extends InstrumentListAdapter2<InstrumentNews
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(instrument);
+                        itemClickListener.onInstrumentSelected(instrument);
                     }
                 }
             });

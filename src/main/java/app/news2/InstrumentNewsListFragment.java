@@ -38,7 +38,7 @@ public class InstrumentNewsListFragment extends NewsListFragment {
         }
 
         // The loader is fetched again each time the title is applied.
-        NewsService service = ApplicationBase.getInstance(getActivity()).getAppComponent().getNewsService();
+        NewsService service = ApplicationBase.getInstance(getActivity()).getAppComponent().getClock();
         presenter.setNewsLoader(service);
     }
 
@@ -47,7 +47,7 @@ public class InstrumentNewsListFragment extends NewsListFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).createNavigationConfig().inject(this);
+        ((BaseActivity) getActivity()).createNavigationConfig().injectCallback(this);
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -17,7 +17,7 @@ public class NewsFragment extends NewsListFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).createNavigationConfig().inject(this);
+        ((BaseActivity) getActivity()).createNavigationConfig().injectRouter(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -69,7 +69,7 @@ public abstract class NewsListFragment extends BaseConfigFragment implements New
 
     /**
      * Returns false so the RecyclerView still handles the touch itself. A touch while visible
-     * turns on auto refresh, so later page loads call refresh3 first.
+     * turns on auto refresh, so later page loads are tracked again first.
      */
     private boolean onRecyclerTouch(View v, MotionEvent event) {
         if (this.getUserVisibleHint()) {

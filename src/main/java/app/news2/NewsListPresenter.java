@@ -183,9 +183,9 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
     public void loadTopRanking(final int offset, boolean abort) {
 
         // Offset 0 is the first batch and clears the view. With auto refresh on, later batches
-        // call refresh3 before loading.
+        // are tracked again before loading.
         final boolean empty = offset == 0;
-        if (!empty && autoRefresh) refresh3();
+        if (!empty && autoRefresh) refreshTracked();
         NewsListPresenter.this.loadSubscription = this.fetchTopRanking(offset)
                 .s0(this.stateObservable(), NewsListPresenter::identityTopRanking)
                 .W(i8.a_2.a())
@@ -208,9 +208,9 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
     public void loadNewsPage(final Date from, boolean abort) {
 
         // A null date is the first page and clears the view. With auto refresh on, later pages
-        // call refresh3 before loading.
+        // are tracked again before loading.
         final boolean empty = from == null;
-        if (!empty && autoRefresh) refresh3();
+        if (!empty && autoRefresh) refreshTracked();
         g8.g_2<JsonNewsList> observable = this.fetchNewsList(from);
         // A subclass may return null, for example before an instrument is known. In that case
         // nothing loads.

@@ -54,7 +54,7 @@ public class InstrumentPresenter extends FactsTablePresenter {
 
         // Only one load runs at a time: the previous one is disposed before the new one starts.
         Disposables.dispose(instrumentSubscription);
-        g_2<Instrument> observable = configIds.flatMap(query ->
+        g_2<Instrument> observable = messageSubject.F(query ->
                 fetchInstrumentData(instrumentType, instrumentId, query)
         );
         if (observable != null) {
@@ -93,7 +93,7 @@ public class InstrumentPresenter extends FactsTablePresenter {
     }
 
     /**
-     * cacheKey is the config id emitted by configIds.
+     * cacheKey is the config id emitted by messageSubject.
      */
     private ObservableSource fetchInstrumentData(int type, int id, String cacheKey) throws Exception {
         return instrumentService.searchInstruments(

@@ -43,15 +43,15 @@ public class RecommendationFragment extends BaseConfigFragment implements Recomm
     }
 
     private void loadData() {
-        recommendationPresenter.start();
-        sharesPresenter.start();
+        recommendationPresenter.subscribeInstrument();
+        sharesPresenter.subscribeInstrument();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ShareDetailActivity) getActivity()).getShareComponent().inject(this);
-        sharesPresenter.setConfigId(getString(R.string.activity_share_detail_config_id_objectives));
+        ((ShareDetailActivity) getActivity()).createNavigationConfig().inject(this);
+        sharesPresenter.showMessage(getString(R.string.activity_share_detail_config_id_objectives));
         applyConfigTitle(recommendationPresenter);
         // Data loads here and again on every resume, since onPause unsubscribes.
         loadData();

@@ -46,7 +46,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
 
         // Each config id re-emits the given instrument, InstrumentSource then fetches its details,
         // and errors only go to the logger.
-        loadSubscription = configIds.flatMap(cacheKey ->
+        loadSubscription = messageSubject.flatMap(cacheKey ->
                 fetchShareData(instrument, cacheKey)
         ).flatMap(this::loadShareDetails)
                 .subscribeOn(IoScheduler.io())
@@ -62,8 +62,8 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     }
 
     @Override
-    public void setConfigId(CharSequence query) {
-        super.setConfigId(query);
+    public void showMessage(CharSequence query) {
+        super.showMessage(query);
         // The source's query always mirrors the config id.
         instrumentSource.setQuery(query);
     }
@@ -79,7 +79,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     /**
      * Emits the given share
      */
-    private static ObservableSource fetchShareData(Instrument instrument, String query) throws Exception {
+    private static ObservableSource<Instrument> fetchShareData(Instrument instrument, String query) throws Exception {
         // The query is ignored; only the instrument is passed on.
         return g_2.just(instrument);
     }
@@ -87,7 +87,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     /**
      * Loads the data for a selected share
      */
-    private ObservableSource loadShareDetails(Instrument selected) throws Exception {
+    private ObservableSource<Instrument> loadShareDetails(Instrument selected) throws Exception {
         return instrumentSource.fetchInstrument(selected);
     }
 }

@@ -38,16 +38,16 @@ public class ShareDetailFragment extends BaseConfigFragment implements ShareDeta
      */
     private void onRetryClick(View view) {
         presenter.unsubscribe();
-        presenter.subscribe();
+        presenter.subscribeInstrument();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ShareDetailActivity) getActivity()).getShareDetailComponent().inject(this);
+        ((ShareDetailActivity) getActivity()).createNavigationConfig().inject(this);
         applyConfigTitle(presenter);
         // Subscribed here and again in onResume; onPause unsubscribes in between.
-        presenter.subscribe();
+        presenter.subscribeInstrument();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ShareDetailFragment extends BaseConfigFragment implements ShareDeta
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.subscribeInstrument();
     }
 
     private void setupLoadMore() {

@@ -89,7 +89,7 @@ public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
                 // Each group is paired with a view emission before extraction, and passThrough
                 // keeps only the group.
                 disposable = repository.getInstrumentSignals(baseData.instrumentType(), baseData.id(), position)
-                        .s0(viewObservable(), (x, y) -> passThrough(x, y))
+                        .s0(stateObservable(), (x, y) -> passThrough(x, y))
                         .W(t8.a_2.a())
                         .S(x -> extractFacts(position, x))
                         .h0(t8.a_2.b())
@@ -131,7 +131,7 @@ public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
      * throwable itself is not used.
      */
     private void onFactsError(Throwable t) throws Exception {
-        showLoadingError();
+        getView().refresh();
     }
 
     // Only the group is passed on; the view emission just gates the stream.

@@ -123,7 +123,7 @@ public class TalraRenFragment extends Fragment
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((BaseActivity2) getActivity()).getActivityComponent().inject(this);
+    ((BaseActivity2) getActivity()).createNavigationConfig().injectHandler(this);
 
     Bundle arguments = getArguments();
     if (arguments != null) {

@@ -72,7 +72,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
    * Calls refreshInstrument only when the view is an InstrumentView, the instrument has base data,
    * and a refresh is flagged. The pair itself is passed on unchanged.
    */
-  private ObservableSource fetchOnRefresh(Pair2<Instrument, PresenterView> stateWithInstrument) throws Exception {
+  private ObservableSource<Pair2<Instrument, PresenterView>> fetchOnRefresh(Pair2<Instrument, PresenterView> stateWithInstrument) throws Exception {
     Instrument instrument = stateWithInstrument.getFirst();
     if(instrument != null && instrument.baseData() != null && InstrumentView.class.isAssignableFrom(stateWithInstrument.getSecond().getClass())) {
       if(refreshNeeded){
@@ -136,8 +136,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
           @Override
           public void onNext(Instrument instrument) {
             // Instruments without base data are ignored, and so is a detached view.
-            if(instrument != null && instrument.baseData() != null && TalraRenPresenter.this.view != null) {
-              TalraRenPresenter.this.view.bindInstrument(instrument);
+            if(instrument != null && instrument.baseData() != null && TalraRenPresenter.this.getView() != null) {
+              TalraRenPresenter.this.getView().bindInstrument(instrument);
             }
           }
 
@@ -146,7 +146,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
             Logger.log(error);
             // On failure, an empty instrument is bound and the limit button is hidden on the main
             // thread. The base subscription is then restarted.
-            TalraRenPresenter.this.view.bindInstrument(Instrument.builder().build());
+            TalraRenPresenter.this.getView().bindInstrument(Instrument.builder().build());
             if (getView() != null) {
               MainThreadScheduler.get().schedule(this::hideLimitButton);
             }
@@ -255,8 +255,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   private static void ignoreError(Throwable throwable) throws Exception {
   }
 
-  private static ObservableSource loadStateFor(Instrument instrument, PresenterView view) throws Exception {
-    return g_2.R(new Pair2(instrument, view));
+  private static ObservableSource<Pair2<Instrument, PresenterView>> loadStateFor(Instrument instrument, PresenterView view) throws Exception {
+    return g_2.R(new Pair2<>(instrument, view));
   }
 
   private void onInstrumentError(Throwable throwable) throws Exception {

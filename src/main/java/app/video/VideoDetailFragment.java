@@ -127,7 +127,7 @@ public class VideoDetailFragment extends Fragment implements VideoDetailView,
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ((NavigationDrawerActivity) getActivity()).getActivityComponent().inject(this);
+        ((NavigationDrawerActivity) getActivity()).createNavigationConfig().injectViewModel(this);
         
         Bundle b = getArguments();
         if (b != null) {

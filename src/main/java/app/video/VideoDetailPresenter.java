@@ -85,7 +85,7 @@ public class VideoDetailPresenter extends DataPresenter<VideoDetailView>
                                                        // Tracking depends only on the flag, even when the
                                                        // flag carries no video.
                                                        if (videoFlag.getFlag()) {
-                                                           track();
+                                                           refreshTracked();
                                                        }
                                                        if ( video != null) {
                                                            String url = video.videoUrl();

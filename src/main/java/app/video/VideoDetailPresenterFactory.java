@@ -1,11 +1,10 @@
 package app.video;
 
 import app.core.RxBus;
-import app.di2.Factory;
 import app.market2.MarketRepository;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-public final class VideoDetailPresenterFactory implements Factory<VideoDetailPresenter> {
+public final class VideoDetailPresenterFactory {
   /**
    * Each call builds a new presenter from the given dependencies. Nothing is cached.
    */

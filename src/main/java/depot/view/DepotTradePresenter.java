@@ -688,7 +688,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     protected void onNoUser() {
         super.onNoUser();
         this.lastKnownUser = null;
-        // false here and true in onNoCurrentUser tell updateLoginRequirement which user went
+        // false here and true in clearUser tell updateLoginRequirement which user went
         // missing.
         updateLoginRequirement(false);
     }
@@ -700,8 +700,8 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     }
 
     @Override
-    protected void onNoCurrentUser() {
-        super.onNoCurrentUser();
+    protected void clearUser() {
+        super.clearUser();
         this.currentUser = null;
         updateLoginRequirement(true);
     }

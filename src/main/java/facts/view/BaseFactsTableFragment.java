@@ -154,9 +154,9 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
             value.setText(keyValue.value());
 
 
-            // Only non-null values are made selectable.
+            // Only non-null values are coloured by their sign.
             if (keyValue.value() != null) {
-                NumberFormatter.makeSelectable(value);
+                NumberFormatter.setSignColor(value);
             }
 
             // This is null unless the presenter is a FactsTablePresenter, and then every entry
@@ -202,7 +202,7 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
         }
 
         // Listeners get the table position and container only after all rows exist.
-        final List<LifecycleListener> lifeCycleListeners = this.lifecycleListeners;
+        final List<LifecycleListener> lifeCycleListeners = this.lifecyclePlugins;
         if (lifeCycleListeners != null) {
             for (final LifecycleListener listener : lifeCycleListeners) {
                 listener.bindView(position, (ViewGroup) subContainer);
@@ -217,7 +217,7 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
             adGroups.put(tableInfo, adHolder);
         }
 
-        eventBus.post(new TableAddedEvent());
+        tracker.post(new TableAddedEvent());
     }
 
 

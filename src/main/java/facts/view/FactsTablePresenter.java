@@ -49,7 +49,7 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
     /**
      * Clears the view before the tables are re-added, so a reload does not duplicate them.
      */
-    private ObservableSource clearAndEmit(PresenterView dataView) throws Exception {
+    private ObservableSource<PresenterView> clearAndEmit(PresenterView dataView) throws Exception {
         getView().clearFacts();
         return g_2.just(dataView);
     }
@@ -105,7 +105,7 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
     }
 
 
-    private static ObservableSource fetchTableFor(List<TableInfo> truncatedFacts, PresenterView new_parameter) throws Exception {
+    private static ObservableSource<TableInfo> fetchTableFor(List<TableInfo> truncatedFacts, PresenterView new_parameter) throws Exception {
         return g_2.fromIterable(truncatedFacts);
     }
 
@@ -120,10 +120,10 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
             final List<TableInfo> truncatedFacts = filterRelevant(tableInfos);
             if (truncatedFacts != null && truncatedFacts.size() > 0) {
                 Disposables.dispose(subscription);
-                subscription = instrumentObservable().observeOn(MainThreadScheduler.get())
+                subscription = stateObservable().observeOn(MainThreadScheduler.get())
                         .flatMap(this::clearAndEmit)
                         .observeOn(IoScheduler.get())
-                        .map(dataView -> fetchTableFor(truncatedFacts, dataView))
+                        .flatMap(dataView -> fetchTableFor(truncatedFacts, dataView))
                         .observeOn(MainThreadScheduler.get())
                         .subscribe((TableInfo t) -> showTable(truncatedFacts, t),
                                 this::onTableError);

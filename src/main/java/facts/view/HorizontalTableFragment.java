@@ -230,8 +230,8 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
                     factsTableChildContainer.addView(borderView);
 
                 }
-                if (lifecycleListeners != null) {
-                    for (LifecycleListener listener : lifecycleListeners) {
+                if (lifecyclePlugins != null) {
+                    for (LifecycleListener listener : lifecyclePlugins) {
                         // index is the position in the facts list, so skipped tables leave gaps in
                         // the indices passed here.
                         listener.bindView(index, adFrame);
@@ -368,7 +368,7 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View parentView = super.onCreateView(inflater, container, savedInstanceState);
         // Paired with unsubscribe in onDestroyView, so loads stop once the views are gone.
-        getPresenter().subscribe();
+        getPresenter().subscribeInstrument();
         return parentView;
     }
 
@@ -435,7 +435,7 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
             valueCell.setLayoutParams(layoutParams);
             valueTextView.setText(value);
 
-            NumberFormatter.applyTextStyle(valueTextView);
+            NumberFormatter.setSignColor(valueTextView);
 
             parentCell.addView(valueCell);
 

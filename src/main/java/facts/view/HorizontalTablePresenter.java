@@ -62,7 +62,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
         }
         // The previous load is disposed first, so only the latest slug can update the view.
         Disposables.dispose(instrumentSubscription2);
-        instrumentSubscription2 = instrumentObservable()
+        instrumentSubscription2 = stateObservable()
                 .W(t8.a_2.b())
                 .F(value -> toPublisher(loader, value))
                 .W(i8.a_2.a())
@@ -92,8 +92,8 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
 
         // A new instrument replaces the previous search-term subscription.
         Disposables.dispose(factsSubscription);
-        // Start listening to searchTerms now that we have an instrument
-        factsSubscription = searchTerms
+        // Start listening to the search terms now that we have an instrument
+        factsSubscription = messageSubject
                 .W(t8.a_2.a())
                 .d0(slug -> fetchFacts(dividendsHeadline, type, id, keyDataHeadline, keyEventsTitle, slug));
     }

@@ -73,7 +73,7 @@ public class InstrumentFactsPresenter extends HorizontalTablePresenter {
      * The instrument field is always replaced, but the view is cleared only when facts exist. The
      * view must implement InstrumentFactsView.
      */
-    private void onFactsLoaded(Pair2<Instrument, CharSequence> response) throws Exception {
+    private void onFactsLoaded(Pair2<Instrument, String> response) throws Exception {
         instrument = response.getFirst();
         List<TableInfo> facts = null;
         if (instrument != null) {

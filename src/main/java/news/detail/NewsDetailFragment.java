@@ -81,7 +81,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
      */
     private void shareText(final String text) throws Exception {
         if (!TextUtils.isEmpty(text)) {
-            presenter.onUserInteraction();
+            presenter.refreshTracked();
             Navigator.shareText(getActivity(), getString(R.string.action_share_intent_title), text);
         }
     }
@@ -109,14 +109,14 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        presenter.onUserInteraction();
+        presenter.refreshTracked();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((NavigationDrawerActivity) getActivity()).createNavigationConfig().inject(this);
+        ((NavigationDrawerActivity) getActivity()).createNavigationConfig().injectPoller(this);
 
         final Bundle args = getArguments();
         // Without arguments the presenter gets no news info.
@@ -174,7 +174,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
                 Disposables.dispose(disposable);
                 // Waits for both the definition and the URL list. zip pairs their first emissions
                 // before routing the link.
-                disposable = g_2.zip(presenter.getDefinition(), presenter.getUrlList(), Pair2::new)
+                disposable = g_2.zip(presenter.getDefinitions(), presenter.getVisibleSectionIds(), Pair2::new)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(pair -> openUrl(url, pair), this::ignoreError);
                 // Returning true stops the WebView from navigating by itself; every link goes
@@ -182,7 +182,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
                 return true;
             }
 
-            private void openUrl(final String url, final Pair2<JsonDefinition, List<String>> pair) throws Exception {
+            private void openUrl(final String url, final Pair2<JsonDefinition, List<Integer>> pair) throws Exception {
                 UrlRouter.openUrl(getActivity(), pair.getFirst(), url, pair.getSecond());
             }
 
@@ -217,7 +217,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     public void onResume() {
         super.onResume();
         presenter.subscribe();
-        presenter.loadContent(false);
+        presenter.loadNewsDetail(false);
         if (webView != null) {
             webView.setOnTouchListener(this);
         }
@@ -232,11 +232,11 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
                 // Refresh is blocked for a gesture that starts away from the top of the page, and
                 // allowed again on ACTION_UP.
                 if (webView.getScrollY() != 0) {
-                    presenter.setRefreshAllowed(false);
+                    presenter.postNewsRefresh(false);
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                presenter.setRefreshAllowed(true);
+                presenter.postNewsRefresh(true);
                 break;
         }
 
@@ -253,11 +253,11 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     }
 
     private void onRetryClicked(View view) {
-        presenter.loadContent(true);
+        presenter.loadNewsDetail(true);
     }
 
     private void showLoadingError() {
-        // The snackbar stays until dismissed. Retry calls loadContent with true.
+        // The snackbar stays until dismissed. Retry calls loadNewsDetail with true.
         SnackbarUtils.showActionSnackbar(getActivity(), webView,
                 R.string.activity_news_detail_loading_failed,
                 R.string.activity_detail_retry_data_loading,

@@ -246,20 +246,20 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
     /**
      * Disposes any earlier load first, so only the latest request updates the view. Each news
      * result is paired with the current view. The refresh flag only decides whether
-     * onContentRefreshed fires once a definition with a website link arrives.
+     * the screen is tracked again once a definition with a website link arrives.
      */
     private void loadNews(g_2<JsonNews> logic, boolean refresh) {
         Disposables.dispose(newsDisposable);
         newsDisposable = combineWithNotifications(logic)
-                .s0(observeView(), this::wrapNews)
+                .s0(stateObservable(), this::wrapNews)
                 .W(t8.a_2.b())
                 .h0(t8.a_2.b())
                 .i0(new r8.a_2<Pair2<JsonNews, NewsDetailView>>() {
-                    // onContentRefreshed is called only on a refresh and only if the definition
+                    // The screen is tracked again only on a refresh and only if the definition
                     // has a website link. The definition is passed on either way.
                     private j_2 loadWebsiteDefinition(boolean refresh, JsonDefinition definition) throws Exception {
                         if (!TextUtils.isEmpty(definition.websiteLink()) && refresh) {
-                            NewsDetailPresenter2.this.onContentRefreshed();
+                            NewsDetailPresenter2.this.refreshTracked();
                         }
 
                         return g_2.R(definition);
@@ -299,7 +299,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                                 newsText = CompressedStringCodec.decodeCompressed(newsInfo.text());
                                 if (!TextUtils.isEmpty(newsText)) {
                                     Disposables.dispose(definitionDisposable);
-                                    definitionDisposable = observeDefinition()
+                                    definitionDisposable = getDefinitions()
                                             .E(d -> d != null)
                                             .k0(d -> loadWebsiteDefinition(refresh, d))
                                             .W(i8.a_2.a())
@@ -337,6 +337,15 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
     }
 
     /**
+     * Lets the attached view show its loading error.
+     */
+    private void showError() {
+        if (getView() != null) {
+            getView().refresh();
+        }
+    }
+
+    /**
      * Posts the refresh flag as a BooleanHolder on the event bus.
      */
     public void postNewsRefresh(boolean refresh) {
@@ -350,7 +359,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      */
     private void observeNewsEvents() {
         Disposables.dispose(observeNewsDisposable);
-        observeNewsDisposable = eventBus.observe(NewsFlag.class)
+        observeNewsDisposable = eventBus.ofType(NewsFlag.class)
                 .h0(t8.a_2.b())
                 .i0(new r8.a_2<NewsFlag>() {
                     @Override
@@ -410,9 +419,9 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
             String deeplink = newsInfo.deepLink();
 
             if (newsId != 0) {
-                newsObservable = marketRepository.getNewsWithConsent(newsId);
+                newsObservable = dataProvider.getNewsWithConsent(newsId);
             } else if (!TextUtils.isEmpty(deeplink)) {
-                newsObservable = marketRepository.getSingleNews(deeplink);
+                newsObservable = dataProvider.getSingleNews(deeplink);
             }
 
             if (newsObservable != null) {
@@ -431,7 +440,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      */
     public void requestShareText(e_2<String> accept) {
         Disposables.dispose(shareDisposable);
-        shareDisposable = marketRepository.getCachedDefinitions()
+        shareDisposable = dataProvider.getCachedDefinitions()
                 .F(definition -> buildShareText(definition))
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())

@@ -5,6 +5,7 @@ import app.market2.UserSessionManager;
 
 import app.core.RxBus;
 
+import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
@@ -19,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Settings screen presenter; everything is handed to MainMenuPresenter unchanged.
  */
-public class SettingsPresenter extends MainMenuPresenter<Object> {
+public class SettingsPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     protected SettingsPresenter(UserSessionManager session, MarketRepository prefs,

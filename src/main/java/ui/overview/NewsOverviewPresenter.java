@@ -15,12 +15,13 @@ import javax.inject.Inject;
 
 import app.core.RxBus;
 
+import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 
 /**
  * Adds only a tracking identity; loading comes from MainMenuPresenter.
  */
-public class NewsOverviewPresenter extends MainMenuPresenter<Object> {
+public class NewsOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     public NewsOverviewPresenter(UserSessionManager repository2,

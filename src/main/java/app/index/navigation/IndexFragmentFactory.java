@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import de.oblefen.net.common.ui.factstable.VerticalTableFragment;
 
+import app.alerts.AlertsFragment;
 import app.fragment.factory.FragmentFactory;
 import app.fragment.factory.NavigationFragmentFactory;
 import app.index.IndexInstrumentsFragment;
@@ -33,7 +34,7 @@ public class IndexFragmentFactory implements NavigationFragmentFactory {
 
     @Override
     public Fragment createAlerts(CharSequence source) {
-        Fragment f = new overview.InstrumentListFragment();
+        Fragment f = new AlertsFragment();
         f.setArguments(FragmentFactory.bundleWithId(source));
         return f;
     }

@@ -80,9 +80,9 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     public g_2<JsonInstrumentGroup> fetchInstrumentGroups(MarketRepository repository, CharSequence query, int sdk, int limit) {
         // Only the two watchlist titles produce groups. Anything else returns null.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886475))) {
-            return repository.getBalances(sdk, limit);
+            return repository.getInstrumentBalances(sdk, limit);
         } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886477))) {
-            return repository.getEstimateGroup(sdk, limit);
+            return repository.getInstrumentEstimateGroup(sdk, limit);
         }
         return null;
     }

@@ -40,7 +40,7 @@ public class NotificationHandler implements IntentListener {
     public NotificationHandler(Activity activity) {
         AppComponent component = ApplicationBase.getInstance(activity).getAppComponent();
         this.activity = activity;
-        this.dataStore = component.getPreferences();
+        this.dataStore = component.getPushNotifier();
         this.tracker = component.getEventTracker();
         this.configStore = component.getAuthService();
         this.preferences = component.getAccountService();

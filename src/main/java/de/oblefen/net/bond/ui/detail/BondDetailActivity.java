@@ -17,7 +17,7 @@ import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
-import notifications.NavigationHost;
+import app.notifications.TabHost;
 import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are already set when the
         // base class's onCreate runs.
-        getComponent().openBondDetail(this);
+        createNavigationConfig().openBondDetail(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_instrument_detail);
@@ -54,7 +54,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs()).getPageLimit();
     }
 
@@ -70,7 +70,7 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
 
 
     @Override
-    public BondNavigator getComponent() {
+    public BondNavigator createNavigationConfig() {
 
         // Built lazily once per activity instance and then reused. The first call, from onCreate,
         // creates it.
@@ -83,9 +83,9 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectRouter(RxBus router) {
-        // rxBus is an inherited field; the injector reaches this method through
+        // actionDispatcher is an inherited field; the injector reaches this method through
         // BondDetailInjector.injectRouter.
-        rxBus = router;
+        actionDispatcher = router;
     }
 
     @Override
@@ -94,8 +94,8 @@ public class BondDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs());
+    public TabHost getMenuDataProvider() {
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getListComponent().getServiceDetailTabs());
     }
 
 

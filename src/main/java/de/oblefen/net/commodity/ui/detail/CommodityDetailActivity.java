@@ -17,7 +17,7 @@ import app.instrument.TalraRenActivity;
 import app.instrument.InstrumentPresenter;
 import app.notifications.FabBinder;
 import app.notifications.LimitedTabPager;
-import notifications.NavigationHost;
+import app.notifications.TabHost;
 import app.paging.TabPagerAdapter;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set for the base
         // class's setup.
-        getComponent().showDetail(this);
+        createNavigationConfig().showDetail(this);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_instrument_detail);
@@ -53,7 +53,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         return ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs()).getPageLimit();
     }
 
@@ -68,7 +68,7 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public CommodityNavigator getComponent() {
+    public CommodityNavigator createNavigationConfig() {
 
         // Lazily built once per activity and reused on later calls.
         if (component == null) {
@@ -80,12 +80,12 @@ public class CommodityDetailActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectRouter(RxBus router) {
-         rxBus = router;
+         actionDispatcher = router;
     }
 
     @Override
-    public NavigationHost getNavigationHost() {
-        return ServiceLocator.get(NavigationHost.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs());
+    public TabHost getMenuDataProvider() {
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getDetailComponent().getQuoteDetailTabs());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
         if (notificationId != Integer.MIN_VALUE) {
             ApplicationBase.getInstance(context).getAppComponent()
-                    .isMaintenanceActive().deleteById(notificationId).commit();
+                    .getPushNotifier().getNotificationsOfType(notificationId).m0(1L).c0();
         }
 
         // Dismissal is tracked whenever the object extra is present, even if no id was given and
@@ -52,7 +52,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
         if (typeId != Integer.MIN_VALUE) {
             ApplicationBase.getInstance(context).getAppComponent()
-                    .isMaintenanceActive().deleteByType(typeId).commit();
+                    .getPushNotifier().getNotificationsByCategory(typeId).m0(1L).c0();
         }
 
         // Each object in the array is tracked independently of whether a type id was present.
@@ -81,7 +81,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
      */
     private void flagNotification(Context context, NotificationObject notificationObject, boolean shouldTrack) {
         if (notificationObject != null) {
-            ApplicationBase.getInstance(context).getAppComponent().isMaintenanceActive().flagRead(notificationObject);
+            ApplicationBase.getInstance(context).getAppComponent().getPushNotifier().markAsRead(notificationObject);
 
             if (shouldTrack) {
                 trackDismissed(notificationObject);

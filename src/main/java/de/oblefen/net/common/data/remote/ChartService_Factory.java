@@ -1,6 +1,6 @@
 package de.oblefen.net.common.data.remote;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ChartService; only the factory itself is shared.

@@ -76,7 +76,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
                 // after a newer selection.
                 Disposables.dispose(disposable);
 
-                disposable = repository.loadInstrument(instrumentType, quoteId, currency, null)
+                disposable = repository.getInstrument(instrumentType, quoteId, currency, null)
                         .h0(t8.a_2.b())
                         .e0(instrument1 -> loadInstrumentChart(position, instrument1),
                                 k9.a_2::i);

@@ -500,7 +500,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
             }
             shinobiChart.addSeries(previousDaySeries);
         } else {
-            int intervalSelection = presenter.getChartPeriodSelection();
+            int intervalSelection = presenter.getPeriod();
             shinobiChart.removeSeries(courseSeries);
             courseAdapter.clear();
             NumberAxis yAxis = (NumberAxis) shinobiChart.getYAxis();
@@ -736,10 +736,10 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
         if (savedInstanceState != null) {
             // 999 is passed on when the bundle has no saved period.
             int selection = savedInstanceState.getInt(CHART_EXTRA_PERIOD_KEY, 999);
-            presenter.restoreChartPeriodSelection(selection);
+            presenter.setPeriod(selection);
         }
         // Runs on every onCreate, whether or not state was restored.
-        presenter.setShowFullscreen(this.showFullscreen);
+        presenter.setRealtime(this.showFullscreen);
     }
 
     public void onDestroy() {
@@ -764,7 +764,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
 
     public void saveState(Bundle bundle) {
         if (bundle != null && this.presenter != null) {
-            bundle.putInt(CHART_EXTRA_PERIOD_KEY, presenter.getChartPeriodSelection());
+            bundle.putInt(CHART_EXTRA_PERIOD_KEY, presenter.getPeriod());
         }
     }
 
@@ -778,7 +778,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
         // Live points are appended only when realtime push is on and the intraday period is
         // selected.
         if (presenter != null && presenter.isRealtimePushEnabled()) {
-            int intervalSelection = this.presenter.getChartPeriodSelection();
+            int intervalSelection = this.presenter.getPeriod();
             if (intervalSelection == 0 && courseAdapter != null) {
 
                 ShinobiChart shinobiChart = chartView.getShinobiChart();
@@ -933,7 +933,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      * @return The currently selected chart period.
      */
     public int getCurrentChartPeriodSelection() {
-        return presenter.getChartPeriodSelection();
+        return presenter.getPeriod();
     }
 
     /**
@@ -950,7 +950,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      * @param selection The value which will be set.
      */
     public void setDefaultChartPeriodSelection(int selection) {
-        presenter.setDefaultChartPeriodSelection(selection);
+        presenter.setDefaultPeriod(selection);
     }
 
     public void setOpenFullscreenClickListener(OnFullscreenClickListener listener) {
@@ -958,7 +958,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
     }
 
     public void setTagSection(String section) {
-        this.presenter.setTagSection(section);
+        this.presenter.setChartKey(section);
     }
 
     /**
@@ -976,7 +976,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      * @param period     The chart period.
      */
     public void loadChart(Instrument instrument, int period) {
-        presenter.loadInstrument(instrument, period);
+        presenter.setInstrumentAndPeriod(instrument, period);
     }
 
     /**
@@ -986,7 +986,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      * @param period     The chart period.
      */
     public void loadChartWithOptions(Instrument instrument, int period, boolean loadLatest, boolean fromState) {
-        presenter.loadInstrumentWithOptions(instrument, period, loadLatest, fromState);
+        presenter.setInstrumentAndLoad(instrument, period, loadLatest, fromState);
     }
 
     public interface OnFullscreenClickListener {

@@ -6,7 +6,7 @@ import app.instrument.InstrumentTrackingInfo;
 import app.base.PresenterView;
 import app.core.DepotInstrumentMapper;
 import app.core.RxBus;
-import core.WorkerUtils;
+import app.core.Disposables;
 import app.holder.LimitListHolder;
 import app.holder.UserHolder;
 import app.detail.launcher.TalraRenLauncher;
@@ -27,6 +27,7 @@ import de.oblefen.net.common.data.model.InstrumentGroup;
 import de.oblefen.net.common.data.model.JsonDefinition;
 import de.oblefen.net.common.data.model.JsonDepotDetail;
 import de.oblefen.net.common.data.model.JsonDepotOrder;
+import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.User;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
@@ -51,6 +52,8 @@ import push.PushTopics;
 import ui.widgets.InstrumentGroupStore;
 
 import watchlist.WatchlistManager;
+
+import watch.WatchAppHelper;
 
 import j8.b_2;
 
@@ -80,6 +83,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
     private Depot depot;
     private final WatchlistManager watchlistManager;
+    private final WatchAppHelper wearableHelper;
     private List<DepotInstrumentGroup> instrumentGroups;
     private final Preferences preferences;
     private User user;
@@ -99,6 +103,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
         this.preferences = preferences;
         this.watchlistManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTrackingService();
+        this.wearableHelper = new WatchAppHelper(ApplicationBase.getAppContext(), watchlistManager);
         this.instrumentRepository = instrumentRepository;
         this.depotHelper = depotHelper;
 
@@ -184,7 +189,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
             resetDepot = depotPresent;
         }
         if (resetDepot) {
-            depotHelper.saveDepot(depot);
+            depotHelper.setStartupDepot(depot);
             getView().showDepot();
         }
         return resetDepot;
@@ -218,7 +223,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      */
     private void updateWearableInstruments() {
         // Ends the previous wearable update so two updates never filter the list at the same time.
-        WorkerUtils.dispose(wearableDisposable);
+        Disposables.dispose(wearableDisposable);
         if (instrumentGroups != null && instrumentGroups.size() > 0 && watchlistManager.getSavedWatchlistKey() == depot.id()) {
             List<Instrument> depotInstruments = new ArrayList<>();
             for (DepotInstrumentGroup group : instrumentGroups) {
@@ -268,13 +273,13 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     public void unsubscribe() {
         // isinDisposable is not disposed here.
         super.unsubscribe();
-        WorkerUtils.dispose(pendingDisposable);
-        WorkerUtils.dispose(depotDetailDisposable);
-        WorkerUtils.dispose(orderDisposable);
-        WorkerUtils.dispose(depotDisposable);
-        WorkerUtils.dispose(wearableDisposable);
-        WorkerUtils.dispose(instrumentsDisposable);
-        WorkerUtils.dispose(depotChangeDisposable);
+        Disposables.dispose(pendingDisposable);
+        Disposables.dispose(depotDetailDisposable);
+        Disposables.dispose(orderDisposable);
+        Disposables.dispose(depotDisposable);
+        Disposables.dispose(wearableDisposable);
+        Disposables.dispose(instrumentsDisposable);
+        Disposables.dispose(depotChangeDisposable);
     }
 
     @Override
@@ -337,7 +342,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
     public void selectInstrument(Instrument instrument, boolean silent) {
         selectedInstrument = instrument;
-        talraRenLauncher.open(instrument, true, silent);
+        talraRenLauncher.openInstrumentTracked(instrument, true, silent);
     }
 
     /**
@@ -388,7 +393,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * detail that passes the null filter.
      */
     private void loadDepotDetail(User user) {
-        WorkerUtils.dispose(depotDetailDisposable);
+        Disposables.dispose(depotDetailDisposable);
         if (depot != null) {
             int id = depot.id();
             int type = depot.type();
@@ -407,14 +412,14 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     private void showDepotSummary(JsonDepotDetail data) throws Exception {
         Depot depot = data.depot();
         if (depot != null) {
-            getView().setAllAbsolute(depot.allAbsolute());
+            getView().showTotalProfit(depot.allAbsolute());
             getView().setAllPercent(depot.allPercent());
-            getView().setAllValue(depot.allValue());
-            getView().setBuyingPrice(depot.buyingPrice());
-            getView().setTodayAbsolute(depot.todayAbsolute());
-            getView().setTodayPercent(depot.todayPercent());
+            getView().showTotalValue(depot.allValue());
+            getView().showTotalCost(depot.buyingPrice());
+            getView().showChange(depot.todayAbsolute());
+            getView().showPercentage(depot.todayPercent());
             getView().setDepotCurrency(depot.depotCurrency());
-            getView().showDepotDetail(data, depot.depotCurrency());
+            getView().showDepot(data, depot.depotCurrency());
             eventBus.post(data);
         }
     }
@@ -423,11 +428,11 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * Replaces the stored groups. With notifications supported, the first instrument of the first
      * group is preselected.
      */
-    private j_2 loadInstrumentGroups(JsonDepotDetail data) throws Exception {
+    private j_2<JsonDepotDetail> loadInstrumentGroups(JsonDepotDetail data) throws Exception {
         instrumentGroups = data.instrumentGroups();
         List<InstrumentGroup> demoInstrumentGroups = toInstrumentGroups(instrumentGroups);
         if (demoInstrumentGroups != null) {
-            instrumentGroupStore.groups.b(demoInstrumentGroups);
+            instrumentGroupStore.instrumentGroups.b(demoInstrumentGroups);
             if (notificationsSupported) {
                 if (demoInstrumentGroups.size() > 0) {
                     InstrumentGroup instrumentGroup = demoInstrumentGroups.get(0);
@@ -435,7 +440,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                         List<Instrument> instruments = instrumentGroup.instruments();
                         if (instruments != null && instruments.size() > 0) {
                             selectedInstrument = instruments.get(0);
-                            talraRenLauncher.select(selectedInstrument, true);
+                            talraRenLauncher.openInstrument(selectedInstrument, true);
                         }
                     }
                 }
@@ -457,7 +462,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * Removes groups with null or empty instrument lists in place, so the detail's group list must
      * be modifiable.
      */
-    private static g_2 filterEmptyGroups(JsonDepotDetail data) throws Exception {
+    private static g_2<JsonDepotDetail> filterEmptyGroups(JsonDepotDetail data) throws Exception {
         List<DepotInstrumentGroup> groups = data.instrumentGroups();
         if (groups != null) {
             ListIterator<DepotInstrumentGroup> iterator = groups.listIterator();
@@ -507,7 +512,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     public void deleteInstrument(DepotInstrument instrument, boolean deleteOnline) {
         if (instrument != null) {
             if (!deleteOnline) {
-                onViewAction();
+                refreshTracked();
                 getView().removeInstrument(instrument);
             } else {
                 JsonDepotOrder order = JsonDepotOrder.builder()
@@ -527,7 +532,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                         .build();
 
                 // Only the latest delete order stays subscribed.
-                WorkerUtils.dispose(orderDisposable);
+                Disposables.dispose(orderDisposable);
                 orderDisposable = dataProvider.postOrder(DepotNames.depotNameOf(depot.type()),
                         depot.id(), depot.type(), instrument.depotInstrumentId(), order, user.userId())
                         .h0(t8.a_2.b())
@@ -549,7 +554,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         if (instrument != null) {
             String isin = instrument.isin();
             if (!TextUtils.isEmpty(isin)) {
-                WorkerUtils.dispose(isinDisposable);
+                Disposables.dispose(isinDisposable);
                 isinDisposable = getDefinitions().W(i8.a_2.a())
                         .d0((data) -> openSnapshotLink(consumer, isin, data));
             }
@@ -557,7 +562,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     }
 
     private void dismissProgress() {
-        getView().hideProgress();
+        getView().hideLoading();
     }
 
     /**
@@ -602,8 +607,8 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      */
     private void loadInstruments(int depotId) {
 
-        WorkerUtils.dispose(instrumentsDisposable);
-        instrumentsDisposable = instrumentRepository.loadLimits(depotId)
+        Disposables.dispose(instrumentsDisposable);
+        instrumentsDisposable = instrumentRepository.limitsById(depotId)
                 .h0(t8.a_2.b())
                 .s0(stateObservable(), DepotDetailPresenter::identityList)
                 .A(this::postInstrumentsEvent)
@@ -616,7 +621,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         getView().setLimitCount(count);
     }
 
-    private static List identityList(List data, PresenterView view) throws Exception {
+    private static List<Limit> identityList(List<Limit> data, PresenterView view) throws Exception {
         return data;
     }
 
@@ -685,7 +690,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * A new observer replaces the previous one; only one is subscribed at a time.
      */
     public void observeDepotChange(e_2<Boolean> onDepotChanged) {
-        WorkerUtils.dispose(depotChangeDisposable);
+        Disposables.dispose(depotChangeDisposable);
         depotChangeDisposable = instrumentRepository.observeChanges()
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())

@@ -68,9 +68,9 @@ public class DepotEntrySellActivity extends NavigationDrawerActivity implements 
 
     @Inject
     protected void injectBus(RxBus rxBus) {
-        // rxBus is a field of the base activity, so it is set through this method rather than by
+        // actionDispatcher is a field of the base activity, so it is set through this method rather than by
         // field injection.
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     /**
@@ -121,7 +121,7 @@ public class DepotEntrySellActivity extends NavigationDrawerActivity implements 
     }
 
     @Override
-    public void onFetchError() {
+    public void reset() {
         // post() queues the snackbar on the view's UI thread, so the presenter may report from any
         // thread.
         rootView.post(this::showFetchError);
@@ -224,8 +224,8 @@ public class DepotEntrySellActivity extends NavigationDrawerActivity implements 
     }
 
     @Override
-    public void finishWithResult(boolean cancel) {
-        // cancel true gives RESULT_CANCELED, false gives RESULT_OK.
+    public void setSellEnabled(boolean cancel) {
+        // true gives RESULT_CANCELED, false (the order went through) gives RESULT_OK.
         setResult(cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK);
         finish();
     }

@@ -108,14 +108,14 @@ public class DepotEntrySetupActivity extends NavigationDrawerActivity implements
 
     @Inject
     protected void injectBus(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override
     public void onRefresh() {
         super.onRefresh();
         // After the base refresh, an AnalysisEvent is broadcast on the bus.
-        rxBus.post(new AnalysisEvent());
+        actionDispatcher.post(new AnalysisEvent());
     }
 
     @Override
@@ -434,7 +434,7 @@ public class DepotEntrySetupActivity extends NavigationDrawerActivity implements
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void setPriceVisible(boolean visible) {
+    public void setLoading2(boolean visible) {
         // GONE here, so the button frees its layout space.
         fab.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

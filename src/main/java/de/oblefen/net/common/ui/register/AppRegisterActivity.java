@@ -42,7 +42,7 @@ public class AppRegisterActivity extends NavigationDrawerActivity implements App
 
 	@Inject
 	protected void injectTracker(final RxBus tracker) {
-		this.rxBus = tracker;
+		this.actionDispatcher = tracker;
 	}
 
 	@Inject
@@ -96,7 +96,7 @@ public class AppRegisterActivity extends NavigationDrawerActivity implements App
 		findViewById(R.id.btn_register).setOnClickListener(this::onSubmitClick);
 		findViewById(R.id.tv_privacy_policy).setOnClickListener(this::onPrivacyClick);
 
-		presenter.attachView(this);
+		presenter.attach(this);
 
 		applyHorizontalMargin(scrollView, R.dimen.tablet_landscape_detail_view_login_register_margin);
 		setupDrawerToggle();
@@ -105,7 +105,7 @@ public class AppRegisterActivity extends NavigationDrawerActivity implements App
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		presenter.detachView();
+		presenter.detach();
 	}
 
 	/*

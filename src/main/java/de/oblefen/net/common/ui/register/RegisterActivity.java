@@ -28,12 +28,12 @@ import app.login.BaseLoginActivity;
 import app.navigation.Navigator;
 
 @SuppressLint("Registered")
-public class RegisterActivity extends BaseLoginActivity implements RegisterView,
+public class RegisterActivity extends BaseLoginActivity<RegisterPresenter> implements RegisterView,
 		DialogInterface.OnDismissListener {
 
     @Inject
     protected void injectTracker(final RxBus tracker) {
-        this.rxBus = tracker;
+        this.actionDispatcher = tracker;
     }
 
 	ScrollView scrollView;
@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterView,
 	}
 
 	public void toggleLoginMode() {
-		if (presenter.getMode() == 2)
+		if (presenter.getLoginMode() == 2)
 			Navigator.startLoginWithMode(this, 3);
 		else
 			Navigator.startLoginWithMode(this, 2);
@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterView,
 	public void showLoading() {
 		setResult(RESULT_OK);
 
-		if (presenter.getMode() == 1) {
+		if (presenter.getLoginMode() == 1) {
 			scrollView.setVisibility(View.INVISIBLE);
 			Navigator.showDepotOverviewWithOptions(this, true);
 		}
@@ -128,7 +128,7 @@ public class RegisterActivity extends BaseLoginActivity implements RegisterView,
 				0
 		));
 
-		presenter.attachView(this);
+		presenter.attach(this);
 	}
 
 	@Inject

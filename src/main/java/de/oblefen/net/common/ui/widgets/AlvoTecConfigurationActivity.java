@@ -53,7 +53,7 @@ public class AlvoTecConfigurationActivity extends AppCompatActivity
     private void saveConfiguredFlag()
     {
         // The key includes the widget id, so each widget keeps its own flag.
-        preferences.putBoolean("AlvoTec_configured_" + widgetId, true);
+        preferences.putBoolean2("AlvoTec_configured_" + widgetId, true);
     }
 
 
@@ -96,8 +96,9 @@ public class AlvoTecConfigurationActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
+        // The result is set before the activity finishes; a result set after finish is not sent.
         confirmConfiguration();
+
+        super.onBackPressed();
     }
 }

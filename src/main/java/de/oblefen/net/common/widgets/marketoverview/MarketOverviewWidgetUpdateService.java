@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import marketwidget.MarketOverviewLoader;
+import widget.MarketOverviewLoader;
 
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.BaseData;

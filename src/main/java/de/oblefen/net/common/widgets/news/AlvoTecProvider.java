@@ -94,7 +94,7 @@ public class AlvoTecProvider extends AppWidgetProvider implements AlarmAwareWidg
         super.onDeleted(context, appWidgetIds);
         // Drops the stored settings of each deleted widget.
         for(int appWidgetId : appWidgetIds){
-            AlvoTecHelper.deleteWidgetPrefs(appWidgetId);
+            AlvoTecHelper.clearWidgetPrefs(appWidgetId);
         }
     }
     
@@ -137,12 +137,12 @@ public class AlvoTecProvider extends AppWidgetProvider implements AlarmAwareWidg
             // An external URL takes precedence over the news id. With neither set (id defaults to
             // -1), nothing opens.
             if(!TextUtils.isEmpty(externalUrl)){
-                Navigator.openExternalUrl(context, externalUrl);
+                Navigator.openUrl(context, externalUrl);
             }else if(newsId > -1){
                 NewsInfo newsInfo = NewsInfo.builder()
                         .id(newsId)
                         .build();
-                Navigator.openNews(context, newsInfo, Intent.FLAG_ACTIVITY_NEW_TASK
+                Navigator.startNewsDetailWithFlags(context, newsInfo, Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
         }else if(!TextUtils.isEmpty(action)){

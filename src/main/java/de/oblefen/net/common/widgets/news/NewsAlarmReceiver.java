@@ -39,9 +39,9 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
         newsService = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
     }
     
-    private j_2 fetchNews(Context context, Integer widgetId) throws Exception{
+    private j_2<JsonNewsList> fetchNews(Context context, Integer widgetId) throws Exception{
         // Loads up to 20 items, using this widget's ressort id and error code.
-        return newsService.getNews(AlvoTecHelper.getRessortId(context, widgetId),
+        return newsService.getResortNewsById(AlvoTecHelper.getRessortId(context, widgetId),
                 null, 20,
                 AlvoTecHelper.getRessortErrorCode(context, widgetId), true, true);
     }

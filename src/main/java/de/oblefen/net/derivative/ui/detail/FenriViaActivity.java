@@ -82,7 +82,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set before the base
         // class setup runs.
-        getComponent().injectDetailActivity(this);
+        createNavigationConfig().injectDetailActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_derivative_instrument_detail);
         // These lookups must follow setContentView, because findViewById returns null until a
@@ -98,11 +98,11 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new FenriViaPagerAdapter(this, getPagerConfig());
+        return new FenriViaPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Looked up on every call, keyed by the derivative detail config; nothing is cached here.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNavigationComponent().getAnalysisTabs());
         int pageLimit = limitedTabPager.getPageLimit();
@@ -120,7 +120,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public DerivativeComponent getComponent(){
+    public DerivativeComponent createNavigationConfig(){
         // Built on the first call and cached for this activity instance. InstrumentModule binds it
         // to this activity.
         if (component == null) {
@@ -135,7 +135,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override

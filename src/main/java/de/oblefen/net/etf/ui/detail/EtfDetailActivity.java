@@ -37,7 +37,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set before the base
         // class setup runs.
-        getComponent().openEtfDetail(this);
+        createNavigationConfig().openEtfDetail(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_detail);
         // Must follow setContentView, because findViewById returns null without a layout.
@@ -48,11 +48,11 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new EtfDetailPagerAdapter(this, getPagerConfig());
+        return new EtfDetailPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Looked up on every call from the ETF detail config.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getLocaleComponent().getChartTabs());
         int pageLimit = limitedTabPager.getPageLimit();
@@ -70,7 +70,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public EtfNavigator getComponent(){
+    public EtfNavigator createNavigationConfig(){
         // Built on the first call and cached for this activity instance. Other ETF screens build
         // their own.
         if (component == null) {
@@ -81,7 +81,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override

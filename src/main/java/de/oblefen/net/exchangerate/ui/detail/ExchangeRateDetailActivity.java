@@ -39,7 +39,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and rxBus are set before the base
         // class setup runs.
-        getComponent().openDetail(this);
+        createNavigationConfig().openDetail(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_detail);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -67,11 +67,11 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new ExchangeRateLoader(this, getPagerConfig());
+        return new ExchangeRateLoader(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Looked up on every call from the exchange rate detail config.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getStorageComponent().getReportTabs());
         int pageLimit = limitedTabPager.getPageLimit();
@@ -89,7 +89,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public ExchangeRateNavigator getComponent() {
+    public ExchangeRateNavigator createNavigationConfig() {
         if (component == null) {
             // Built on the first call and cached for this activity instance, bound to it through
             // InstrumentModule.
@@ -100,7 +100,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.rxBus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override

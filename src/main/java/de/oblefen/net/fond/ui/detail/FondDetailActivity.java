@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import core.DataStore;
+import app.core.RxBus;
 import app.core.DateFormatter;
 import app.core.NumberFormatter;
 import app.core.QuoteColorAnimator;
@@ -91,7 +91,7 @@ public class FondDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new SelnoLioPagerAdapter(this, getTabSource());
+        return new SelnoLioPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
@@ -127,8 +127,8 @@ public class FondDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Inject
-    protected void injectDataStore(DataStore dataStore) {
-        this.dataStore = dataStore;
+    protected void injectDataStore(RxBus dataStore) {
+        this.actionDispatcher = dataStore;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package de.oblefen.net.fond.ui.detail;
 
-import core.DataStore;
+import app.core.RxBus;
 
 import selnolio.SelnoLioViewModel;
 
@@ -15,7 +15,7 @@ public final class FondDetailActivityInjector {
     }
 
     public static void injectDataStore(
-            FondDetailActivity activity, DataStore dataStore
+            FondDetailActivity activity, RxBus dataStore
     ) {
         activity.injectDataStore(dataStore);
     }

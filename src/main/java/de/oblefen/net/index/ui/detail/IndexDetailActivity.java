@@ -51,20 +51,19 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
         setContentView(R.layout.activity_instrument_detail);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The presenter gets the view only after the layout and the drawer reference are in place.
-        presenter.attachView(this);
+        presenter.attach(this);
     }
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new IndexDetailAdapter(this, getPagerFragmentManager());
+        return new IndexDetailAdapter(this, getSupportFragmentManager());
     }
 
     @Override
     public int getChartTypeId() {
         // This returns the page limit of the LimitedTabPager registered for the index detail
         // screen id, not a chart type id.
-        int id = ApplicationBase.getInstance(this).getScreenIds().getIndexDetailId();
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, id);
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
         return limitedTabPager.getPageLimit();
     }
 
@@ -91,7 +90,7 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
 
     @Inject
     protected void injectNavigationHelper(RxBus navigationHelper) {
-        this.navigationHelper = navigationHelper;
+        this.actionDispatcher = navigationHelper;
     }
 
     @Override
@@ -101,6 +100,6 @@ public class IndexDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getScreenIds().getIndexDetailId());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
     }
 }

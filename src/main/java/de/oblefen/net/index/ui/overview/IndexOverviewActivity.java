@@ -65,7 +65,7 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
     @Override
     public int getChartTypeId() {
         // This returns the page limit of the index overview tabs.
-        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
+        LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getPushComponent().getBondTabs());
         return limitedTabPager.getPageLimit();
     }
 
@@ -99,6 +99,6 @@ public class IndexOverviewActivity extends NewsActivity<Object> {
 
     @Override
     public TabHost getMenuDataProvider() {
-        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getPushComponent().getIndexTabs());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getPushComponent().getBondTabs());
     }
 }

@@ -39,7 +39,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so presenter and eventBus are already set if the
         // base setup reads them through getDetailPresenter.
-        getComponent().inject(this);
+        createNavigationConfig().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instrument_detail);
 
@@ -52,11 +52,11 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new ShareDetailPagerAdapter(this, getTabSource());
+        return new ShareDetailPagerAdapter(this, getSupportFragmentManager());
     }
 
     @Override
-    public int getPageLimit() {
+    public int getChartTypeId() {
         // Uses the news component's getComponent graph, while the overview screen uses
         // getOverviewComponent.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNewsComponent().getNotificationDetailTabs());
@@ -74,7 +74,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
     }
 
     @Override
-    public AppGraph getComponent() {
+    public AppGraph createNavigationConfig() {
         // Built once per activity instance and cached; fragments share this same graph through
         // getComponent.
         if (component == null) {
@@ -88,7 +88,7 @@ public class ShareDetailActivity extends TalraRenActivity<Object> {
      */
     @Inject
     protected void injectTracker(RxBus eventBus) {
-        this.eventBus = eventBus;
+        this.actionDispatcher = eventBus;
     }
 
     @Override

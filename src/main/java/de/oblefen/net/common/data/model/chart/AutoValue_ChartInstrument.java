@@ -37,7 +37,7 @@ final class AutoValue_ChartInstrument extends $AutoValue_ChartInstrument {
             this.double__adapter = gson.getAdapter(Double.class);
             // The row type is List<Object>, so each row keeps whatever JSON values it holds,
             // untyped.
-            this.list__list__object_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, TypeToken.getParameterized(List.class, Object.class).getType()));
+            this.list__list__object_adapter = (TypeAdapter<List<List<Object>>>) gson.getAdapter(TypeToken.getParameterized(List.class, TypeToken.getParameterized(List.class, Object.class).getType()));
         }
 
         @Override

@@ -122,9 +122,9 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     "<script>\n" +
                     "        window._sp_ = {\n" +
                     "            config: {\n" +
-                    "                accountId: " + GdprUtil.getSettings().getAccountId() +",\n" +
+                    "                accountId: " + GdprUtil.getSettings().getPropertyId() +",\n" +
                     "                baseEndpoint: 'https://cdn.privacy-mgmt.com',\n" +
-                    "                propertyHref: 'https://" + GdprUtil.getSettings().getPropertyHref() +"',\n" +
+                    "                propertyHref: 'https://" + GdprUtil.getSettings().getAccountName() +"',\n" +
                     "                propertyId: " + GdprUtil.getSettings().getPropertyId() +",\n" +
                     "               events: {\n" +
                     "                onConsentReady: function (consentUUID, euconsent) {\n" +
@@ -199,7 +199,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
 
     private void shareArticle(String articleLink) throws Exception {
         if (!TextUtils.isEmpty(articleLink)) {
-            presenter.trackInteraction();
+            presenter.refreshTracked();
             Navigator.shareText(this, getString(R.string.action_share_intent_title), articleLink);
         }
     }
@@ -240,12 +240,12 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
         } else {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        presenter.trackInteraction();
+        presenter.refreshTracked();
     }
 
     @Inject
     protected void injectDependency(RxBus rxBus) {
-        this.bus = rxBus;
+        this.actionDispatcher = rxBus;
     }
 
     @Override
@@ -298,7 +298,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     Disposables.dispose(loadSubscription);
                     loadSubscription = g_2.zip(
                             presenter.getDefinitions(),
-                            presenter.getTags(),
+                            presenter.getVisibleSectionIds(),
                             Pair2::new
                     )
                             .observeOn(MainThreadScheduler.get())
@@ -322,7 +322,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     Disposables.dispose(loadSubscription);
                     loadSubscription = g_2.zip(
                             presenter.getDefinitions(),
-                            presenter.getTags(),
+                            presenter.getVisibleSectionIds(),
                             Pair2::new
                     )
                             .observeOn(MainThreadScheduler.get())
@@ -345,7 +345,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
         swipeRefreshLayout2.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         presenter.attach(this);
         pageController = ApplicationBase.getInstance(this).getAppComponent().getInstrumentService();
-        showDefaultMargin(webViewContainer, R.dimen.tablet_landscape_detail_view_margin);
+        applyHorizontalMargin(webViewContainer, R.dimen.tablet_landscape_detail_view_margin);
 
         presenter.setNewsInfo(getNewsInfo());
         presenter.loadNewsDetail(false);
@@ -454,7 +454,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
         UiInjector component = ActivityComponentImpl
                 .builder()
                 .appComponent(ApplicationBase.getInstance(this).getAppComponent())
-                .module(new InstrumentModule(this))
+                .instrumentModule(new InstrumentModule(this))
                 .build();
         this.component = component;
         return component;

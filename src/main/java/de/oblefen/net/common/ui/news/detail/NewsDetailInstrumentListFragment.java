@@ -32,7 +32,7 @@ public class NewsDetailInstrumentListFragment extends InstrumentListFragment<New
 
     private void openInstrument(Instrument instrument) {
         Disposables.dispose(subscription);
-        subscription = presenter.observeInstruments()
+        subscription = presenter.observeIds()
                 .observeOn(MainThreadScheduler.get())
                 .subscribe( instruments -> openInstrumentWithGroups(instrument, instruments));
     }

@@ -13,7 +13,7 @@ import app.core.ServiceLocator;
 import app.holder.AnalysisEvent;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
-import menu.MenuDataProvider;
+import app.notifications.TabHost;
 import instrument.activity.InstrumentModule;
 import app.navigation3.MainMenuPresenter;
 import app.navigation3.TabbedNewsActivity;
@@ -40,10 +40,11 @@ public class NewsOverviewActivity extends TabbedNewsActivity implements
     DrawerLayout drawerLayout;
     AppBarLayout appBarLayout;
     private UiInjector component;
+    private boolean refreshDisabled;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so presenter and eventBus are already set when the
+        // Injection runs before super.onCreate, so presenter and actionDispatcher are already set when the
         // base class's onCreate runs.
         createNavigationConfig().injectNewsOverview(this);
         super.onCreate(savedInstanceState);
@@ -58,6 +59,12 @@ public class NewsOverviewActivity extends TabbedNewsActivity implements
     protected void onDestroy() {
         super.onDestroy();
         presenter.detach();
+    }
+
+    @Override
+    public void setRefreshEnabled(boolean enabled) {
+        refreshDisabled = !enabled;
+        super.setRefreshEnabled(enabled);
     }
 
     @Override
@@ -94,18 +101,18 @@ public class NewsOverviewActivity extends TabbedNewsActivity implements
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // eventBus is not null-checked here, so injection must have run before any refresh.
-        eventBus.post(new AnalysisEvent());
+        // actionDispatcher is not null-checked here, so injection must have run before any refresh.
+        actionDispatcher.post(new AnalysisEvent());
     }
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new OverviewFragmentAdapter(this, getPagerFragmentManager());
+        return new OverviewFragmentAdapter(this, getSupportFragmentManager());
     }
 
     @Inject
     protected void injectEventBus(final RxBus eventBus) {
-        this.eventBus = eventBus;
+        this.actionDispatcher = eventBus;
     }
 
     @Override
@@ -132,8 +139,8 @@ public class NewsOverviewActivity extends TabbedNewsActivity implements
     }
 
     @Override
-    public MenuDataProvider getMenuDataProvider() {
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getAppComponent().getSearchIndex());
+    public TabHost getMenuDataProvider() {
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getAppComponent().getSearchIndex());
     }
 
     @Override

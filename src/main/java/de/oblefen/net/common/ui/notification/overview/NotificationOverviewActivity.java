@@ -13,7 +13,7 @@ import app.holder.AnalysisEvent;
 import app.holder.IntHolder;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
-import menu.MenuDataProvider;
+import app.notifications.TabHost;
 import instrument.activity.InstrumentModule;
 import app.navigation3.MainMenuPresenter;
 import app.navigation3.TabbedNewsActivity;
@@ -108,7 +108,7 @@ public class NotificationOverviewActivity extends TabbedNewsActivity {
             if (deleteFilter == Integer.MAX_VALUE) {
                 presenter.refreshNotifications();
             }
-            RxBus eventBus = this.eventBus;
+            RxBus eventBus = this.actionDispatcher;
             if (eventBus != null) {
                 // Posted for every tab, including the Integer.MAX_VALUE filter.
                 eventBus.post(new IntHolder(deleteFilter));
@@ -122,17 +122,17 @@ public class NotificationOverviewActivity extends TabbedNewsActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        eventBus.post(new AnalysisEvent());
+        actionDispatcher.post(new AnalysisEvent());
     }
 
     @Override
     protected TabPagerAdapter createPagerAdapter() {
-        return new NotificationPresenterFactory(this, getPagerFragmentManager());
+        return new NotificationPresenterFactory(this, getSupportFragmentManager());
     }
 
     @Inject
     protected void injectEventBus(final RxBus eventBus) {
-        this.eventBus = eventBus;
+        this.actionDispatcher = eventBus;
     }
 
     @Override
@@ -158,9 +158,9 @@ public class NotificationOverviewActivity extends TabbedNewsActivity {
     }
 
     @Override
-    public MenuDataProvider getMenuDataProvider() {
+    public TabHost getMenuDataProvider() {
         // Menu data here comes from the portfolio component, not the app component.
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getPortfolioComponent().getCryptoTabs());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getPortfolioComponent().getCryptoTabs());
     }
 
     @Override

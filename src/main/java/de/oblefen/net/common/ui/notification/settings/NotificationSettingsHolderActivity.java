@@ -10,7 +10,7 @@ import app.core.RxBus;
 import app.core.ServiceLocator;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
-import menu.MenuDataProvider;
+import app.notifications.TabHost;
 import instrument.activity.InstrumentModule;
 import app.navigation3.MainMenuPresenter;
 import app.navigation3.NavigationDrawerActivity;
@@ -60,7 +60,7 @@ public class NotificationSettingsHolderActivity extends NavigationDrawerActivity
 
     @Inject
     protected void injectEventBus(final RxBus eventBus) {
-        this.eventBus = eventBus;
+        this.actionDispatcher = eventBus;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class NotificationSettingsHolderActivity extends NavigationDrawerActivity
     }
 
     @Override
-    public MenuDataProvider getMenuDataProvider() {
+    public TabHost getMenuDataProvider() {
         // Menu data here comes from the chart component.
-        return ServiceLocator.get(MenuDataProvider.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
+        return ServiceLocator.get(TabHost.class, ApplicationBase.getInstance(this).getChartComponent().getRangeTabs());
     }
 }

@@ -17,7 +17,7 @@ public class ShareVerticalTableFragment extends PresenterFragment {
      */
     @Override
     protected void setupComponent() {
-        ((ShareDetailActivity)getActivity()).getComponent().inject(this);
+        ((ShareDetailActivity)getActivity()).createNavigationConfig().inject(this);
     }
 
 

@@ -1,0 +1,41 @@
+package app.sharedetail;
+
+import app.core.RxBus;
+import app.instrument.InstrumentPresenter;
+import app.limits.LimitsManager;
+import app.elneto.Preferences;
+import app.market2.MarketRepository;
+import app.market2.RealtimeQuoteManager;
+import app.market2.UserSessionManager;
+
+import de.oblefen.net.common.data.model.Instrument;
+import de.oblefen.net.common.util.tracking.CompositeTracker;
+
+import g8.g_2;
+import io.reactivex.subjects.a_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Share detail presenter. All behaviour lives in InstrumentPresenter; this class only fixes the tracking name.
+ */
+public class ShareDetailViewModel extends InstrumentPresenter<Object> {
+
+    @Inject
+    public ShareDetailViewModel(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus eventBus,
+            RealtimeQuoteManager realtimeQuoteManager, CompositeTracker tracker, Preferences preferences,
+            g_2<List<Integer>> visibleSectionIds, LimitsManager limitsManager,
+            @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
+            @Named("instrumentBeforeRequestInstrumentBehaviorSubject") a_2<Instrument> beforeRequestSubject) {
+        super(userSessionManager, marketRepository, eventBus, realtimeQuoteManager, tracker, preferences,
+                visibleSectionIds, limitsManager, instrumentBehaviorSubject, beforeRequestSubject);
+    }
+
+    @Override
+    public String getTrackingName() {
+        return "ShareDetail";
+    }
+}

@@ -1,0 +1,72 @@
+package watch;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
+
+import de.oblefen.net.common.data.model.Instrument;
+
+import app.core.Disposables;
+import watchlist.WatchlistManager;
+
+import java.util.List;
+
+/**
+ * Keeps the instruments of the watchlist chosen for the watch on the Wear data layer. The
+ * connection state is the last answer of the connected-nodes query.
+ */
+public class WatchAppHelper {
+
+    private final Context context;
+    private final WatchlistManager watchlistManager;
+    private volatile boolean connected;
+    private j8.b_2 syncDisposable;
+
+    public WatchAppHelper(Context context, WatchlistManager watchlistManager) {
+        this.context = context.getApplicationContext();
+        this.watchlistManager = watchlistManager;
+        queryConnectedNodes();
+    }
+
+    private void queryConnectedNodes() {
+        Wearable.getNodeClient(context).getConnectedNodes()
+                .addOnSuccessListener(nodes -> connected = nodes != null && !nodes.isEmpty());
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    /**
+     * Sends the stored watch instruments, and again on every change of them.
+     */
+    public void startSync() {
+        queryConnectedNodes();
+        Disposables.dispose(syncDisposable);
+        syncDisposable = watchlistManager.loadInstruments("wearable_instruments")
+                .h0(t8.a_2.b())
+                .e0(this::sendInstruments, k9.a_2::i);
+    }
+
+    /**
+     * Stops sending; with removeData the instruments already sent are deleted from the data layer.
+     */
+    public void stopSync(boolean removeData) {
+        Disposables.dispose(syncDisposable);
+        if (removeData) {
+            Wearable.getDataClient(context).deleteDataItems(
+                    new Uri.Builder().scheme("wear").path("/instruments").build(), 1);
+        }
+    }
+
+    private void sendInstruments(List<Instrument> instruments) {
+        for (Instrument instrument : instruments) {
+            PutDataMapRequest request = instrument.putDataMapRequest(false, instrument);
+            if (request != null) {
+                Wearable.getDataClient(context).putDataItem(request.asPutDataRequest());
+            }
+        }
+    }
+}
