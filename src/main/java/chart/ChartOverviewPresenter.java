@@ -4,6 +4,7 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.news.AnalysisDelegateSource;
+import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
@@ -19,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the chart overview; it differs from its base only in tracking.
  */
-public class ChartOverviewPresenter extends MainMenuPresenter<Object> {
+public class ChartOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     public ChartOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository,

@@ -72,7 +72,7 @@ public class BasePresenter<T extends PresenterView> implements TitleView {
     protected void renderState(PresenterView view) {
     }
 
-    protected void subscribe() {
+    public void subscribe() {
         Disposables.dispose(viewSubscription);
         viewSubscription = stateObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onStateChanged);
     }

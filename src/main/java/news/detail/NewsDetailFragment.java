@@ -216,7 +216,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.onAppear();
         presenter.loadNewsDetail(false);
         if (webView != null) {
             webView.setOnTouchListener(this);

@@ -257,7 +257,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                 .i0(new r8.a_2<Pair2<JsonNews, NewsDetailView>>() {
                     // The screen is tracked again only on a refresh and only if the definition
                     // has a website link. The definition is passed on either way.
-                    private j_2 loadWebsiteDefinition(boolean refresh, JsonDefinition definition) throws Exception {
+                    private j_2<JsonDefinition> loadWebsiteDefinition(boolean refresh, JsonDefinition definition) throws Exception {
                         if (!TextUtils.isEmpty(definition.websiteLink()) && refresh) {
                             NewsDetailPresenter2.this.refreshTracked();
                         }
@@ -332,8 +332,8 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
         );
     }
 
-    private Pair2 wrapNews(JsonNews news, PresenterView view) throws Exception {
-        return new Pair2(news, getView());
+    private Pair2<JsonNews, NewsDetailView> wrapNews(JsonNews news, PresenterView view) throws Exception {
+        return new Pair2<>(news, getView());
     }
 
     /**

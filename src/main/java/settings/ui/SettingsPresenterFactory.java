@@ -15,7 +15,7 @@ import java.util.List;
  * Static factory for SettingsPresenter. Its package matches the presenter's, which is what lets it
  * reach the protected constructor.
  */
-public final class SettingsPresenterFactory implements g2.b_2<SettingsPresenter> {
+public final class SettingsPresenterFactory {
     public static SettingsPresenter create(UserSessionManager providesAuthProvider, MarketRepository androidAppPreferencesImplProvider, CompositeTracker compositeTrackingProvider, RxBus rxEventBusProvider,
                                            g_2<List<Integer>> provideVisibleSectionsObservableProvider
     ) {

@@ -62,7 +62,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
         this.preferences = preferences;
         // Observation starts in the constructor, so instrument updates are handled from creation
         // on.
-        startObservingInstrument();
+        subscribeInstrument();
     }
 
     /**
@@ -302,7 +302,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
                 Disposables.dispose(chartDisposable);
                 final String finalChartUrl = chartUrl;
 
-                chartDisposable = getViewObservable().W(t8.a_2.a())
+                chartDisposable = stateObservable().W(t8.a_2.a())
                         // wait for data view
                         .k0(presenterView -> buildChartUrl(finalChartUrl, presenterView))
                         // fetch chart data
@@ -394,12 +394,12 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     @Override
-    protected void subscribeInstrument(Instrument instrument) {
+    protected void onInstrumentLoaded(Instrument instrument) {
         // Replaces the previous subscription, so only the latest instrument is loaded once the
         // view is available. Errors go to ignoreError and are not shown.
         Disposables.dispose(this.instrumentDisposable);
 
-        instrumentDisposable = getViewObservable()
+        instrumentDisposable = stateObservable()
                 .h0(t8.a_2.a())
                 .k0(x -> wrapInstrument(instrument, x))
                 .W(i8.a_2.a())
@@ -416,7 +416,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     private void handleLoadError(Throwable e1) throws Exception {
-        showError();
+        getView().refresh();
     }
 
     private void trackChartView(String tag) {

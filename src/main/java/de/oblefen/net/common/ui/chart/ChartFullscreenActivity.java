@@ -181,7 +181,7 @@ public class ChartFullscreenActivity extends NavigationDrawerActivity implements
 
     @Override
     public void refresh() {
-        chartMenuView.refreshChart();
+        chartMenuView.refresh();
     }
 
     /**

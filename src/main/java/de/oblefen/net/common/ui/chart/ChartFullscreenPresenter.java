@@ -48,7 +48,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
         if (instrument.baseData() != null) {
             i8.a_2.a().b(() -> showChart(instrument, position));
         } else {
-            showError();
+            getView().refresh();
         }
     }
 
@@ -97,7 +97,6 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
         }
     }
 
-    @Override
     public void onResume() {
         // nothing to do
     }

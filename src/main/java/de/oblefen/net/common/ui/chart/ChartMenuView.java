@@ -117,7 +117,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
         super(context, attrs);
         BaseActivity baseActivity = (BaseActivity) context;
         baseActivity.createNavigationConfig()
-                .inject(this);
+                .injectChartMenu(this);
         initView(context, attrs);
     }
 
@@ -353,8 +353,8 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
         addView(chartView, chartLayoutParams);
 
         remoteConfigHolder = context != null ? ApplicationBase.getInstance(
-                context).appComponent()
-                .remoteConfigManager() : null;
+                context).getAppComponent()
+                .getCache() : null;
     }
 
     /**
@@ -374,7 +374,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      */
     private void collapseHeight() {
         boolean isTablet = ApplicationBase.getInstance(
-                ApplicationBase.getAppContext()).appComponent()
+                ApplicationBase.getAppContext()).getAppComponent()
                 .isTablet();
         if (isTablet) {
             ViewGroup.LayoutParams params = getLayoutParams();
@@ -570,7 +570,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
     public void attachPresenter(boolean fromState) {
         presenter.attach(this);
         if (fromState) {
-            presenter.loadFromCache();
+            presenter.subscribeInstrument();
         }
     }
 
@@ -585,7 +585,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
     }
 
     @Override
-    public void onChartError() {
+    public void refresh() {
         loading = false;
         showError();
     }
@@ -669,11 +669,11 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
                         // an empty label.
                         switch (tag) {
                             case 0:
-                                toAdd = presenter.isIntradayEnabled(baseData.instrumentType());
+                                toAdd = presenter.isValidPeriod(baseData.instrumentType());
                                 name = getContext().getString(R.string.chart_selection_intraday);
                                 break;
                             case 1:
-                                toAdd = presenter.isOneWeekEnabled(baseData.instrumentType());
+                                toAdd = presenter.isSpecialPeriod(baseData.instrumentType());
                                 name = getContext().getString(R.string.chart_selection_one_week);
                                 break;
                             case 2:
@@ -753,11 +753,11 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
 
     public void onPause() {
         chartView.onPause();
-        presenter.onPause();
+        presenter.cancelPeriodSubscription();
     }
 
     public void onResume() {
-        presenter.onResume();
+        presenter.observePeriodChanges();
         chartView.onResume();
         attachGestureListener();
     }

@@ -37,7 +37,7 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so presenter and eventBus are already set while
+        // Injection runs before super.onCreate, so presenter and actionDispatcher are already set while
         // the base class creates itself.
         createNavigationConfig().injectChartOverview(this);
 
@@ -53,7 +53,7 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
         // The view is attached before initialize, so the presenter has a view to report to as soon
         // as it starts.
         presenter.attach(this);
-        presenter.initialize();
+        presenter.onPresenterReady();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onPause();
+        presenter.unsubscribe();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.onResume();
+        presenter.onAppear();
     }
 
     @Override
@@ -101,8 +101,8 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
 
     @Inject
     protected void injectTracker(RxBus tracker) {
-        // The injected bus is kept in the inherited eventBus field.
-        eventBus = tracker;
+        // The injected bus is kept in the inherited actionDispatcher field.
+        actionDispatcher = tracker;
     }
 
     @Override

@@ -2,8 +2,10 @@ package de.oblefen.net.common.ui.depotdetail;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.core.AlertDialogs;
+import compat.ColorCompat;
 import app.core.DepotInstrumentMapper;
 import app.core.Disposables;
 import app.core.NumberFormatter;
@@ -53,6 +56,7 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
     private RecyclerView recyclerView;
     private TextView allValueView, depotCurrencyView, buyingPriceView, allAbsoluteView, allPercentView,
             todayAbsoluteView, todayPercentView;
+    private ImageView limitBadge;
     private Depot depot;
     private j8.b_2 openSubscription;
 
@@ -75,6 +79,7 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
         allPercentView = findViewById(R.id.tv_all_percent);
         todayAbsoluteView = findViewById(R.id.tv_today_absolute);
         todayPercentView = findViewById(R.id.tv_today_percent);
+        limitBadge = findViewById(R.id.iv_limit_badge);
 
         depot = getIntent().getParcelableExtra("DepotDetailActivity.DEPOT_KEY");
         if (depot != null) {
@@ -87,6 +92,8 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
 
         presenter.setDepot(depot);
         presenter.attach(this);
+        // Changed limits reload the depot's limit badge.
+        presenter.observeDepotChange(changed -> presenter.refreshInstruments());
     }
 
     @Override
@@ -135,7 +142,7 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
 
     @Override
     public void showDepot() {
-        Snackbar.make(rootView, R.string.dialog_action_ok, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(rootView, R.string.activity_depot_detail_set_as_startup_page_succeeded, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
@@ -207,13 +214,15 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
 
     @Override
     public void showHint(int hint) {
-        Snackbar.make(rootView, R.string.pref_web_depot_auto_login, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(rootView, R.string.activity_depot_detail_set_as_startup_page_failed_auto_login, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showError() {
         setRefreshing(false);
-        Snackbar.make(rootView, R.string.loading_failed, Snackbar.LENGTH_LONG).show();
+        boolean watchlist = depot != null && (depot.type() == 2 || depot.type() == 4);
+        Snackbar.make(rootView, watchlist ? R.string.activity_depot_detail_error_watchlist
+                : R.string.activity_depot_detail_error_depot, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -223,7 +232,12 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
 
     @Override
     public void setLimitCount(Integer badge) {
-        adapter.notifyDataSetChanged();
+        if (badge != null && badge != -1) {
+            limitBadge.setImageDrawable(ColorCompat.getTintedDrawable(this, badge));
+            limitBadge.setVisibility(View.VISIBLE);
+        } else {
+            limitBadge.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -273,9 +287,37 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
         } else if (id == R.string.menu_action_web_snapshot) {
             presenter.loadSnapshotLink(instrument, url -> Navigator.openUrl(this, url));
         } else if (id == R.string.menu_delete) {
-            presenter.deleteInstrument(instrument, true);
-            presenter.loadUser(true);
+            AlertDialogs.createYesNoDialog(this, R.string.activity_depot_detail_delete_dialog_title,
+                    R.string.activity_depot_detail_delete_dialog_message,
+                    () -> presenter.deleteInstrument(instrument, true), null).show();
         }
         return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem watchItem = menu.findItem(R.id.action_show_on_watch);
+        if (watchItem != null) {
+            watchItem.setChecked(presenter.isWearableDepot());
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == R.id.action_set_as_startup_screen) {
+            presenter.resetDepotIfInvalid();
+            return true;
+        } else if (id == R.id.action_show_on_watch) {
+            if (presenter.isWearableDepot()) {
+                presenter.clearWearableSync();
+            } else {
+                presenter.saveWearableSelection();
+            }
+            menuItem.setChecked(presenter.isWearableDepot());
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
     }
 }

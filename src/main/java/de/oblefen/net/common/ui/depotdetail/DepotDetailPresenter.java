@@ -175,15 +175,15 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     }
 
     /**
-     * Saves the current depot and shows it. Depots of type 1 or 2 are only saved
-     * while the wearable helper is connected, otherwise a hint is shown.
+     * Saves the current depot as the startup page and shows it. Web depots (types 1 and 2) are
+     * only saved while automatic login is on, otherwise a hint is shown.
      *
      * @return True, if the depot was saved, false if there is no depot or it was not saved
      */
     public boolean resetDepotIfInvalid() {
         boolean depotPresent = depot != null;
         boolean resetDepot = false;
-        if (depotPresent && (depot.type() == 1 || depot.type() == 2) && !wearableHelper.isConnected()) {
+        if (depotPresent && (depot.type() == 1 || depot.type() == 2) && !repository2.isSessionValid()) {
             getView().showHint(1);
         } else {
             resetDepot = depotPresent;

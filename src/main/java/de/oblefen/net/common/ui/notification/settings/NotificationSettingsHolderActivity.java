@@ -53,6 +53,11 @@ public class NotificationSettingsHolderActivity extends NavigationDrawerActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_settings_holder);
         drawerLayout = findViewById(R.id.drawer_layout);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.notification_settings_container, new NotificationSettingsFragment())
+                    .commit();
+        }
         // Attached after drawerLayout is assigned.
         presenter.attach(this);
         setupDrawerToggle();
