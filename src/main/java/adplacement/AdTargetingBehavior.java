@@ -224,7 +224,7 @@ public class AdTargetingBehavior implements LifecycleBehavior {
       Long milliSeconds = Calendar.getInstance().getTimeInMillis();
       keywordTimestamps.put("Fin22", milliSeconds);
 
-        Instrument instrument = ((FenriViaActivity) activity).getInstrument();
+        Instrument instrument = ((FenriViaActivity) activity).readInstrumentExtra();
         if (instrument != null) {
           BaseData bd = instrument.baseData();
           if (bd != null) {
@@ -258,7 +258,7 @@ public class AdTargetingBehavior implements LifecycleBehavior {
       // The timestamp is taken before the fund type check and used only if a listed type matches.
       Long milliSeconds = Calendar.getInstance().getTimeInMillis();
 
-      Instrument instrument = ((FondDetailActivity) activity).getInstrument();
+      Instrument instrument = ((FondDetailActivity) activity).readInstrumentExtra();
       if (instrument != null) {
         BaseData bd = instrument.baseData();
         if (bd != null && (bd.fundTypeID() == 355 || bd.fundTypeID() == 356 || bd.fundTypeID() == 357 || bd.fundTypeID() == 358 || bd.fundTypeID() == 359

@@ -277,7 +277,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
     }
 
     @Override
-    public void bindAd(RecyclerView.ViewHolder holder, ViewGroup contentContainer, Object model, boolean refreshKeywords) {
+    public void bind(RecyclerView.ViewHolder holder, ViewGroup contentContainer, Object model, boolean refreshKeywords) {
         // enabled must be tested first because ads is null when disabled.
         if (enabled && this.ads.size() > 0) {
             Integer containerId = ServiceLocator.cast(Integer.class, model);

@@ -218,7 +218,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
   protected Pair2<Boolean, Boolean> handleLifecycle(LifecycleEvent event, boolean requestedAd, boolean showedAd) {
     try {
       if (adService != null && AppNexusInitializer.isInitialized()) {
-        FirebaseRemoteConfig remoteConfig = adService.getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = adService.getInstance();
         String interstitialKey = getInterstitialKey();
         boolean enabled = remoteConfig != null && interstitialKey != null && remoteConfig.getBoolean(interstitialKey);
         if (enabled) {

@@ -23,15 +23,13 @@ public class NewsAdPositioner extends InlineBannerAds implements NewsListView {
     }
 
     if (screenName.equals(NewsOverviewActivity.class.getSimpleName())) {
-      // With 4 items the ad goes at index 3, and with 10 at 5. Above 20 items only index 11 is
-      // used; for example, 25 items gives 11 alone.
+      // With 4 items the ad goes at index 3, and with 10 at 5. Above 20 items a second ad goes
+      // at index 11; for example, 25 items gives 5 and 11.
       int i = news.size();
       if (i < 6) {
         containerIds.put(i - 1, 0);
       } else {
-        if (i <= 20) {
-          containerIds.put(5, 0);
-        }
+        containerIds.put(5, 0);
 
         if (i > 20) {
           containerIds.put(11, 1);

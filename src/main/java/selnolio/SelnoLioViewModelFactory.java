@@ -9,7 +9,7 @@ import app.market2.RealtimeQuoteManager;
 import app.core.RxBus;
 import app.elneto.Preferences;
 import app.limits.LimitsManager;
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 import g8.g_2;
 

@@ -273,8 +273,8 @@ public class FullbarBannerController implements LifecycleBehavior {
         // is tried.
         String definitionId = AdMapper.screenName(activity.getClass());
         disposables.add(dataRepository.getCachedDefinitions()
-                .flatMap(MenuFilters.toTags())
-                .filter(MenuFilters.bySection(definitionId))
+                .flatMap(MenuFilters.allTags())
+                .filter(MenuFilters.tagInSection(definitionId))
                 .take(1)
                 .concatMap(FullbarBannerController::extractBanners)
                 .flatMap(g_2::fromIterable)

@@ -203,8 +203,8 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
         Disposables.dispose(searchSubscription);
         searchSubscription = dataRepository.getCachedDefinitions()
             .observeOn(IoScheduler.io())
-            .flatMap(MenuFilters.toTags())
-            .filter(MenuFilters.bySection("Home"))
+            .flatMap(MenuFilters.allTags())
+            .filter(MenuFilters.tagInSection("Home"))
             .take(1)
             .subscribeOn(IoScheduler.computation())
             .subscribe(consumer, errorConsumer);

@@ -54,7 +54,7 @@ public final class InstrumentTables {
         DynamicTableData tableData = new DynamicTableData();
         if (keyValueList != null && keyValueList.size() > 0) {
             List<String> table = new ArrayList<>();
-            tableData.c.add(table);
+            tableData.rows.add(table);
 
             boolean isFirstEntry = true;
             for(KeyValue keyValue : keyValueList) {
@@ -63,18 +63,18 @@ public final class InstrumentTables {
 
                 if(!isFirstEntry && "SEPARATOR".equals(keyValue.ident())) {
                     table = new ArrayList<>();
-                    tableData.c.add(table);
+                    tableData.rows.add(table);
                 } else {
                     isFirstEntry = false;
 
                     if (!TextUtils.isEmpty(keyValue.key())) {
-                        if (!tableData.a.contains(key)) {
-                            tableData.a.add(key);
+                        if (!tableData.headers.contains(key)) {
+                            tableData.headers.add(key);
                         }
 
                         table.add(value);
                     } else if (TextUtils.isEmpty(keyValue.key()) && !TextUtils.isEmpty(value)) {
-                        tableData.b.add(value);
+                        tableData.labels.add(value);
                     }
                 }
             }

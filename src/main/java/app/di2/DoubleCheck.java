@@ -1,5 +1,7 @@
 package app.di2;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class DoubleCheck<T>  implements Provider<T> {

@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ads.AdKeywordProvider;
 import app.analytics.ScreenTrackingService;
+import bannerstore.BannerRepository;
 import app.core.AdRenderer;
 import app.core.DeeplinkRouter;
 import app.core.DeeplinkRouterFactory;
@@ -584,6 +585,16 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
   @Override
   public AdKeywordProvider getAdKeywordProvider() {
     return adKeywordProvider.get();
+  }
+
+  private BannerRepository bannerRepository;
+
+  @Override
+  public synchronized BannerRepository bannerRepository() {
+    if (bannerRepository == null) {
+      bannerRepository = new BannerRepository(contextProvider.get());
+    }
+    return bannerRepository;
   }
 
   public void inject(ScreenTracker tracker) {

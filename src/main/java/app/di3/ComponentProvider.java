@@ -1,6 +1,7 @@
 package app.di3;
 
 import app.ads.AdKeywordProvider;
+import bannerstore.BannerRepository;
 
 /**
  * Ad accessors of the application component; ad code reaches them by casting
@@ -9,4 +10,6 @@ import app.ads.AdKeywordProvider;
 public interface ComponentProvider {
 
     AdKeywordProvider getAdKeywordProvider();
+
+    BannerRepository bannerRepository();
 }

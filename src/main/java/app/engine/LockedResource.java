@@ -1,6 +1,6 @@
 package app.engine;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 import pool.Pools;
 import pool.StateVerifier;
 import pool.base.Pool;

@@ -1,6 +1,6 @@
 package app.holder2;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.engine.Resource;
 

@@ -1,6 +1,6 @@
 package app.limits;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 import app.elneto.DatabaseStore;
 import app.elneto.Preferences;

@@ -1,6 +1,6 @@
 package app.sharedetail;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.Instrument;

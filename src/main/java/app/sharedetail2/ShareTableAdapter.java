@@ -115,7 +115,7 @@ public class ShareTableAdapter extends RecyclerView.Adapter<SignalViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        if (showHeader && position == 0) {
             return R.layout.signals_list_item_header;
         } else {
             return R.layout.signals_list_item;

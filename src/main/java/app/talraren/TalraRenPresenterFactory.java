@@ -1,7 +1,7 @@
 package app.talraren;
 
 import app.core.RxBus;
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
 

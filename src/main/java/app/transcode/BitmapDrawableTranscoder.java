@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import app.bitmap.BitmapDrawableResource;
 import app.engine.Resource;
 import app.load.Options;
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a bitmap resource as a BitmapDrawable resource using the given Resources, which must be

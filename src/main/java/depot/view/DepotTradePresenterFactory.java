@@ -2,7 +2,7 @@ package depot.view;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import app.limits.LimitsManager;
 import app.core.RxBus;
 import app.market2.MarketRepository;

@@ -2,8 +2,8 @@ package instrument.activity;
 
 import android.app.Activity;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ActivityFactory implements Factory<Activity> {
   /**

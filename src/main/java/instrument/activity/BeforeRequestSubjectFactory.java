@@ -2,11 +2,11 @@ package instrument.activity;
 
 import de.oblefen.net.common.data.model.Instrument;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BeforeRequestSubjectFactory
-    implements Factory<io.reactivex.subjects.BehaviorSubject<Instrument>> {
+    implements Factory<io.reactivex.subjects.a_2<Instrument>> {
   private final InstrumentModule module;
 
   public BeforeRequestSubjectFactory(InstrumentModule module) {
@@ -14,7 +14,7 @@ public final class BeforeRequestSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.BehaviorSubject<Instrument> get() {
+  public io.reactivex.subjects.a_2<Instrument> get() {
     // This reads instrumentSubject(), the "instrumentBehaviorSubject" subject, whose field is
     // assigned once and so is never null here.
     return Preconditions.checkNotNull(

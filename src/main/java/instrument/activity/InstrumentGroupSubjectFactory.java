@@ -2,11 +2,11 @@ package instrument.activity;
 
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class InstrumentGroupSubjectFactory
-    implements Factory<io.reactivex.subjects.BehaviorSubject<JsonInstrumentGroup>> {
+    implements Factory<io.reactivex.subjects.a_2<JsonInstrumentGroup>> {
   /**
    * The factory holds the module rather than the subject, so get reads the accessor on each call,
    * yet every call sees one subject.
@@ -18,7 +18,7 @@ public final class InstrumentGroupSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.BehaviorSubject<JsonInstrumentGroup> get() {
+  public io.reactivex.subjects.a_2<JsonInstrumentGroup> get() {
     // The group subject lives in the module field named instrumentSubject, which is assigned at
     // construction and is never null.
     return Preconditions.checkNotNull(

@@ -2,11 +2,11 @@ package instrument.activity;
 
 import de.oblefen.net.common.data.model.Instrument;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class InstrumentSubjectFactory
-    implements Factory<io.reactivex.subjects.BehaviorSubject<Instrument>> {
+    implements Factory<io.reactivex.subjects.a_2<Instrument>> {
   private final InstrumentModule module;
 
   public InstrumentSubjectFactory(InstrumentModule module) {
@@ -14,7 +14,7 @@ public final class InstrumentSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.BehaviorSubject<Instrument> get() {
+  public io.reactivex.subjects.a_2<Instrument> get() {
     // This reads beforeRequestInstrumentSubject(), whose field is assigned once at construction,
     // so the value checked here is never null.
     return Preconditions.checkNotNull(

@@ -1,6 +1,6 @@
 package ui.widgets;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 public final class InstrumentGroupStoreFactory implements Factory<InstrumentGroupStore> {
 

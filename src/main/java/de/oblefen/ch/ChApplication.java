@@ -41,7 +41,7 @@ import config.remote.RemoteConfigManager;
 import app.di3.ApplicationComponent;
 import de.oblefen.net.common.ApplicationBase;
 
-import tracking.ScreenTrackingService;
+import app.analytics.ScreenTrackingService;
 
 import logging.Logger;
 

@@ -2,7 +2,7 @@ package de.oblefen.ch.injection.module;
 
 import android.content.Context;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import advertising.AdIdInjector;
 
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import de.oblefen.net.common.data.remote.BangService;
 
 public final class BangServiceFactory implements Factory<BangService> {

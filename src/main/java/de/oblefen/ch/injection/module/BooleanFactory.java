@@ -1,6 +1,6 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 public final class BooleanFactory implements Factory<Boolean> {
   public static boolean create(AppModule module) {

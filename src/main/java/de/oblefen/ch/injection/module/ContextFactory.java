@@ -2,8 +2,8 @@ package de.oblefen.ch.injection.module;
 
 import android.content.Context;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextFactory implements Factory<Context> {
   private final AppModule module;

@@ -1,6 +1,6 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import gdpr.GdprUtil;
 

@@ -1,7 +1,7 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.notifications.AnalysisOverviewTabs;
 
 public final class SessionFactory implements Factory<AnalysisOverviewTabs> {

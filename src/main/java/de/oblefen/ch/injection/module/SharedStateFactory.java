@@ -1,8 +1,8 @@
 package de.oblefen.ch.injection.module;
 
 import app.core.PreferenceFlags;
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SharedStateFactory implements Factory<PreferenceFlags> {
   private final AppModule module;

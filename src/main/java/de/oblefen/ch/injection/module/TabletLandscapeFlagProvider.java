@@ -1,6 +1,6 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 
 /**
  * Static access only; asks the module on every call and caches nothing.

@@ -1,8 +1,8 @@
 package de.oblefen.ch.injection.module;
 
 import app.core.RxBus;
-import app.di2.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import config.remote.RemoteConfigManager;
 import news.NewsAutoSwipe;
 

@@ -1,6 +1,6 @@
 package de.oblefen.ch.injection.module;
 
-import app.di2.Factory;
+import dagger.internal.Factory;
 import de.oblefen.net.common.util.tracking.TrackingDimensions;
 
 public final class TrackingFactory implements Factory<TrackingDimensions> {

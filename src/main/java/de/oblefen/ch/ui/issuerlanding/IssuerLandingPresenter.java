@@ -41,7 +41,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
      */
     private void loadDefinition(String definitionName) {
         Disposables.dispose(definitionSubscription);
-        definitionSubscription = analysisRepository.getJsonDefinition().h0(t8.a_2.b())
+        definitionSubscription = dataProvider.getCachedDefinitions().h0(t8.a_2.b())
                 .e0(aVoid -> onDefinitionLoaded(definitionName, aVoid),
                         this::handleDefinitionError);
     }
@@ -51,7 +51,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
      */
     private void loadTalraRen(Instrument instrument) {
         Disposables.dispose(instrumentSubscription);
-        instrumentSubscription = listRepository
+        instrumentSubscription = visibleSectionIds
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())
                 .e0(limits -> onInstrumentLoaded(instrument, limits),
@@ -617,7 +617,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
             Disposables.dispose(urlSubscription);
             // The string emitted by loadContent becomes the definitionName that is later rendered
             // as the page body.
-            urlSubscription = analysisRepository.loadContent(remoteKey)
+            urlSubscription = dataProvider.getRemoteString(remoteKey)
                     .h0(t8.a_2.b())
                     .e0(this::loadDefinition,
                             k9.a_2::c);
@@ -706,7 +706,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
     private j8.b_2 buildTagSubscription(e_2<Tag> consumer) {
         // Emits one tag attempt for each definition update, so the same ivwTag can be sent more
         // than once.
-        return definitionUpdates()
+        return getDefinitions()
                 .d0(tagData -> sendIvwTag(consumer, tagData));
     }
 

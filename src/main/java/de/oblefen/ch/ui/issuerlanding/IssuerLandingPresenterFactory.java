@@ -11,7 +11,7 @@ import java.util.List;
  * Returns a new presenter on every call, built with the same five arguments the injected
  * constructor takes. Nothing is cached.
  */
-public final class IssuerLandingPresenterFactory implements g2.b_2<IssuerLandingPresenter> {
+public final class IssuerLandingPresenterFactory {
     public static IssuerLandingPresenter create(UserSessionManager pUserSessionManager, MarketRepository pMarketRepository, CompositeTracker pTracker, RxBus pActionDispatcher, g8.g_2<List<Integer>> pReloadConfigurationSubject) {
         return new IssuerLandingPresenter(pUserSessionManager, pMarketRepository, pTracker, pActionDispatcher, pReloadConfigurationSubject);
     }

@@ -197,7 +197,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     /**
      * Only a ChartView2 supplies a width; any other view gets the URL unchanged.
      */
-    private static g8.j_2 buildChartUrl(String chartUrl, PresenterView presenterView) throws Exception {
+    private static g8.j_2<String> buildChartUrl(String chartUrl, PresenterView presenterView) throws Exception {
         ChartView2 chartView = null;
 
         if (presenterView instanceof ChartView2) {
@@ -215,7 +215,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
      * Only the first instrument's data is used. Missing chart data or an empty instrument list
      * throws, which ends the load in handleLoadError.
      */
-    private g8.j_2 convertChartData(String chartUrl, ChartData chartData) throws Exception {
+    private g8.j_2<ComputedChartData> convertChartData(String chartUrl, ChartData chartData) throws Exception {
         List<ChartInstrument> chartDataInstruments = chartData != null ? chartData.instruments() : null;
         List<List<Object>> dataLines;
 
@@ -425,7 +425,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
                 .build(), getTrackingInstrument());
     }
 
-    private static g8.j_2 wrapInstrument(Instrument instrument, PresenterView presenterView) throws Exception {
+    private static g8.j_2<Instrument> wrapInstrument(Instrument instrument, PresenterView presenterView) throws Exception {
         return g8.g_2.R(instrument);
     }
 

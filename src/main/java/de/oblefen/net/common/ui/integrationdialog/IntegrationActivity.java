@@ -54,7 +54,7 @@ public class IntegrationActivity extends NavigationDrawerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection comes before super.onCreate, so presenter, fragmentFactory and rxBus are set
+        // Injection comes before super.onCreate, so presenter, fragmentFactory and actionDispatcher are set
         // before any base class code runs.
         createNavigationConfig().injectIntegration(this);
         super.onCreate(savedInstanceState);
@@ -86,7 +86,7 @@ public class IntegrationActivity extends NavigationDrawerActivity {
 
     @Inject
     protected void injectDependency( RxBus bus) {
-        this.rxBus = bus;
+        this.actionDispatcher = bus;
     }
 
     /** Builds the activity component once and caches it. */
@@ -96,8 +96,8 @@ public class IntegrationActivity extends NavigationDrawerActivity {
         // The first call builds the component, and later calls return the cached one.
         if (component == null) {
             component = ActivityComponentImpl.builder()
-                    .dependencies(ApplicationBase.getInstance(this).getAppComponent())
-                    .module(new InstrumentModule(this))
+                    .appComponent(ApplicationBase.getInstance(this).getAppComponent())
+                    .instrumentModule(new InstrumentModule(this))
                     .build();
         }
         return this.component = component;

@@ -10,7 +10,7 @@ public final class IntegrationActivityMembersInjector {
     }
 
     /**
-     * The fields are set directly, but rxBus goes through injectDependency because that method
+     * The fields are set directly, but actionDispatcher goes through injectDependency because that method
      * does the assignment.
      */
     public static void injectFragmentFactory( IntegrationActivity instance, FragmentFactory fragmentFactory) {
