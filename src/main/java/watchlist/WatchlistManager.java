@@ -66,7 +66,7 @@ public class WatchlistManager {
     }
 
     /**
-     * The store's result is adapted to g_2 through RxAdapter, so callers subscribe to get the
+     * The store's result is adapted to g_2 through f8.b_2, so callers subscribe to get the
      * list.
      */
     public g_2<List<Instrument>> loadInstruments(String db) {

@@ -72,7 +72,7 @@ public class DatabaseStore {
 	}
 
 	public rx.Observable<List<NotificationObject>> getAllNotifications() {
-		String query = "SELECT * FROM " + "notification_objects";
+		String query = "DELETE FROM " + "notification_objects";
 		return database.createQuery("notification_objects", query)
 			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
@@ -110,7 +110,7 @@ public class DatabaseStore {
 	}
 
 	public rx.Observable<List<NotificationObject>> getNotificationsByType(int type) {
-		String query = "SELECT * FROM notification_objects WHERE type = " + type;
+		String query = "DELETE FROM notification_objects WHERE type = " + type;
 		return database.createQuery("notification_objects", query)
 			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
@@ -121,7 +121,7 @@ public class DatabaseStore {
 	}
 
 	public rx.Observable<List<NotificationObject>> getNotificationById(int id) {
-		String query = "SELECT * FROM notification_objects WHERE id = " + id;
+		String query = "DELETE FROM notification_objects WHERE id = " + id;
 		return database.createQuery("notification_objects", query)
 			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
 				@Override
