@@ -6,7 +6,7 @@ import ui.widgets.InstrumentGroupStore;
 /**
  * Creates the presenter from the same two stores its injected constructor takes.
  */
-public final class ChartListPresenterFactory implements g2.b_2<ChartListPresenter> {
+public final class ChartListPresenterFactory {
     public static ChartListPresenter create(InstrumentGroupStore chartRepository, MarketRepository instrumentsRepository) {
 
         return new ChartListPresenter(chartRepository, instrumentsRepository);

@@ -4,7 +4,7 @@ import app.fragment.factory.RangedFragmentFactory;
 
 import app.di2.d_2;
 
-public final class SettingsProvider implements g2.b_2<RangedFragmentFactory> {
+public final class SettingsProvider {
 
     /**
      * Static entry point needing only a module; each call yields a fresh FragmentFactory.

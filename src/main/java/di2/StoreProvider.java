@@ -4,7 +4,7 @@ import app.navigation.InstrumentIntentProvider;
 
 import app.di2.d_2;
 
-public final class StoreProvider implements g2.b_2<InstrumentIntentProvider> {
+public final class StoreProvider {
 
     /**
      * Static entry point needing only a module; each call yields a fresh CommodityNavigator.

@@ -7,7 +7,6 @@ import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
 import app.market2.UserSessionManager;
 
-import app.di2.b_2;
 
 import app.elneto.DatabaseStore;
 import app.elneto.UserManager;
@@ -25,7 +24,7 @@ import g8.g_2;
 /**
  * Creates LimitsDetailPresenter objects for injection.
  */
-public final class LimitsDetailPresenterFactory implements b_2<LimitsDetailPresenter> {
+public final class LimitsDetailPresenterFactory {
 
     /**
      * Passes every argument to the presenter's constructor in the same order, without changing any

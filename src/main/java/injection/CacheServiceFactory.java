@@ -1,11 +1,10 @@
 package injection;
 
-import app.di2.b_2;
 import app.di2.d_2;
 
 import app.navigation.InstrumentIntentProvider;
 
-public final class CacheServiceFactory implements b_2<InstrumentIntentProvider> {
+public final class CacheServiceFactory {
 
     /**
      * Static so callers need no factory instance. It delegates to the module method.

@@ -1,11 +1,10 @@
 package injection;
 
-import app.di2.b_2;
 import app.di2.d_2;
 
 import app.fragment.factory.SubmenuFragmentFactory;
 
-public final class StorageFactory implements b_2<SubmenuFragmentFactory> {
+public final class StorageFactory {
 
     /**
      * Static so callers need no factory instance. It delegates to the module method.

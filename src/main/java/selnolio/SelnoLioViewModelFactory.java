@@ -9,13 +9,12 @@ import app.market2.RealtimeQuoteManager;
 import app.core.RxBus;
 import app.elneto.Preferences;
 import app.limits.LimitsManager;
-import dagger.internal.Factory;
 
 import g8.g_2;
 
 import java.util.List;
 
-public final class SelnoLioViewModelFactory implements Factory<SelnoLioViewModel> {
+public final class SelnoLioViewModelFactory {
 
     /**
      * Builds the view model without injection. Arguments follow the constructor order. The two

@@ -1,7 +1,6 @@
 package valmemex;
 
 import app.core.RxBus;
-import dagger.internal.Factory;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * Builds a new presenter on every call with no caching. Arguments are passed through unchanged.
  */
-public final class ValmeMexPresenterFactory implements Factory<ValmeMexPresenter> {
+public final class ValmeMexPresenterFactory {
 
     public static ValmeMexPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository,
                                                CompositeTracker tracker, RxBus rxBus, g_2<List<Integer>> quotesUpdatedObservable) {

@@ -74,15 +74,21 @@ class ContentData {
 		o.addProperty("Teaser", str(n, "teaser"));
 		o.addProperty("Author", str(n, "author"));
 		o.addProperty("ImageUrl", baseUrl + "images/news/" + n.get("id").getAsInt() + ".png");
-		o.addProperty("DeepLink", MarketData.slug(headlineOnly(n)));
+		o.addProperty("DeepLink", deepLink(n));
 		if (full) {
 			StringBuilder html = new StringBuilder("<p><b>").append(str(n, "teaser")).append("</b></p><p>")
 					.append(str(n, "text")).append("</p>");
+			// links into the website: instruments and a related news open natively in the app, the news index in the browser
 			for (JsonObject i : instrumentsOf(n)) {
-				html.append("<p><a href=\"").append(baseUrl).append(market.route(MarketData.type(i))).append('/')
-						.append(MarketData.slug(i)).append("\">").append(str(i, "name")).append("</a> ")
+				html.append("<p><a href=\"").append(market.webUrl(i)).append("\">").append(str(i, "name")).append("</a> ")
 						.append(Json.percent(market.percent(i))).append("</p>");
 			}
+			JsonObject related = related(n);
+			if (related != null) {
+				html.append("<p>Mehr zum Thema: <a href=\"").append(newsUrl(related)).append("\">")
+						.append(str(related, "headline")).append("</a></p>");
+			}
+			html.append("<p><a href=\"").append(market.siteUrl).append("news/\">Alle Nachrichten</a></p>");
 			if (withVideoEmbed && video(n) != null) {
 				html.append("<div data-vendor=\"").append(VIDEO_VENDOR).append("\"><video src=\"")
 						.append(videoUrl(video(n))).append("\" controls></video></div>");
@@ -103,6 +109,29 @@ class ContentData {
 		JsonObject o = new JsonObject();
 		o.addProperty("name", str(n, "headline"));
 		return o;
+	}
+
+	/** The news' deep link: headline slug and id, "<slug>-<id>"; UrlRouter reads the id after the last dash. */
+	static String deepLink(JsonObject n) {
+		return MarketData.slug(headlineOnly(n)) + "-" + n.get("id").getAsInt();
+	}
+
+	/** The news' page on the website (WebsiteNewsLink + DeepLink). */
+	String newsUrl(JsonObject n) {
+		return market.siteUrl + "news/" + deepLink(n);
+	}
+
+	/** The newest other news of the same category, if any. */
+	private JsonObject related(JsonObject n) {
+		JsonObject best = null;
+		for (JsonElement e : array("news")) {
+			JsonObject o = e.getAsJsonObject();
+			if (o != n && o.get("category").getAsInt() == n.get("category").getAsInt()
+					&& (best == null || newsDate(o).after(newsDate(best)))) {
+				best = o;
+			}
+		}
+		return best;
 	}
 
 	private JsonObject video(JsonObject n) {
@@ -188,7 +217,7 @@ class ContentData {
 		for (JsonElement e : array("news")) {
 			JsonObject n = e.getAsJsonObject();
 			if (n.get("id").getAsString().equals(idOrDeepLink)
-					|| MarketData.slug(headlineOnly(n)).equalsIgnoreCase(idOrDeepLink)) {
+					|| deepLink(n).equalsIgnoreCase(idOrDeepLink)) {
 				JsonObject o = new JsonObject();
 				o.addProperty("ID", n.get("id").getAsInt());
 				o.add("News", newsInfo(n, true, videoAllowed));
@@ -509,8 +538,8 @@ class ContentData {
 		JsonObject d = new JsonObject();
 		d.addProperty("AppCoreBaseUrl", baseUrl);
 		d.addProperty("ChartServiceBaseUrl", baseUrl + "chartdata/");
-		d.addProperty("WebsiteLink", baseUrl);
-		d.addProperty("WebsiteNewsLink", baseUrl + "news/");
+		d.addProperty("WebsiteLink", market.siteUrl);
+		d.addProperty("WebsiteNewsLink", market.siteUrl + "news/");
 		d.addProperty("WebsiteSnapshotLink", baseUrl + "pages/snapshot?isin=");
 		d.addProperty("SearchIntegrationActive", false);
 		d.addProperty("SearchIntegrationUrl", baseUrl + "pages/issuer?name=");
@@ -543,16 +572,17 @@ class ContentData {
 		JsonArray types = new JsonArray();
 		market.data.getAsJsonObject("typeNames").entrySet().forEach(e -> types.add(MarketData.kv(e.getValue().getAsString(), e.getKey(), null)));
 		d.add("InstrumentTypes", types);
+		// UrlRouter strips scheme and site name from a link and looks for a pattern that prefixes the path
 		JsonArray patterns = new JsonArray();
-		for (String route : market.routes.keySet()) {
+		for (String type : market.data.getAsJsonObject("webPaths").keySet()) {
 			JsonObject p = new JsonObject();
-			p.addProperty("UrlPattern", baseUrl.replace(".", "\\.") + route + "/.*");
+			p.addProperty("UrlPattern", "/" + market.webPath(Integer.parseInt(type)) + "/");
 			p.addProperty("IsNewsPattern", false);
-			p.addProperty("InstrumentType", market.routes.get(route));
+			p.addProperty("InstrumentType", Integer.parseInt(type));
 			patterns.add(p);
 		}
 		JsonObject newsPattern = new JsonObject();
-		newsPattern.addProperty("UrlPattern", baseUrl.replace(".", "\\.") + "news/.*");
+		newsPattern.addProperty("UrlPattern", "/news/");
 		newsPattern.addProperty("IsNewsPattern", true);
 		patterns.add(newsPattern);
 		d.add("NativeHandledUrlPatterns", patterns);

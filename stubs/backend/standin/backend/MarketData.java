@@ -30,10 +30,13 @@ class MarketData {
 	private final Map<Integer, Double> prices = new LinkedHashMap<>();
 	private final Random ticks = new Random();
 	private final String baseUrl;
+	/** The stand-in's website (WebsiteLink): instrument pages, news pages; the app routes its links natively. */
+	final String siteUrl;
 
-	MarketData(JsonObject data, String baseUrl) {
+	MarketData(JsonObject data, String baseUrl, String siteUrl) {
 		this.data = data;
 		this.baseUrl = baseUrl;
+		this.siteUrl = siteUrl;
 		for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("routes").entrySet()) {
 			routes.put(e.getKey(), e.getValue().getAsInt());
 		}
@@ -145,6 +148,16 @@ class MarketData {
 		return n.replaceAll("[^a-z0-9]+", "-").replaceAll("^-|-$", "");
 	}
 
+	/** The website folder of an instrument type (data.json "webPaths"), as UrlRouter's NativeHandledUrlPatterns name it. */
+	String webPath(int type) {
+		return str(data.getAsJsonObject("webPaths"), String.valueOf(type));
+	}
+
+	/** The instrument's page on the website: shares end in "-aktie", which UrlRouter strips from the deep link. */
+	String webUrl(JsonObject i) {
+		return siteUrl + webPath(type(i)) + "/" + slug(i) + (type(i) == 1 ? "-aktie" : "");
+	}
+
 	// ---- history and charts ----
 
 	/** Daily closes, oldest first, ending at the current price: a random walk seeded by the instrument id. */
@@ -238,7 +251,7 @@ class MarketData {
 		b.addProperty("LimitsEnabled", type(i) != 9);
 		b.addProperty("TradeState", 1);
 		b.addProperty("DeepLink", slug(i));
-		b.addProperty("ContentAdUrl", baseUrl + route(type(i)) + "/" + slug(i));
+		b.addProperty("ContentAdUrl", webUrl(i));
 		b.addProperty("FundTypeID", (int) num(i, "fundType"));
 		b.addProperty("DerivativeTypeId", (int) num(i, "derivativeType"));
 		if (i.has("underlying")) {

@@ -2,6 +2,7 @@
  * Stand-in for the app's backend servers, run on this machine (localhost only):
  * - the REST API of de.oblefen.net.common.data.remote.BangService (base URL endpoint_host + endpoint_suffix),
  * - the chart data and pages fetched from absolute URLs the JSON carries (ChartService, StringService),
+ * - the website that the definitions' WebsiteLink names (news and instrument pages outside the API prefix),
  * - the socket.io realtime quote server of SocketManager (QuotePushServer, on the port the definitions give).
  * Answers are computed from the shipped data set (data.json beside this file) and from what clients sent.
  *
@@ -64,11 +65,13 @@ public class StandInBackend {
 		String p = System.getProperty("standin.prefix", "api");
 		this.prefix = p.replaceAll("^/+|/+$", "");
 		String baseUrl = "http://localhost:" + port + "/" + (prefix.isEmpty() ? "" : prefix + "/");
+		// the website (WebsiteLink), served by this server outside the API prefix under a name of its own
+		String siteUrl = "http://" + System.getProperty("standin.siteHost", "www.standin.localhost") + ":" + port + "/";
 		JsonObject data;
 		try (Reader r = new InputStreamReader(openData(), StandardCharsets.UTF_8)) {
 			data = JsonParser.parseReader(r).getAsJsonObject();
 		}
-		market = new MarketData(data, baseUrl);
+		market = new MarketData(data, baseUrl, siteUrl);
 		content = new ContentData(market, baseUrl);
 		accounts = new AccountStore(market, LIMITS_MAX_COUNT);
 	}
@@ -181,16 +184,16 @@ public class StandInBackend {
 					path.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
 				}
 			}
+			boolean api = true;
 			if (!prefix.isEmpty()) {
-				for (String s : prefix.split("/")) {
-					if (path.isEmpty() || !path.get(0).equals(s)) {
-						throw new HttpError(404, "not under /" + prefix);
-					}
-					path.remove(0);
+				List<String> prefixPath = List.of(prefix.split("/"));
+				api = path.size() >= prefixPath.size() && path.subList(0, prefixPath.size()).equals(prefixPath);
+				if (api) {
+					path.subList(0, prefixPath.size()).clear();
 				}
 			}
 			String requestBody = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-			body = route(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), requestBody, ex);
+			body = api ? route(ex.getRequestMethod(), path, query(ex.getRequestURI().getRawQuery()), requestBody, ex) : site(path);
 			if (body instanceof AccountStore.Reply) {
 				status = ((AccountStore.Reply) body).status;
 				body = ((AccountStore.Reply) body).body;
@@ -490,6 +493,57 @@ public class StandInBackend {
 			}
 			html.append("<h1>").append(str(i, "name")).append("</h1><p>").append(Json.number(market.price(i), MarketData.decimals(i)))
 					.append(' ').append(str(i, "currency")).append(" (").append(Json.percent(market.percent(i))).append(")</p>");
+		} else {
+			return null;
+		}
+		return html.append("</body></html>").toString();
+	}
+
+	/** The website outside the API prefix: start page, news index and articles, instrument lists and pages. */
+	private String site(List<String> p) {
+		StringBuilder html = new StringBuilder("<html><body>");
+		String first = p.isEmpty() ? "" : p.get(0).toLowerCase(Locale.ROOT);
+		String last = p.isEmpty() ? "" : p.get(p.size() - 1).toLowerCase(Locale.ROOT);
+		int type = 0;
+		for (String t : market.data.getAsJsonObject("webPaths").keySet()) {
+			if (market.webPath(Integer.parseInt(t)).equals(first)) {
+				type = Integer.parseInt(t);
+			}
+		}
+		if (p.isEmpty()) {
+			html.append("<h1>Stand-in</h1><ul><li><a href=\"/news/\">News</a></li>");
+			market.data.getAsJsonObject("webPaths").entrySet().forEach(e -> html.append("<li><a href=\"/")
+					.append(e.getValue().getAsString()).append("/\">")
+					.append(str(market.data.getAsJsonObject("typeNames"), e.getKey())).append("</a></li>"));
+			html.append("</ul>");
+		} else if (first.equals("news") && p.size() == 1) {
+			html.append("<h1>News</h1><ul>");
+			for (JsonElement e : market.data.getAsJsonArray("news")) {
+				html.append("<li><a href=\"").append(content.newsUrl(e.getAsJsonObject())).append("\">")
+						.append(str(e.getAsJsonObject(), "headline")).append("</a></li>");
+			}
+			html.append("</ul>");
+		} else if (first.equals("news")) {
+			JsonObject news = content.singleNews(last.substring(last.lastIndexOf('-') + 1), null);
+			if (news == null) {
+				throw new HttpError(404, "no news " + last);
+			}
+			JsonObject n = news.getAsJsonObject("News");
+			html.append("<h1>").append(str(n, "Headline")).append("</h1>").append(str(n, "Text"));
+		} else if (type != 0 && p.size() == 1) {
+			html.append("<h1>").append(str(market.data.getAsJsonObject("typeNames"), String.valueOf(type))).append("</h1><ul>");
+			for (JsonObject i : market.ofType(type)) {
+				html.append("<li><a href=\"").append(market.webUrl(i)).append("\">").append(str(i, "name")).append("</a></li>");
+			}
+			html.append("</ul>");
+		} else if (type != 0) {
+			JsonObject i = market.find(type, type == 1 ? last.replaceAll("-aktie$", "") : last, false);
+			if (i == null) {
+				throw new HttpError(404, "no instrument " + last);
+			}
+			html.append("<h1>").append(str(i, "name")).append("</h1><p>ISIN ").append(str(i, "isin")).append("</p><p>")
+					.append(Json.number(market.price(i), MarketData.decimals(i))).append(' ').append(str(i, "currency"))
+					.append(" (").append(Json.percent(market.percent(i))).append(")</p>");
 		} else {
 			return null;
 		}

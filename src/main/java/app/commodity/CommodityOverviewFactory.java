@@ -11,7 +11,7 @@ import g8.g_2;
 
 import java.util.List;
 
-public final class CommodityOverviewFactory implements g2.b_2<CommodityOverviewPresenter> {
+public final class CommodityOverviewFactory {
 
     /**
      * Mirrors the injected constructor argument for argument, so a change to either signature must

@@ -1,5 +1,6 @@
 package app.di5;
 
+import app.alerts.AlertsFragment;
 import app.index.IndexInstrumentsFragment;
 import app.injection.UiInjector;
 
@@ -16,4 +17,6 @@ public interface ActivityComponent extends UiInjector {
     void injectIndexDetailActivity(IndexDetailActivity activity);
 
     void register(IndexInstrumentsFragment fragment);
+
+    void register(AlertsFragment fragment);
 }

@@ -4,6 +4,7 @@ import de.oblefen.net.commodity.ui.detail.CommodityDetailActivity;
 import de.oblefen.net.commodity.ui.overview.CommodityOverviewActivity;
 
 import app.injection.UiInjector;
+import app.page.PageFragment;
 
 /**
  * Navigation entry points for the commodity screens; it also extends UiInjector, so one object
@@ -12,4 +13,5 @@ import app.injection.UiInjector;
 public interface CommodityNavigator extends UiInjector {
     void showOverview(CommodityOverviewActivity context);
     void showDetail(CommodityDetailActivity context);
+    void inject(PageFragment fragment);
 }

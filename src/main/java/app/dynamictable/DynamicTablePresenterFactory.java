@@ -5,13 +5,12 @@ import de.oblefen.net.common.util.tracking.CompositeTracker;
 
 import app.market2.MarketRepository;
 
-import app.di2.b_2;
 
 /**
  * This factory lives in the same package so it can reach the package-private presenter
  * constructor.
  */
-public final class DynamicTablePresenterFactory implements b_2<DynamicTablePresenter> {
+public final class DynamicTablePresenterFactory {
 
   /**
    * Proxies to {@link DynamicTablePresenter#DynamicTablePresenter(MarketRepository, CompositeTracker,

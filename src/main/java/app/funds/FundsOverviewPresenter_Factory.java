@@ -6,7 +6,6 @@ import app.market2.UserSessionManager;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import app.di2.b_2;
 
 import g8.g_2;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * Creates presenters by passing each dependency straight to the constructor, so the argument order
  * must match it.
  */
-public final class FundsOverviewPresenter_Factory implements b_2<FundsOverviewPresenter> {
+public final class FundsOverviewPresenter_Factory {
     public static FundsOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, g_2<List<Integer>> observable) {
         return new FundsOverviewPresenter(userSessionManager, marketRepository, tracker, bus, observable);
     }

@@ -4,7 +4,7 @@ import app.navigation.InstrumentIntentProvider;
 
 import app.di2.d_2;
 
-public final class ProvidersModuleFirstFactory implements g2.b_2<InstrumentIntentProvider> {
+public final class ProvidersModuleFirstFactory {
     /**
      * Passes the module's result to d_2.c together with the null-return message.
      */

@@ -4,7 +4,7 @@ import app.fragment.factory.TitledFragmentFactory;
 
 import app.di2.d_2;
 
-public final class ProvidersModuleSecondFactory implements g2.b_2<TitledFragmentFactory> {
+public final class ProvidersModuleSecondFactory {
     /**
      * Passes the module's result to d_2.c together with the null-return message.
      */

@@ -22,6 +22,26 @@ import app.talraren.FragmentPresenterInjector;
 import app.talraren.TalraRenFragment;
 import app.talraren.TalraRenPresenter;
 import app.talraren.TalraRenPresenterFactory;
+import app.alerts.AlertsFragment;
+import app.alerts.AlertsFragmentInjector;
+import app.dynamictable.DynamicTableFragment;
+import app.dynamictable.DynamicTableFragmentInjector;
+import app.dynamictable.DynamicTablePresenterFactory;
+import app.dynamictable.TableAdapter;
+import app.instrumentlist.InstrumentCardAdapter;
+import app.page.PageFragment;
+import app.page.PageFragmentInjector;
+import app.share.overview.ShareOverviewFragment;
+import app.share.overview.ShareOverviewInjector;
+import app.sharedetail.RecommendationAdapter;
+import app.sharedetail.RecommendationFragment;
+import app.sharedetail.RecommendationFragmentInjector;
+import app.sharedetail.RecommendationPresenter;
+import app.sharedetail.SharesPresenterFactory;
+import app.sharedetail2.ShareDetailFragment;
+import app.sharedetail2.ShareDetailFragment_MembersInjector;
+import app.sharedetail2.ShareDetailPresenter_Factory;
+import app.sharedetail2.ShareTableAdapter;
 import app.instrumentlist.InstrumentListAdapter;
 import app.instrumentlist.ShareOverviewPresenter;
 import cylelia.CyleLiaFragment;
@@ -136,8 +156,6 @@ import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
 import app.news2.NewsOverviewPresenter;
 import portfoliochart.PortfolioChartInjectable;
-import app.portfolio.PortfolioChartInjector;
-import app.portfolio.PortfolioChartRepository;
 import videolist.AutoPlayable;
 import app.pricehistory.PriceHistoryBinder;
 import app.pricehistory.PriceHistoryFactory;
@@ -830,25 +848,16 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     return repositoryProvider.get();
   }
 
+  /**
+   * No portfolio chart exists in this app, so there is nothing to fill.
+   */
   @Override
   public void injectPicker(PortfolioChartInjectable instance) {
-    injectWatchlistPresenter(instance);
-  }
-
-  private PortfolioChartInjectable injectWatchlistPresenter(
-      PortfolioChartInjectable instance) {
-    PortfolioChartInjector.injectRepository(instance, provideWatchlistPresenterModule());
-    PortfolioChartInjector.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-    return instance;
   }
 
   @Override
   public void injectNotificationSettingsHolder(NotificationSettingsHolderActivity instance) {
     injectNotificationSettingsHolderActivity(instance);
-  }
-
-  private PortfolioChartRepository provideWatchlistPresenterModule() {
-    return new PortfolioChartRepository(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -1258,6 +1267,79 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   @Override
   public void inject(IssuerLandingActivity instance) {
     injectIssuerLandingActivity(instance);
+  }
+
+  @Override
+  public void inject(PageFragment instance) {
+    injectPageFragment(instance);
+  }
+
+  @Override
+  public void register(AlertsFragment instance) {
+    injectAlertsFragment(instance);
+  }
+
+  @Override
+  public void inject(ShareOverviewFragment instance) {
+    injectShareOverviewFragment(instance);
+  }
+
+  @Override
+  public void inject(ShareDetailFragment instance) {
+    injectShareDetailFragment(instance);
+  }
+
+  @Override
+  public void inject(RecommendationFragment instance) {
+    injectRecommendationFragment(instance);
+  }
+
+  @Override
+  public void inject(DynamicTableFragment instance) {
+    injectDynamicTableFragment(instance);
+  }
+
+  private PageFragment injectPageFragment(PageFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    PageFragmentInjector.injectPresenter(instance, provideShareOverviewPresenter());
+    PageFragmentInjector.injectAdapter(instance, new InstrumentListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private AlertsFragment injectAlertsFragment(AlertsFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    AlertsFragmentInjector.injectPresenter(instance, provideShareOverviewPresenter());
+    AlertsFragmentInjector.injectAdapter(instance, new InstrumentCardAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private ShareOverviewFragment injectShareOverviewFragment(ShareOverviewFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ShareOverviewInjector.callInjectPresenter(instance, provideShareOverviewPresenter());
+    ShareOverviewInjector.callInjectView(instance, new InstrumentListAdapter(Preconditions.checkNotNull(dependencies.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(module)));
+    return instance;
+  }
+
+  private ShareDetailFragment injectShareDetailFragment(ShareDetailFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    ShareDetailFragment_MembersInjector.injectPresenter(instance, ShareDetailPresenter_Factory.create(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get()));
+    ShareDetailFragment_MembersInjector.injectAdapter(instance, new ShareTableAdapter());
+    return instance;
+  }
+
+  private RecommendationFragment injectRecommendationFragment(RecommendationFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    RecommendationFragmentInjector.injectRecommendationPresenter(instance, new RecommendationPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get()));
+    RecommendationFragmentInjector.injectSharesPresenter(instance, SharesPresenterFactory.create(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get()));
+    RecommendationFragmentInjector.injectAdapter(instance, new RecommendationAdapter());
+    return instance;
+  }
+
+  private DynamicTableFragment injectDynamicTableFragment(DynamicTableFragment instance) {
+    FragmentInjector.inject(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    DynamicTableFragmentInjector.injectAdapter(instance, new TableAdapter());
+    DynamicTableFragmentInjector.injectPresenter(instance, DynamicTablePresenterFactory.newDynamicTablePresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get()));
+    return instance;
   }
 
   private EtfOverviewActivity injectEtfOverviewActivity(EtfOverviewActivity instance) {

@@ -12,11 +12,10 @@ import app.market2.UserSessionManager;
 
 import push.PushNotifier;
 
-import app.di2.b_2;
 
 import java.util.List;
 
-public final class LimitPresenterFactory implements b_2<LimitsOverviewPresenter> {
+public final class LimitPresenterFactory {
   /**
    * Builds the presenter directly from its dependencies. The argument order must match the
    * LimitsOverviewPresenter constructor.

@@ -1,7 +1,6 @@
 package app.login;
 
 import app.core.RxBus;
-import dagger.internal.Factory;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import g8.g_2;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Builds the presenter without the injector, passing arguments in constructor order.
  */
-public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+public final class LoginPresenterFactory {
   public static LoginPresenter newInstance(
       UserSessionManager userSession,
       MarketRepository repository,

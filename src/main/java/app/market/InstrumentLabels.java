@@ -15,9 +15,9 @@ public final class InstrumentLabels {
     private static final String[] TYPE_KEYS = {null, "share", "index", "commodity", "exchangerate", "fund", "etf",
             "derivative", "bond", "interestrate", "etc"};
 
-    private static final String[] OVERVIEWS = {null, "ShareOverview", "IndexOverview", "CommodityOverview",
-            "ExchangeRateOverview", "FondsOverview", "ETFsOverview", "DerivativeOverview", "BondOverview",
-            "InterestRateOverview", "ETCOverview"};
+    private static final String[] OVERVIEWS = {null, "SharesOverview", "IndicesOverview", "CommoditiesOverview",
+            "ExchangeRatesOverview", "FondsOverview", "ETFsOverview", "DerivativesOverview", "BondsOverview",
+            "InterestRatesOverview", "ETCsOverview"};
 
     private InstrumentLabels() {
     }
@@ -43,7 +43,7 @@ public final class InstrumentLabels {
     }
 
     /**
-     * The instrument type whose overview screen has this name, or 0.
+     * The instrument type whose overview the menu method names (as the drawer menu spells them), or 0.
      */
     public static int overviewToInstrumentType(String url) {
         for (int type = 1; type < OVERVIEWS.length; type++) {

@@ -21,8 +21,18 @@ public final class ScreenNameMapper {
                 return "NotificationOverview";
             case "PushSettings":
                 return "Settings";
-            case "BondOverview":
+            case "BondsOverview":
                 return "ValmeMex";
+            case "SharesOverview":
+                return "ShareOverview";
+            case "IndicesOverview":
+                return "IndexOverview";
+            case "CommoditiesOverview":
+                return "CommodityOverview";
+            case "ExchangeRatesOverview":
+                return "ExchangeRateOverview";
+            case "DerivativesOverview":
+                return "DerivativeOverview";
             case "AppDepotOverview":
             case "AppDepotOverviewActive":
             case "AppWatchlistOverview":

@@ -1,6 +1,5 @@
 package app.sharedetail;
 
-import dagger.internal.Factory;
 import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.Instrument;
@@ -11,7 +10,7 @@ import io.reactivex.subjects.a_2;
 /**
  * Public way to build SharesPresenter, whose constructor is package-private.
  */
-public final class SharesPresenterFactory implements Factory<SharesPresenter> {
+public final class SharesPresenterFactory {
     public static SharesPresenter create(
             MarketRepository repository,
             CompositeTracker compositeTracker,

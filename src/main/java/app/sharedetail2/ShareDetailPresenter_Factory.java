@@ -5,7 +5,6 @@ import app.market2.MarketRepository;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import app.di2.b_2;
 
 import io.reactivex.subjects.a_2;
 
@@ -13,7 +12,7 @@ import io.reactivex.subjects.a_2;
  * Builds the presenter with the subject named "instrumentBehaviorSubject"; the argument order
  * matches the constructor.
  */
-public final class ShareDetailPresenter_Factory implements b_2<ShareDetailPresenter> {
+public final class ShareDetailPresenter_Factory {
     public static ShareDetailPresenter create(MarketRepository repository, CompositeTracker tracker, a_2<Instrument> subject) {
         return new ShareDetailPresenter(repository, tracker, subject);
     }

@@ -1,7 +1,6 @@
 package app.talraren;
 
 import app.core.RxBus;
-import dagger.internal.Factory;
 import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Static factory that mirrors the injected constructor. Arguments pass through in the same order,
  * so keep both signatures in sync when parameters change.
  */
-public final class TalraRenPresenterFactory implements Factory<TalraRenPresenter> {
+public final class TalraRenPresenterFactory {
   public static TalraRenPresenter create(
       MarketRepository repository,
       CompositeTracker tracker,

@@ -2,7 +2,6 @@ package depot.view;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import dagger.internal.Factory;
 import app.limits.LimitsManager;
 import app.core.RxBus;
 import app.market2.MarketRepository;
@@ -16,7 +15,7 @@ import java.util.List;
  * Builds the presenter with the same arguments as its constructor. The injected requestedField is
  * not set here; it is assigned separately through DepotTradeInjector.
  */
-public final class DepotTradePresenterFactory implements Factory<DepotTradePresenter> {
+public final class DepotTradePresenterFactory {
     public static DepotTradePresenter create(UserSessionManager userSessionManager, MarketRepository dataProvider,
                                       CompositeTracker compositeTracker, RxBus eventBus,
                                       g_2<List<Integer>> watchListIdsObservable, LimitsManager instrumentRepository) {

@@ -2,10 +2,9 @@ package di.providers;
 
 import app.fragment.factory.MainFragmentFactory;
 
-import app.di2.b_2;
 import app.di2.d_2;
 
-public final class CoreModuleProvideRepositoryFactory implements b_2<MainFragmentFactory> {
+public final class CoreModuleProvideRepositoryFactory {
 
   /**
    * Each call gets a new ShareFragmentFactory from the module's provideRepository.

@@ -2,10 +2,9 @@ package di.providers;
 
 import app.navigation.InstrumentIntentProvider;
 
-import app.di2.b_2;
 import app.di2.d_2;
 
-public final class CoreModuleProvideStoreFactory implements b_2<InstrumentIntentProvider> {
+public final class CoreModuleProvideStoreFactory {
 
   /**
    * Each call gets a new ShareNavigator from the module's provideStore.

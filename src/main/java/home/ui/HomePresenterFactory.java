@@ -15,7 +15,7 @@ import java.util.List;
  * Static factory for HomePresenter. The constructor is package-private, so this class has to stay
  * in home.ui.
  */
-public final class HomePresenterFactory implements g2.b_2<HomePresenter> {
+public final class HomePresenterFactory {
     public static HomePresenter create(UserSessionManager providesAuthProvider, MarketRepository androidAppPreferencesImplProvider, CompositeTracker compositeTrackingProvider, RxBus rxEventBusProvider,
                                        g_2<List<Integer>> provideVisibleSectionsObservableProvider
     ) {

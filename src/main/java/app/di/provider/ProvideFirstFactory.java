@@ -1,13 +1,12 @@
 package app.di.provider;
 
-import app.di2.b_2;
 import app.di2.d_2;
 import app.navigation.InstrumentIntentProvider;
 
 /**
  * Static provider for the first-service binding, delegating to NetworkModule.
  */
-public final class ProvideFirstFactory implements b_2<InstrumentIntentProvider> {
+public final class ProvideFirstFactory {
 
   /**
    * Each call asks the module again, so callers get a fresh HomeNavigator each time.

@@ -1,13 +1,12 @@
 package app.di.provider;
 
 import app.fragment.factory.DetailFragmentFactory;
-import app.di2.b_2;
 import app.di2.d_2;
 
 /**
  * Static provider for the second-service binding, delegating to NetworkModule.
  */
-public final class ProvideSecondFactory implements b_2<DetailFragmentFactory> {
+public final class ProvideSecondFactory {
 
   /**
    * Each call asks the module again, so callers get a fresh FragmentFactory each time.

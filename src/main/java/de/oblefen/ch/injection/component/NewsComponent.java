@@ -1,8 +1,5 @@
 package de.oblefen.ch.injection.component;
 
-import analysis.ConnectionModule;
-import analysis.InstrumentIntentProviderFactory;
-import analysis.TabbedFragmentFactoryProvider;
 import app.di2.DoubleCheck;
 import app.fragment.factory.TabbedFragmentFactory;
 import app.injection.NewsProvider;
@@ -12,22 +9,21 @@ import app.notifications.CommodityTabs;
 import de.oblefen.ch.injection.module.AdThemeProvider;
 import de.oblefen.ch.injection.module.CoreModule;
 import de.oblefen.ch.injection.module.PeriodTabsProvider;
+import derivative.DerivativeFragmentFactory;
+import derivative.DerivativeNavigator;
 
 import javax.inject.Provider;
 
 /**
- * Derivative screens. The tabs are built once per component; the intent provider and the fragment
- * factory are asked from the connection module on each call.
+ * Derivative screens. The tabs are built once per component; the navigator and the fragment
+ * factory are new on each call.
  */
 public final class NewsComponent implements NewsProvider {
-    private ConnectionModule connectionModule;
-
     private Provider<CommodityTabs> quoteTabsProvider;
 
     private Provider<AnalysisTabs> analysisTabsProvider;
 
     private void initialize(final Builder builder) {
-        this.connectionModule = builder.connectionModule;
         this.quoteTabsProvider = DoubleCheck.provider(PeriodTabsProvider.create(builder.coreModule));
         this.analysisTabsProvider = DoubleCheck.provider(AdThemeProvider.create(builder.coreModule));
     }
@@ -42,7 +38,7 @@ public final class NewsComponent implements NewsProvider {
 
     @Override
     public InstrumentIntentProvider getIntentProvider() {
-        return InstrumentIntentProviderFactory.create(connectionModule);
+        return new DerivativeNavigator();
     }
 
     @Override
@@ -57,22 +53,17 @@ public final class NewsComponent implements NewsProvider {
 
     @Override
     public TabbedFragmentFactory getFragmentFactory() {
-        return TabbedFragmentFactoryProvider.create(connectionModule);
+        return new DerivativeFragmentFactory();
     }
 
     public static final class Builder {
         private CoreModule coreModule;
-
-        private ConnectionModule connectionModule;
 
         private Builder() {}
 
         public NewsProvider build() {
             if (coreModule == null) {
                 this.coreModule = new CoreModule();
-            }
-            if (connectionModule == null) {
-                this.connectionModule = new ConnectionModule();
             }
             return new NewsComponent(this);
         }

@@ -1,9 +1,8 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AdCacheProvider implements Factory<j8.a_2> {
+public final class AdCacheProvider {
   /**
    * Throws NullPointerException on null; returns the factory's one shared cache.
    */

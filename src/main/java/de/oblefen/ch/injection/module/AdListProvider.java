@@ -1,12 +1,11 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.behavior.LifecycleBehavior;
 
 import java.util.List;
 
-public final class AdListProvider implements Factory<List<LifecycleBehavior>> {
+public final class AdListProvider {
   /**
    * Throws NullPointerException with this message on null; each call builds a fresh list.
    */

@@ -1,8 +1,7 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 
-public final class BooleanFactory implements Factory<Boolean> {
+public final class BooleanFactory {
   public static boolean create(AppModule module) {
     // Returns the GDPR flag value directly; no factory is constructed.
     return module.provideGdprFlag();

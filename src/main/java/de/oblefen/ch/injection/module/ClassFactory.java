@@ -1,9 +1,8 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ClassFactory implements Factory<Class> {
+public final class ClassFactory {
   /**
    * Returns the home Class itself, not a factory; null is rejected.
    */

@@ -1,12 +1,11 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ui.listeners.ViewHolderBinder;
 
 import java.util.List;
 
-public final class NewsAdListProvider implements Factory<List<ViewHolderBinder>> {
+public final class NewsAdListProvider {
   /**
    * Throws NullPointerException with this message on null; each call builds a fresh list.
    */

@@ -1,9 +1,8 @@
 package de.oblefen.ch.injection.module;
 
-import dagger.internal.Factory;
 import app.core.AdRenderer;
 
-public final class SearchHandlerFactory implements Factory<AdRenderer> {
+public final class SearchHandlerFactory {
   public static AdRenderer create(AppModule module) {
     // Returns the AdRenderer itself, unchecked, rather than a factory instance.
     return module.provideNullSearchHandler();

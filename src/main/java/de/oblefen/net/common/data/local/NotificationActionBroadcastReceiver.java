@@ -18,11 +18,6 @@ import de.oblefen.net.common.util.tracking.Tracker;
 public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
     private CompositeTracker tracker;
 
-    public NotificationActionBroadcastReceiver() {
-        // The tracker is resolved once, from the application context rather than from the context
-        // passed to onReceive.
-        this.tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
-    }
 
     private void deleteNotification(Context context, Intent intent) {
         // Integer.MIN_VALUE stands for a missing id extra, so a real id equal to it would never be
@@ -123,6 +118,9 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // The tracker is resolved here, from the application context rather than from the context
+        // passed in: a host may create its receivers before the application's onCreate has run.
+        this.tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
         String action = intent != null ? intent.getAction() : null;
 
         // A null, empty or unknown action is ignored.

@@ -276,7 +276,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
 
     /**
      * While a load is running, further chip taps are ignored. loading is reset only in
-     * showChartData and onChartError, so a load that never reports back blocks all later taps.
+     * showChartData and refresh, so a load that never reports back blocks all later taps.
      */
     private void onChipClick(int chartSelection, View v) {
         if (!loading) {

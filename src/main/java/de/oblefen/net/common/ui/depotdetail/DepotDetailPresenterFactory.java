@@ -16,14 +16,13 @@ import ui.widgets.InstrumentGroupStore;
 
 import app.limits.LimitsManager;
 
-import app.di2.b_2;
 
 import g8.g_2;
 
 /**
  * Builds the presenter through its protected constructor.
  */
-public final class DepotDetailPresenterFactory implements b_2<DepotDetailPresenter> {
+public final class DepotDetailPresenterFactory {
   public static DepotDetailPresenter create(InstrumentGroupStore instrumentGroupStore,
       UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus eventBus,
       Preferences preferences, g_2<List<Integer>> sectionIds, LimitsManager instrumentRepository,

@@ -27,9 +27,6 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
     private b_2 updateSubscription;
     private MarketRepository repository;
 
-    public MarketOverviewAlarmReceiver() {
-        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
-    }
 
     /**
      * Update states 2 (saved) and 3 (not saved) are the ones MarketOverviewWidgetProvider redraws
@@ -69,6 +66,9 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Looked up here, not in the constructor: a host may create its receivers before the
+        // application's onCreate has built the component.
+        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
         // "power" is the value of Context.POWER_SERVICE.
         PowerManager powerManager = (PowerManager) context.getSystemService("power");
         // Ids are collected before the fetch; widgets added while it runs are left out of this

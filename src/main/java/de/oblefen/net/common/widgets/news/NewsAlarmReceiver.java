@@ -33,11 +33,6 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
     
     private MarketRepository newsService;
     
-    public NewsAlarmReceiver(){
-        // The platform creates receivers through this no-argument constructor, so the repository
-        // is looked up from the application here.
-        newsService = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
-    }
     
     private j_2<JsonNewsList> fetchNews(Context context, Integer widgetId) throws Exception{
         // Loads up to 20 items, using this widget's ressort id and error code.
@@ -92,6 +87,9 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
     @SuppressLint({ "CheckResult" })
     @Override
     public void onReceive(final Context context, Intent intent){
+        // The repository is looked up from the application here, not in the constructor: a host
+        // may create its receivers before the application's onCreate has built the component.
+        newsService = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
         PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
         
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
