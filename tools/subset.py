@@ -59,5 +59,5 @@ print(f'{len(files) - len(dropped)} of {len(files)} files compile; {len(excl)} e
 if '--dry' in sys.argv:
     sys.exit(0)
 block = ''.join(f'            <exclude>{e}</exclude>\n' for e in excl)
-pom = re.sub(r'(<!-- SOURCE-EXCLUDES[^>]*-->\n)(.*?)(\s*</excludes>)', lambda m: m.group(1) + block.rstrip('\n') + m.group(3), pom, flags=re.S)
+pom = re.sub(r'(<!-- SOURCE-EXCLUDES[^>]*-->\n)(.*?)(\s*</excludes>)', lambda m: m.group(1) + block + '          </excludes>', pom, flags=re.S)
 open('pom.xml', 'w').write(pom)

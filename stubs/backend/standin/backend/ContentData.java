@@ -559,6 +559,25 @@ class ContentData {
 		JsonArray vendors = new JsonArray();
 		vendors.add(VIDEO_VENDOR);
 		d.add("RelevantCMPVendorIDs", vendors);
+		// ad and tracking tags per screen section; the home tag carries the issuer banner
+		JsonArray tags = new JsonArray();
+		for (String section : new String[] {"Home", "ShareDetail", "IndexDetail", "EtfDetail", "NewsOverview", "NewsDetail", "SearchOverview"}) {
+			JsonObject t = new JsonObject();
+			t.addProperty("Section", section);
+			t.addProperty("IvwTag", section.toLowerCase(Locale.ROOT));
+			tags.add(t);
+		}
+		JsonObject banner = new JsonObject();
+		banner.addProperty("Id", 1);
+		banner.addProperty("Title", "Produkte von Tracker Invest");
+		banner.addProperty("TargetUrl", baseUrl + "pages/issuer?name=Tracker%20Invest");
+		banner.addProperty("ImageUrl", baseUrl + "images/issuer/1.png");
+		banner.addProperty("IvwTag", "issuer");
+		banner.addProperty("OpenExternal", false);
+		JsonArray banners = new JsonArray();
+		banners.add(banner);
+		tags.get(0).getAsJsonObject().add("BannerTags", banners);
+		d.add("Tags", tags);
 		JsonArray channels = new JsonArray();
 		for (JsonElement e : array("pushChannels")) {
 			JsonObject c = e.getAsJsonObject(), o = new JsonObject();

@@ -1,19 +1,19 @@
 package app.buffer;
 
-import app.engine.SizedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a byte array that must not be null. get() returns that same array, and size() reports its
  * length.
  */
-public class ByteArrayResource implements SizedResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
 
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = Checks.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ByteArrayResource implements SizedResource<byte[]> {
     }
 
     @Override
-    public int size() {
+    public int getSize() {
         return data.length;
     }
 

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import app.loader.Loadable;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * Hands out the one wrapped buffer, so all callers share it. Each get() resets the position to 0
  * and leaves the limit unchanged.
  */
-public class ByteBufferResource implements Loadable<ByteBuffer> {
+public class ByteBufferResource implements DataRewinder<ByteBuffer> {
 
     private final ByteBuffer buffer;
 
@@ -18,25 +18,25 @@ public class ByteBufferResource implements Loadable<ByteBuffer> {
     }
 
     @Override
-    public ByteBuffer get() {
+    public ByteBuffer rewindAndGet() {
         // rewind so every caller reads from the start
         ((Buffer) this.buffer).position(0);
         return this.buffer;
     }
 
     @Override
-    public void recycle() {
+    public void cleanup() {
     }
 
-    public static class Factory implements Loadable.Factory<ByteBuffer> {
+    public static class Factory implements DataRewinder.Factory<ByteBuffer> {
 
         @Override
-        public Class<ByteBuffer> getResourceClass() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public Loadable<ByteBuffer> build(ByteBuffer model) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer model) {
             return new ByteBufferResource(model);
         }
     }

@@ -43,10 +43,10 @@ public final class DateFormatter {
     }
 
     /**
-     * Date and time, e.g. "24.12.2024 14:05".
+     * Date and time, e.g. "24.12.2024 14:05"; null for no date (the first page of a paged request).
      */
     public static String format(Date date) {
-        return format(DATE_TIME, date);
+        return date == null ? null : format(DATE_TIME, date);
     }
 
     public static String formatDate(Date date) {

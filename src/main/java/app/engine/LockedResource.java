@@ -1,9 +1,10 @@
 package app.engine;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.util.Preconditions;
 import pool.Pools;
 import pool.StateVerifier;
-import pool.base.Pool;
+import androidx.core.util.Pools.Pool;
 
 /**
  * A class that wraps a resource to allow the underlying resource to be re-used safely.

@@ -2,7 +2,7 @@ package app.holder2;
 
 import dagger.internal.Preconditions;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a single non-null value as a resource whose size is always one and whose release does
@@ -16,7 +16,7 @@ public class ValueHolder<T> implements Resource<T> {
     }
 
     @Override
-    public void release() { }
+    public void recycle() { }
 
     @Override
     public final int getSize() {

@@ -3,15 +3,15 @@ package app.mainthread;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.api.LimitsApi;
-import app.prefs.AppPrefs;
-import app.store.DataStore;
+import app.elneto.DatabaseStore;
+import app.elneto.Preferences;
+import app.market2.MarketRepository;
 
 public final class MainThreadPresenter {
 
-    private final LimitsApi limitsApi;
-    private final AppPrefs prefs;
-    private final DataStore store;
+    private final DatabaseStore limitsApi;
+    private final MarketRepository prefs;
+    private final Preferences store;
 
     /**
      * Bound to the main looper, so anything posted here runs on the UI thread whichever thread
@@ -19,7 +19,7 @@ public final class MainThreadPresenter {
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public MainThreadPresenter(LimitsApi limitsApi, AppPrefs prefs, DataStore store) {
+    public MainThreadPresenter(DatabaseStore limitsApi, MarketRepository prefs, Preferences store) {
         this.limitsApi=limitsApi;
         this.prefs=prefs;
         this.store = store;

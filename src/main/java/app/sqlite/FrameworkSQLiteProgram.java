@@ -2,11 +2,13 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
- * Forwards l0.d_2 binding calls to a platform SQLiteProgram. As in SQLite, bind indexes start at
+ * Forwards SupportSQLiteProgram binding calls to a platform SQLiteProgram. As in SQLite, bind indexes start at
  * 1.
  */
-class FrameworkSQLiteProgram implements l0.d_2 {
+class FrameworkSQLiteProgram implements SupportSQLiteProgram {
 
     private final SQLiteProgram program;
 
@@ -15,28 +17,33 @@ class FrameworkSQLiteProgram implements l0.d_2 {
     }
 
     @Override
-    public void x(int index, byte[] value) {
+    public void bindBlob(int index, byte[] value) {
         this.program.bindBlob(index, value);
     }
 
     @Override
-    public void n(int index, double value) {
+    public void bindDouble(int index, double value) {
         this.program.bindDouble(index, value);
     }
 
     @Override
-    public void v(int index, long value) {
+    public void bindLong(int index, long value) {
         this.program.bindLong(index, value);
     }
 
     @Override
-    public void F(int index) {
+    public void bindNull(int index) {
         this.program.bindNull(index);
     }
 
     @Override
-    public void d(int index, String value) {
+    public void bindString(int index, String value) {
         this.program.bindString(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        this.program.clearBindings();
     }
 
     @Override

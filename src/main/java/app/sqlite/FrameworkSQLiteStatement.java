@@ -2,7 +2,9 @@ package app.sqlite;
 
 import android.database.sqlite.SQLiteStatement;
 
-class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements l0.f_2 {
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
    private final SQLiteStatement statement;
 
    FrameworkSQLiteStatement(SQLiteStatement statement) {
@@ -10,11 +12,16 @@ class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements l0.f_2 
       this.statement = statement;
    }
 
+   @Override
+   public void execute() {
+      this.statement.execute();
+   }
+
    /**
     * executeInsert returns the new row id, or -1 when the insert fails.
     */
    @Override
-   public long V() {
+   public long executeInsert() {
       return this.statement.executeInsert();
    }
 
@@ -22,7 +29,17 @@ class FrameworkSQLiteStatement extends FrameworkSQLiteProgram implements l0.f_2 
     * Returns the number of rows changed.
     */
    @Override
-   public int k() {
+   public int executeUpdateDelete() {
       return this.statement.executeUpdateDelete();
+   }
+
+   @Override
+   public long simpleQueryForLong() {
+      return this.statement.simpleQueryForLong();
+   }
+
+   @Override
+   public String simpleQueryForString() {
+      return this.statement.simpleQueryForString();
    }
 }

@@ -3,8 +3,9 @@ package app.transcode;
 import android.graphics.Bitmap;
 
 import app.buffer.ByteArrayResource;
-import app.engine.Resource;
-import app.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +13,7 @@ import java.io.ByteArrayOutputStream;
  * Encodes a bitmap into bytes with a fixed format and quality. The default constructor uses JPEG
  * at quality 100.
  */
-public class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     private final Bitmap.CompressFormat format;
     private final int quality;
 

@@ -1,7 +1,7 @@
 package app.version;
 
-import runtime.ConstructorMarker;
-import runtime.Positive;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ordering, equality and hashCode all use the packed code, so they stay consistent with each
@@ -54,7 +54,7 @@ public final class Version implements Comparable<Version> {
     }
 
     @Override public int compareTo(Version other) {
-        Positive.checkNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes lie between 0 and 16777215, so this subtraction cannot overflow.
         return this.code - other.code;
     }
@@ -69,7 +69,7 @@ public final class Version implements Comparable<Version> {
 
     public static final class Companion {
         // Synthetic-style constructor; the marker argument is ignored.
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import android.view.animation.Interpolator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import animation.FabMotionInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +29,7 @@ public class ScrollAwareFabBehavior extends CoordinatorLayout.Behavior<View>
 
     private View fab;
 
-    private static final Interpolator interpolator = new FabMotionInterpolator();
+    private static final Interpolator interpolator = new FastOutSlowInInterpolator();
 
     private boolean scrollingUp;
     private boolean scrollingDown;
