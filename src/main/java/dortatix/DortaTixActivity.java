@@ -215,7 +215,8 @@ public class DortaTixActivity extends NavigationDrawerActivity implements DortaT
 
     @Override
     public void showTermsOfUsageMessage() {
-        Snackbar.make(rootView, R.string.label_accept_terms, Snackbar.LENGTH_INDEFINITE)
+        // shown from onCreate (first attach), before the base class has looked up rootView
+        Snackbar.make(findViewById(android.R.id.content), R.string.label_accept_terms, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.dialog_action_ok, v -> presenter.loadMenu(url -> Navigator.openUrl(this, url)))
                 .show();
     }

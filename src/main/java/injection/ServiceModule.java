@@ -7,7 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import providers.DefaultInstrumentIntentProvider;
-import app.navigation2.FragmentFactory;
+import providers.DefaultSubmenuFragmentFactory;
 
 @Module
 public class ServiceModule {
@@ -20,7 +20,7 @@ public class ServiceModule {
 
     @Provides
     SubmenuFragmentFactory provideStorage() {
-        return new FragmentFactory();
+        return new DefaultSubmenuFragmentFactory();
     }
 
 }

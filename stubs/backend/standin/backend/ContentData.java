@@ -75,6 +75,12 @@ class ContentData {
 		o.addProperty("Author", str(n, "author"));
 		o.addProperty("ImageUrl", baseUrl + "images/news/" + n.get("id").getAsInt() + ".png");
 		o.addProperty("DeepLink", deepLink(n));
+		// the article of a top ranking names its ranking: the news list opens the ranking's slides for it
+		for (JsonElement r : array("topRankings")) {
+			if (r.getAsJsonObject().get("newsId").getAsInt() == n.get("id").getAsInt()) {
+				o.addProperty("TopRankingGruppeNr", r.getAsJsonObject().get("id").getAsInt());
+			}
+		}
 		if (full) {
 			StringBuilder html = new StringBuilder("<p><b>").append(str(n, "teaser")).append("</b></p><p>")
 					.append(str(n, "text")).append("</p>");
@@ -279,16 +285,25 @@ class ContentData {
 		return analysesOf(i).stream().mapToDouble(a -> a.get("target").getAsDouble()).average().orElse(0);
 	}
 
-	/** analyses?qualified: 1 buy, 2 hold, 3 sell, or an instrument id; pages older than offset. */
+	/**
+	 * analyses?qualified: the key of an index tab of the analyses screen (the index's "analysisTab" in the
+	 * data set; its members' analyses) or an instrument id; pages older than offset.
+	 */
 	JsonObject analysisList(Integer qualified, String offset, int limit) {
 		Date before = Json.offset(offset);
 		JsonObject instrument = qualified != null ? market.instruments.get(qualified) : null;
+		JsonArray members = new JsonArray();
+		for (JsonObject i : market.instruments.values()) {
+			if (qualified != null && i.has("analysisTab") && i.get("analysisTab").getAsInt() == qualified) {
+				members = i.getAsJsonArray("members");
+			}
+		}
 		JsonArray list = new JsonArray();
 		Date last = null;
 		int count = 0;
 		for (JsonObject a : analysesOf(instrument)) {
 			Date d = ago(a, "ageHours", 3600000L);
-			if (!d.before(before) || (qualified != null && instrument == null && ratingClass(a) != qualified)) {
+			if (!d.before(before) || (qualified != null && instrument == null && !members.contains(a.get("instrument")))) {
 				continue;
 			}
 			if (count++ < limit) {
@@ -321,11 +336,12 @@ class ContentData {
 		for (JsonObject a : all.subList(Math.min(offset, all.size()), Math.min(offset + size, all.size()))) {
 			JsonArray facts = new JsonArray();
 			facts.add(MarketData.table("objective", str(a, "analyst"),
-					MarketData.kv("Datum", new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(ago(a, "ageHours", 3600000L)), "date"),
-					MarketData.kv("Analyst", str(a, "analyst"), "analyst"),
-					MarketData.kv("Einstufung", str(a, "rating"), "rating"),
-					MarketData.kv("Kursziel", Json.number(a.get("target").getAsDouble(), 2), "target"),
-					MarketData.kv("Potenzial", Json.percent((a.get("target").getAsDouble() / market.price(i) - 1) * 100), "percent")));
+					// the row holders look the cells up by these keys (date, analyst, rating, price, absolute)
+					MarketData.kv("date", new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(ago(a, "ageHours", 3600000L)), "date"),
+					MarketData.kv("analyst", str(a, "analyst"), "analyst"),
+					MarketData.kv("rating", str(a, "rating"), "rating"),
+					MarketData.kv("price", Json.number(a.get("target").getAsDouble(), 2), "target"),
+					MarketData.kv("absolute", Json.percent((a.get("target").getAsDouble() / market.price(i) - 1) * 100), "percent")));
 			JsonObject row = market.instrument(i, facts, null);
 			row.addProperty("IsLoadFurtherItems", offset + size < all.size());
 			rows.add(row);
@@ -352,10 +368,12 @@ class ContentData {
 			}
 			if (signal != null) {
 				JsonArray facts = new JsonArray();
+				// the row holder looks the cells up by these keys (date, strategy, signal)
 				facts.add(MarketData.table("signal", signal,
-						MarketData.kv("Datum", f.format(new Date(System.currentTimeMillis() - (h.length - 1 - d) * 86400000L)), "date"),
-						MarketData.kv("Signal", signal, "signal"),
-						MarketData.kv("Kurs", Json.number(h[d], MarketData.decimals(i)), "quote")));
+						MarketData.kv("date", f.format(new Date(System.currentTimeMillis() - (h.length - 1 - d) * 86400000L)), "date"),
+						MarketData.kv("strategy", signal.startsWith("GD 38/200") ? "GD 38/200" : "GD 200", "strategy"),
+						MarketData.kv("signal", signal, "signal"),
+						MarketData.kv("quote", Json.number(h[d], MarketData.decimals(i)), "quote")));
 				rows.add(market.instrument(i, facts, null));
 			}
 		}
@@ -541,8 +559,17 @@ class ContentData {
 		d.addProperty("WebsiteLink", market.siteUrl);
 		d.addProperty("WebsiteNewsLink", market.siteUrl + "news/");
 		d.addProperty("WebsiteSnapshotLink", baseUrl + "pages/snapshot?isin=");
-		d.addProperty("SearchIntegrationActive", false);
+		d.addProperty("SearchIntegrationActive", true);
 		d.addProperty("SearchIntegrationUrl", baseUrl + "pages/issuer?name=");
+		// partner links offered among the search suggestions (KeyValue: text in Value/Extra2, URL in Extra)
+		JsonArray links = new JsonArray();
+		JsonObject link = new JsonObject();
+		link.addProperty("Key", "partner");
+		link.addProperty("Value", "Tracker Invest Produkte");
+		link.addProperty("Extra", baseUrl + "pages/issuer?name=Tracker%20Invest");
+		link.addProperty("Extra2", "Tracker Invest Produkte");
+		links.add(link);
+		d.add("SuggestSearchIntegrationLinks", links);
 		d.addProperty("MDSnGBaseUrl", socketHost);
 		d.addProperty("MDSnGPort", String.valueOf(socketPort));
 		d.addProperty("MDSnGPortSsl", String.valueOf(socketPort));
@@ -577,6 +604,17 @@ class ContentData {
 		JsonArray banners = new JsonArray();
 		banners.add(banner);
 		tags.get(0).getAsJsonObject().add("BannerTags", banners);
+		// a campaign bar (dealer link type 10) on the share detail screens, valid for 30 days from the start
+		JsonObject campaign = new JsonObject();
+		campaign.addProperty("Id", 2);
+		campaign.addProperty("DealerLinkType", 10);
+		campaign.addProperty("Title", "Aktion: Aktien ohne Ordergebühr handeln");
+		campaign.addProperty("TargetUrl", market.siteUrl + "aktion");
+		campaign.addProperty("HexColor", "#1B5E20");
+		campaign.addProperty("ValidDate", Json.date(new Date(loadedAt + 30L * 24 * 3600 * 1000)));
+		JsonArray campaigns = new JsonArray();
+		campaigns.add(campaign);
+		tags.get(1).getAsJsonObject().add("BannerTags", campaigns);
 		d.add("Tags", tags);
 		JsonArray channels = new JsonArray();
 		for (JsonElement e : array("pushChannels")) {

@@ -300,15 +300,36 @@ class MarketData {
 		if (groups != null) {
 			o.add("List", groups);
 		}
+		if (type(i) == 1) {
+			// shares carry the partner broker's dealer link (type 14)
+			JsonObject link = new JsonObject();
+			link.addProperty("Id", 14);
+			link.addProperty("DealerLinkType", 14);
+			link.addProperty("OpenExternal", true);
+			link.addProperty("TargetUrl", siteUrl + "partner?isin=" + str(i, "isin"));
+			JsonArray tags = new JsonArray();
+			tags.add(link);
+			o.add("IntegrationTags", tags);
+		}
 		return o;
 	}
 
 	/** A list row: the instrument and one table whose "percent" entry the list adapters show. */
 	JsonObject listEntry(JsonObject i, Double periodPercent) {
 		JsonArray facts = new JsonArray();
-		facts.add(table("row", "Performance",
+		JsonObject row = table("row", "Performance",
 				kv(periodPercent != null ? "Performance" : "Heute", Json.percent(periodPercent != null ? periodPercent : percent(i)), "percent"),
-				kv("Kurs", Json.number(price(i), decimals(i)) + " " + str(i, "currency"), "quote")));
+				kv("Kurs", Json.number(price(i), decimals(i)) + " " + str(i, "currency"), "quote"));
+		if (type(i) == 8) {
+			// the bond list (ValmeMexAdapter) reads these keys, numbers as the app's de-CH format parses them
+			double years = Math.max(0.1, (Json.parseDay(str(i, "maturity")).getTime() - System.currentTimeMillis()) / 3.156e10);
+			double yield = num(i, "coupon") / price(i) * 100 + (100 - price(i)) / years / price(i) * 100;
+			JsonArray values = row.getAsJsonArray("Values");
+			values.add(kv("yieldpercent", String.format(Locale.ROOT, "%.2f", yield), null));
+			values.add(kv("couponpercent", String.format(Locale.ROOT, "%.2f", num(i, "coupon")), null));
+			values.add(kv("maturitydate", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Json.parseDay(str(i, "maturity"))), null));
+		}
+		facts.add(row);
 		return instrument(i, facts, null);
 	}
 
@@ -495,6 +516,22 @@ class MarketData {
 		JsonArray facts = new JsonArray();
 		facts.add(quoteTable(i));
 		facts.add(coreTable(i));
+		// the tables that the detail tabs of each type pick by ident
+		int t = type(i);
+		if (t == 1 || t == 8) {
+			facts.add(as(quoteTable(i), "current"));
+		}
+		if (t == 5 || t == 6) {
+			facts.add(as(quoteTable(i), "NAV"));
+			facts.add(as(coreTable(i), "conditions"));
+			facts.add(as(coreTable(i), "profile"));
+		}
+		if (t == 1 || t == 5 || t == 6) {
+			facts.add(performanceTable(i));
+		}
+		if (t == 3 || t == 7 || t == 8) {
+			facts.add(keyFigures(i));
+		}
 		JsonArray groups = new JsonArray();
 		if (i.has("members")) {
 			groups.add(members(i, 0, 100).getAsJsonArray("InstrumentGroups").get(0));
@@ -505,6 +542,20 @@ class MarketData {
 			groups.add(group("Basiswert", u));
 		}
 		return instrument(i, facts, groups);
+	}
+
+	/** The table under another ident. */
+	static JsonObject as(JsonObject table, String ident) {
+		table.addProperty("Ident", ident);
+		return table;
+	}
+
+	JsonObject performanceTable(JsonObject i) {
+		List<JsonObject> v = new ArrayList<>();
+		for (int m : new int[]{1, 6, 12, 36}) {
+			v.add(kv("Performance " + m + " M", Json.percent(performance(i, m)), "percent"));
+		}
+		return table("performance", "Performance", v.toArray(new JsonObject[0]));
 	}
 
 	JsonObject quoteTable(JsonObject i) {
@@ -656,7 +707,8 @@ class MarketData {
 	JsonObject dataPage(JsonObject i, String path) {
 		switch (path.toLowerCase(Locale.ROOT)) {
 			case "data":
-				return page(instrument(i, null, null), quoteTable(i), coreTable(i), keyFigures(i));
+				return page(instrument(i, null, null), quoteTable(i), coreTable(i), keyFigures(i),
+						as(events(i), "dividendcalendar"), as(coreTable(i), "profile"));
 			case "coredata":
 			case "profile":
 			case "conditions":

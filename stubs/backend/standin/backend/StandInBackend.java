@@ -58,6 +58,8 @@ public class StandInBackend {
 	private final AccountStore accounts;
 	private HttpServer http;
 	private QuotePushServer push;
+	/** What endpoint_maintenance_config answers: no maintenance until a test sets one. */
+	private volatile JsonObject maintenance = JsonParser.parseString("{\"complete\":false,\"login\":false,\"readOnly\":false}").getAsJsonObject();
 
 	StandInBackend(int port, int socketPort) throws IOException {
 		this.port = port;
@@ -118,6 +120,11 @@ public class StandInBackend {
 
 	public int getPort() {
 		return port;
+	}
+
+	/** The maintenance config (keys complete, login, readOnly, title, message) served from now on. */
+	public void setMaintenance(JsonObject config) {
+		maintenance = config;
 	}
 
 	public int getSocketPort() {
@@ -296,6 +303,8 @@ public class StandInBackend {
 	private Object get(String first, List<String> p, Map<String, String> q, String token, String mail, HttpExchange ex) {
 		int n = p.size();
 		switch (first) {
+			case "maintenance":
+				return maintenance;
 			case "definitions":
 				return content.definitions("localhost", socketPort, LIMITS_MAX_COUNT);
 			case "home":

@@ -523,11 +523,12 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
   }
 
   /**
-   * Same rule as CompositeTracker: always on, or switched on in the settings.
+   * Whether list taps are tracked into the detail pane (DetailLauncher/DetailRouter) instead of
+   * opening a screen: where BaseActivity2 has its content holder, on tablets.
    */
   @Override
   public boolean isTrackingEnabled() {
-    return isTrackingAlwaysEnabled() || preferencesProvider.get().getBoolean("pref_key_general_tracking");
+    return isTablet();
   }
 
   @Override

@@ -7,7 +7,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,13 +45,18 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import push.NotificationUtils;
 import push.PushMigration;
@@ -74,9 +81,9 @@ public abstract class ApplicationBase extends BaseApplication implements Lifecyc
     private static boolean maintenanceNotified = false;
 
     /**
-     * Parses the maintenance JSON stored in default preferences once and keeps the result for the
-     * process lifetime. A missing or empty value leaves it null, so every later call reads
-     * preferences again. Synchronized so two first calls parse only once. Needs appContext to be
+     * Parses the maintenance JSON stored in default preferences once and keeps the result until a
+     * newly fetched config replaces it. A missing or empty value leaves it null, so every later call
+     * reads preferences again. Synchronized so two first calls parse only once. Needs appContext to be
      * set, which happens in onCreate.
      */
     private static synchronized JsonMaintenanceMode loadMaintenanceMode(){
@@ -87,6 +94,36 @@ public abstract class ApplicationBase extends BaseApplication implements Lifecyc
             }
         }
         return maintenanceMode;
+    }
+
+    /**
+     * Each time the app comes to the foreground the maintenance config is fetched from the endpoint
+     * and stored under "maintenanceMode"; the next maintenance check reads it.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppForeground() {
+        if (maintenanceRequest != null) {
+            httpClient.newCall(maintenanceRequest).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    Logger.i(e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    try (ResponseBody body = response.body()) {
+                        if (response.isSuccessful() && body != null) {
+                            storeMaintenanceMode(body.string());
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private static synchronized void storeMaintenanceMode(String json) {
+        PreferenceManager.getDefaultSharedPreferences(getAppContext()).edit().putString("maintenanceMode", json).apply();
+        maintenanceMode = null;
     }
 
     public static String getMaintenanceMessage() {

@@ -1,0 +1,78 @@
+package de.oblefen.ch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import app.core.RealtimeSocketReceiver;
+import app.elneto.Preferences;
+import app.injection.AppComponent;
+import de.oblefen.net.common.ApplicationBase;
+import de.oblefen.net.home.ui.HomeActivity;
+import push.PushTopics;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.TimeZone;
+
+import standin.backend.StandInBackend;
+
+/**
+ * The start as the host does it: the Application's onCreate, then the launcher activity created,
+ * started and resumed, against the stand-in backend. The home test prints the texts the first screen
+ * shows and saves a screenshot to target/start-screen.png (the README's start command runs it).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+	private static StandInBackend backend;
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		backend = Host.startBackend();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		backend.stop();
+	}
+
+	/** Job 1: the process set-up done by the Application's onCreate. */
+	@Test
+	public void applicationStartSetsUpTopicsConfigAndRealtimeReceiver() {
+		ApplicationBase app = ApplicationBase.getInstance(RuntimeEnvironment.getApplication());
+		AppComponent graph = app.getAppComponent();
+		Preferences preferences = graph.getPreferences();
+		assertTrue(preferences.getBoolean("de.oblefen.PUSH_SUBSCRIPTION_PREFIX_" + PushTopics.buildChannelTopic("news_breaking")));
+		assertTrue(preferences.getBoolean("de.oblefen.PUSH_FCM_MAINTENANCE_CHANNEL_SUBSCRIBED_KEY", false));
+		assertEquals("Europe/Berlin", TimeZone.getDefault().getID());
+		assertEquals(5, graph.getCache().getInstance().getLong("auto_swipe_seconds_interval"));
+		assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == graph.getRouter()
+				&& w.broadcastReceiver instanceof RealtimeSocketReceiver));
+	}
+
+	/** Job 4: the launcher shows top news, the focus article and the market overview of the backend. */
+	@Test
+	public void launcherShowsDataFromTheBackend() throws Exception {
+		Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		// An index of the backend's data set, shown in the market overview.
+		List<String> texts = Host.waitForText(home, t -> t.contains("DE 40"));
+		System.out.println("Start screen shows:");
+		texts.forEach(t -> System.out.println("  " + t));
+		Host.saveScreenshot(home.getWindow().getDecorView(), "target/start-screen.png");
+		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("DE 40")));
+		// top news slider and focus article: the backend's first-ranked news with its teaser
+		assertTrue(texts.toString(), texts.stream().filter(t -> t.equals("Nordwerk hebt Prognose nach starkem Quartal an")).count() >= 2);
+		assertTrue(texts.toString(), texts.contains("Der Maschinenbauer steigert Umsatz und Ergebnis deutlich und blickt zuversichtlicher auf das Gesamtjahr."));
+	}
+}
