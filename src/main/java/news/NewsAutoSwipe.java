@@ -6,9 +6,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.core.Disposables;
 import app.core.RxBus;
-import app.holder.NewsChangedEvent;
+import app.holder.DragEndedEvent;
+import app.holder.DragStartedEvent;
 import app.holder.NewsSwipeEvent;
-import app.holder.RefreshEvent;
 
 import config.remote.RemoteConfigManager;
 
@@ -64,7 +64,7 @@ public class NewsAutoSwipe {
 
     private void subscribeNewsEvents() {
         Disposables.dispose(newsSubscription);
-        newsSubscription = eventBus.ofType(NewsChangedEvent.class)
+        newsSubscription = eventBus.ofType(DragStartedEvent.class)
                 .h0(a_2.a())
                 .W(a_2.a())
                 .d0(this::onNewsChanged);
@@ -72,7 +72,7 @@ public class NewsAutoSwipe {
 
     private void subscribeRefreshEvents() {
         Disposables.dispose(eventSubscription);
-        eventSubscription = eventBus.ofType(RefreshEvent.class)
+        eventSubscription = eventBus.ofType(DragEndedEvent.class)
                 .h0(a_2.a())
                 .d0(this::onRefreshRequested);
     }
@@ -97,13 +97,14 @@ public class NewsAutoSwipe {
     }
 
     /**
-     * Once news changes, auto swipe stays off until a refresh event or start restarts the timer.
+     * Once the user drags the pager, auto swipe stays off until the drag ends or start restarts the
+     * timer.
      */
-    private void onNewsChanged(NewsChangedEvent event) throws Exception {
+    private void onNewsChanged(DragStartedEvent event) throws Exception {
         Disposables.dispose(swipeTimer);
     }
 
-    private void onRefreshRequested(RefreshEvent event) throws Exception {
+    private void onRefreshRequested(DragEndedEvent event) throws Exception {
         startSwipeTimer();
     }
 }

@@ -283,6 +283,7 @@ class AccountStore {
 		JsonObject o = new JsonObject();
 		o.addProperty("ID", MarketData.id(i));
 		o.addProperty("DepotInstrumentID", p.id);
+		o.addProperty("depotId", d.id);
 		o.addProperty("Name", str(i, "name"));
 		o.addProperty("ISIN", str(i, "isin"));
 		o.addProperty("WKN", str(i, "wkn"));

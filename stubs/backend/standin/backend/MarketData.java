@@ -647,6 +647,28 @@ class MarketData {
 		return groups;
 	}
 
+	/** The same quotes as a horizontal table: a column header row, then exchange, bid, change and time per exchange. */
+	JsonArray arbitrageFacts(JsonObject i) {
+		List<JsonObject> rows = new ArrayList<>();
+		rows.add(row("Börse", "Kurs", "Veränderung", "Zeit"));
+		String time = new SimpleDateFormat("HH:mm", Locale.GERMANY).format(new Date());
+		for (JsonElement e : i.getAsJsonArray("exchanges")) {
+			double p = exchangePrice(i, e.getAsString());
+			rows.add(row(str(exchange(e.getAsString()), "name") + " (" + e.getAsString() + ")", Json.number(p, decimals(i)),
+					Json.percent((p / prev(i) - 1) * 100), time));
+		}
+		JsonArray facts = new JsonArray();
+		facts.add(table("arbitrages", "Börsenplätze", rows.toArray(new JsonObject[0])));
+		return facts;
+	}
+
+	static JsonObject row(String key, String value, String extra, String extraValue) {
+		JsonObject o = kv(key, value, null);
+		o.addProperty("Extra", extra);
+		o.addProperty("ExtraValue", extraValue);
+		return o;
+	}
+
 	double exchangePrice(JsonObject i, String exchange) {
 		int k = 0;
 		for (JsonElement e : i.getAsJsonArray("exchanges")) {

@@ -428,7 +428,7 @@ public class StandInBackend {
 			case "signals":
 				return content.signals(i, from, PAGE_SIZE);
 			case "arbitrages":
-				return market.instrument(i, null, market.arbitrageRows(i));
+				return market.instrument(i, market.arbitrageFacts(i), market.arbitrageRows(i));
 			case "estimates":
 				return content.estimates(i);
 			case "objectives":

@@ -24,7 +24,7 @@ public class InstrumentGroupAdapter extends InstrumentListAdapter {
      * instruments to the first existing group.
      */
     public void appendGroups(List<InstrumentGroup> newGroups) {
-        int previousSize = groups.size();
+        int previousSize = getItemCount();
 
         if (groups.size() == 0) {
             groups.addAll(newGroups);
@@ -59,7 +59,7 @@ public class InstrumentGroupAdapter extends InstrumentListAdapter {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    notifyItemInserted(previousSize);
+                    notifyItemRangeInserted(previousSize, getItemCount() - previousSize);
                 }
             });
         }

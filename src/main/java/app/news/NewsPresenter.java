@@ -8,7 +8,7 @@ import app.core.Disposables;
 import app.core.Pair2;
 import app.core.RxBus;
 
-import app.holder.RefreshEvent;
+import app.holder.NewsSwipeEvent;
 
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
@@ -189,13 +189,13 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
 
     private void subscribeNewsEvents() {
         Disposables.dispose(eventSubscription);
-        eventSubscription = eventBus.ofType(RefreshEvent.class)
+        eventSubscription = eventBus.ofType(NewsSwipeEvent.class)
                 .h0(t8.a_2.a())
                 .W(i8.a_2.a())
                 .d0(this::onRefreshEvent);
     }
 
-    private void onRefreshEvent(RefreshEvent refreshEvent) throws Exception {
+    private void onRefreshEvent(NewsSwipeEvent refreshEvent) throws Exception {
         getView().scrollToNextNews();
     }
 

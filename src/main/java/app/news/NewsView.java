@@ -11,7 +11,7 @@ public interface NewsView extends DrawerView {
 	void showNews(List<NewsInfo> newsList);
 
 	/**
-	 * Called for each RefreshEvent to advance the pager automatically.
+	 * Called for each NewsSwipeEvent to advance the pager automatically.
 	 */
 	void scrollToNextNews();
 
