@@ -335,8 +335,8 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     // runs.
     this.cacheProvider = DoubleCheck.provider(TopRankingDetailPresenter_Factory.create(contextProvider, configProvider, trackerProvider, coreDependencyProvider, eventProvider));
     // Only getPortfolioComponent() reads repositoryProvider; no injection method in this class
-    // uses it.
-    this.repositoryProvider = DoubleCheck.provider(InstrumentSourceFactory.create(configProvider));
+    // uses it. InstrumentSource has no scope: each fact table gets its own (query, subject).
+    this.repositoryProvider = InstrumentSourceFactory.create(configProvider);
     // Only instrumentBeforeRequestSubject() reads instrumentSubjectHolder. The presenters injected
     // here take instrumentSubject.
     this.instrumentSubjectHolder = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));

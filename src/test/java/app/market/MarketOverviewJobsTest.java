@@ -1,0 +1,166 @@
+package app.market;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.Navigator;
+import de.oblefen.ch.Host;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.backend.StandInBackend;
+
+/**
+ * Jobs 5-12: each market overview opened with the intent its drawer menu item's route gives
+ * (Navigator.getNavigationIntent) shows instruments of the stand-in backend's data set; a tap on an
+ * index opens its detail, whose "Werte" tab lists the constituents.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketOverviewJobsTest {
+	private static StandInBackend backend;
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		backend = Host.startBackend();
+	}
+
+	@AfterClass
+	public static void stopBackend() {
+		backend.stop();
+	}
+
+	/** Opens the route's screen, waits until it shows one of the names, and pauses and resumes it. */
+	private static Activity assertOverviewShows(String route, String... names) throws Exception {
+		Intent intent = Navigator.getNavigationIntent(RuntimeEnvironment.getApplication(), route);
+		assertNotNull(route, intent);
+		return assertShows(intent, names);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Activity assertShows(Intent intent, String... names) throws Exception {
+		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		Activity activity = Robolectric.buildActivity(screen, intent).setup().pause().resume().get();
+		List<String> texts = Host.waitForText(activity, t -> Arrays.asList(names).contains(t));
+		assertTrue(screen.getSimpleName() + ": " + texts, texts.stream().anyMatch(t -> Arrays.asList(names).contains(t)));
+		return activity;
+	}
+
+	private static View findText(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findText(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static View findClickable(View view) {
+		if (view.hasOnClickListeners()) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findClickable(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Taps the tab, or the list row, that shows the text. */
+	private static void tap(Activity activity, String text) {
+		View view = findText(activity.getWindow().getDecorView(), text);
+		assertNotNull(text, view);
+		while (!view.isClickable() && !(view.getParent() instanceof RecyclerView)) {
+			view = (View) view.getParent();
+		}
+		if (view.getParent() instanceof RecyclerView) {
+			view = findClickable(view);
+			assertNotNull("row " + text + " takes no taps", view);
+		}
+		view.performClick();
+	}
+
+	@Test
+	public void shareOverview() throws Exception {
+		// The first tab (top/flop) shows the best and worst shares of the day.
+		assertOverviewShows("SharesOverview", "Nordwerk AG", "Rheintal Chemie SE", "Hanse Logistik AG", "Alpenbank Holding AG",
+				"Gletscher Pharma AG", "Seeland Uhren AG", "Pacific Circuit Corp.", "Great Plains Energy Inc.", "Atlantic Foods Inc.",
+				"Lumen Solar SE");
+	}
+
+	@Test
+	public void indexOverviewAndConstituents() throws Exception {
+		Activity overview = assertOverviewShows("IndicesOverview", "Leitindex DE 40");
+		tap(overview, "Leitindex DE 40");
+		Intent detail = null;
+		for (int i = 0; i < 50 && detail == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			detail = shadowOf(overview).getNextStartedActivity();
+		}
+		assertNotNull("no index detail started", detail);
+		Activity index = assertShows(detail, "Leitindex DE 40");
+		tap(index, "Werte");
+		// The first of the index's members by name.
+		List<String> shown = Host.waitForText(index, "Hanse Logistik AG"::equals);
+		assertTrue(shown.toString(), shown.contains("Hanse Logistik AG"));
+	}
+
+	@Test
+	public void commodityOverview() throws Exception {
+		assertOverviewShows("CommoditiesOverview", "Goldpreis");
+	}
+
+	@Test
+	public void exchangeRateOverview() throws Exception {
+		assertOverviewShows("ExchangeRatesOverview", "Euro / US-Dollar");
+	}
+
+	@Test
+	public void fondOverview() throws Exception {
+		assertOverviewShows("FondsOverview", "Alpha Dividenden Fonds");
+	}
+
+	@Test
+	public void etfOverview() throws Exception {
+		assertOverviewShows("ETFsOverview", "World Equity ETF");
+	}
+
+	@Test
+	public void derivativeOverview() throws Exception {
+		assertOverviewShows("DerivativesOverview", "Call Optionsschein auf Nordwerk AG");
+	}
+
+	@Test
+	public void bondOverview() throws Exception {
+		assertOverviewShows("BondsOverview", "Bundesland Nord 2,25% 2031");
+	}
+}
