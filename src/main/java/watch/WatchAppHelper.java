@@ -14,36 +14,23 @@ import watchlist.WatchlistManager;
 import java.util.List;
 
 /**
- * Keeps the instruments of the watchlist chosen for the watch on the Wear data layer. The
- * connection state is the last answer of the connected-nodes query.
+ * Keeps the instruments of the watchlist chosen for the watch on the Wear data layer.
  */
 public class WatchAppHelper {
 
     private final Context context;
     private final WatchlistManager watchlistManager;
-    private volatile boolean connected;
     private j8.b_2 syncDisposable;
 
     public WatchAppHelper(Context context, WatchlistManager watchlistManager) {
         this.context = context.getApplicationContext();
         this.watchlistManager = watchlistManager;
-        queryConnectedNodes();
-    }
-
-    private void queryConnectedNodes() {
-        Wearable.getNodeClient(context).getConnectedNodes()
-                .addOnSuccessListener(nodes -> connected = nodes != null && !nodes.isEmpty());
-    }
-
-    public boolean isConnected() {
-        return connected;
     }
 
     /**
      * Sends the stored watch instruments, and again on every change of them.
      */
     public void startSync() {
-        queryConnectedNodes();
         Disposables.dispose(syncDisposable);
         syncDisposable = watchlistManager.loadInstruments("wearable_instruments")
                 .h0(t8.a_2.b())

@@ -706,7 +706,9 @@ class MarketData {
 			double f = Math.pow(1.06, y - year);
 			double profit = num(i, "eps") * num(i, "shares") * f / 1e6;
 			JsonArray facts = new JsonArray();
+			// the dynamic table takes an entry without a key as the row's label
 			facts.add(table("balance" + y, String.valueOf(y),
+					kv("", String.valueOf(y), null),
 					kv("Umsatz (Mio.)", Json.number(profit * 8.5, 0), null),
 					kv("Gewinn (Mio.)", Json.number(profit, 0), null),
 					kv("Gewinn je Aktie", Json.number(num(i, "eps") * f, 2), null),
@@ -714,6 +716,21 @@ class MarketData {
 			rows.add(instrument(i, facts, null));
 		}
 		return instrumentGroup("balances", 0, group("Bilanz", rows));
+	}
+
+	/** Estimates for this and the next two years: one instrument whose tables are the rows of the dynamic table. */
+	JsonObject estimates(JsonObject i) {
+		JsonArray facts = new JsonArray();
+		int year = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date()));
+		for (int y = year; y <= year + 2; y++) {
+			double f = Math.pow(1.06, y - year + 1);
+			facts.add(table("estimate" + y, y + "e",
+					kv("", y + "e", null),
+					kv("Gewinn je Aktie", Json.number(num(i, "eps") * f, 2), null),
+					kv("KGV", Json.number(price(i) / (num(i, "eps") * f), 2), null),
+					kv("Dividende", Json.number(num(i, "dividend") * f, 2), null)));
+		}
+		return instrument(i, facts, null);
 	}
 
 	static JsonObject page(JsonObject instrument, JsonObject... tables) {

@@ -415,7 +415,12 @@ public class StandInBackend {
 		}
 		JsonObject i = instrumentOf(route, p.get(1), Boolean.parseBoolean(q.get("isIsin")));
 		if (n == 2) {
-			return market.detail(i);
+			JsonObject d = market.detail(i);
+			if (MarketData.type(i) == 1) {
+				// the analysts' tab reads the recommendation and price target summaries from the detail
+				d.getAsJsonArray("Facts").addAll(content.estimates(i).getAsJsonArray("Facts"));
+			}
+			return d;
 		}
 		if (n != 3) {
 			return null;
@@ -430,7 +435,7 @@ public class StandInBackend {
 			case "arbitrages":
 				return market.instrument(i, market.arbitrageFacts(i), market.arbitrageRows(i));
 			case "estimates":
-				return content.estimates(i);
+				return market.estimates(i);
 			case "objectives":
 				return content.objectives(i, from, PAGE_SIZE);
 			case "news":

@@ -51,7 +51,7 @@ public class DynamicTableFragment extends BaseConfigFragment implements DynamicT
 
     InstrumentGroupSearchService dataService = ServiceLocator
         .create(InstrumentGroupSearchService.class,
-            ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationTabs());
+            ApplicationBase.getInstance(getActivity()).getNewsComponent().getNotificationDetailTabs());
 
 
     // loadTable builds a request only when the data service is set, so it is set before

@@ -85,9 +85,9 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
         if (definition != null) {
             List<MenuSection> menuSections = definition.mainMenu();
             if (menuSections != null) {
-                // Sorts the definition's own list in place, ascending by sort(). Sections with
-                // equal sort values keep their order, because Collections.sort is stable.
-                Collections.sort(menuSections, (lhs, rhs) -> MainMenuPresenter.compareSections(lhs, rhs));
+                // Sorts a copy, ascending by sort(): the cached definition is shared by every build.
+                // Sections with equal sort values keep their order, because Collections.sort is stable.
+                Collections.sort(menuSections = new ArrayList<>(menuSections), (lhs, rhs) -> MainMenuPresenter.compareSections(lhs, rhs));
 
                 String webDepotLoginText = getView().getWebDepotLoginLabel();
                 String webDepotLogoutText = getView().getWebDepotLogoutLabel();

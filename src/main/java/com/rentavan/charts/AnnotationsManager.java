@@ -12,14 +12,6 @@ class AnnotationsManager {
 
     private final List<Annotation> annotations = new ArrayList<Annotation>();
 
-    void addAnnotation(Annotation annotation) {
-        annotations.add(annotation);
-    }
-
-    void removeAnnotation(Annotation annotation) {
-        annotations.remove(annotation);
-    }
-
     void forceLayout() {
         for (Annotation annotation : annotations) {
             annotation.getView().forceLayout();

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.widget.TextView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -70,7 +69,6 @@ public abstract class Axis<T extends Comparable<T>, U> {
     AxisStyle style = new AxisStyle();
     int thickness;
     int offset;
-    double[] customTickValues;
 
     /** The range of the data of the axis' series, in internal values. */
     final NumberRange dataRange = new NumberRange();
@@ -178,13 +176,6 @@ public abstract class Axis<T extends Comparable<T>, U> {
         return defaultRange;
     }
 
-    /**
-     * The range shown, in the user's type, or null.
-     */
-    public Range<T> getCurrentDisplayedRange() {
-        return Range.isNullOrInvalid(displayRange) ? null : createUserRange(displayRange.minValue, displayRange.maxValue);
-    }
-
     public AxisStyle getStyle() {
         return style;
     }
@@ -205,17 +196,6 @@ public abstract class Axis<T extends Comparable<T>, U> {
 
     public void setPosition(Position position) {
         this.position = position;
-        requestRedraw();
-    }
-
-    /**
-     * Sets the values that get tick marks; null goes back to automatic ticks.
-     */
-    public void setCustomTickMarkPositions(double[] positions) {
-        customTickValues = positions == null ? null : positions.clone();
-        if (customTickValues != null) {
-            Arrays.sort(customTickValues);
-        }
         requestRedraw();
     }
 

@@ -21,18 +21,8 @@ public class BandSeriesStyle extends SeriesStyle implements PointStyleProvider {
         return lineColorHigh.value;
     }
 
-    public void setLineColorHigh(int color) {
-        lineColorHigh.setValueMarkChanged(color);
-        notifyStyleChanged();
-    }
-
     public int getLineColorLow() {
         return lineColorLow.value;
-    }
-
-    public void setLineColorLow(int color) {
-        lineColorLow.setValueMarkChanged(color);
-        notifyStyleChanged();
     }
 
     public float getLineWidth() {

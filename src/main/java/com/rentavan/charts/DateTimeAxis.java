@@ -54,10 +54,6 @@ public class DateTimeAxis extends Axis<Date, DateFrequency> {
         requestRedraw();
     }
 
-    public DateFormat getLabelFormat() {
-        return labelFormat;
-    }
-
     /**
      * With caching disabled, the first tick is worked out again whenever the tick spacing
      * changes, rather than stepped from the tick of the last layout.

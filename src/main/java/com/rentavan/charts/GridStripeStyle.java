@@ -10,16 +10,4 @@ public class GridStripeStyle {
     final ValueHolder<Boolean> stripesShown = new ValueHolder<Boolean>(false);
     final ValueHolder<Integer> stripeColor = new ValueHolder<Integer>(Color.TRANSPARENT);
     final ValueHolder<Integer> alternateStripeColor = new ValueHolder<Integer>(Color.TRANSPARENT);
-
-    public boolean areGridStripesShown() {
-        return stripesShown.value;
-    }
-
-    public int getStripeColor() {
-        return stripeColor.value;
-    }
-
-    public int getAlternateStripeColor() {
-        return alternateStripeColor.value;
-    }
 }

@@ -50,8 +50,4 @@ public class Legend {
     public Placement getPlacement() {
         return placement;
     }
-
-    public void setPlacement(Placement placement) {
-        this.placement = placement;
-    }
 }

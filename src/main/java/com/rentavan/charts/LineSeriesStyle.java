@@ -64,11 +64,6 @@ public class LineSeriesStyle extends SeriesStyle implements AreaLineStyle, AreaC
         return lineShown.value;
     }
 
-    public void setLineShown(boolean shown) {
-        lineShown.setValueMarkChanged(shown);
-        notifyStyleChanged();
-    }
-
     public SeriesStyle.FillStyle getFillStyle() {
         return fillStyle.value;
     }
@@ -144,10 +139,6 @@ public class LineSeriesStyle extends SeriesStyle implements AreaLineStyle, AreaC
     public void setAreaLineWidth(float width) {
         areaLineWidth.setValueMarkChanged(width);
         notifyStyleChanged();
-    }
-
-    public boolean isAreaLineShown() {
-        return areaLineShown.value;
     }
 
     @Override

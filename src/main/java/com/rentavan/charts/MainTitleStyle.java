@@ -8,10 +8,6 @@ public class MainTitleStyle extends TitleStyle {
     final ValueHolder<Title.CentersOn> centersOn = new ValueHolder<Title.CentersOn>(Title.CentersOn.PLOTTING_AREA);
     final ValueHolder<Boolean> overlapsChart = new ValueHolder<Boolean>(false);
 
-    public Title.CentersOn getCentersOn() {
-        return centersOn.value;
-    }
-
     public boolean overlapsChart() {
         return overlapsChart.value;
     }

@@ -28,17 +28,9 @@ public abstract class PieDonutSeriesStyle extends SeriesStyle {
         notifyStyleChanged();
     }
 
-    public int[] getFlavorColors() {
-        return flavorColors.value;
-    }
-
     public void setCrustColors(int[] colors) {
         crustColors.setValueMarkChanged(colors);
         notifyStyleChanged();
-    }
-
-    public int[] getCrustColors() {
-        return crustColors.value;
     }
 
     /**

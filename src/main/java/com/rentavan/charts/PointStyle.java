@@ -23,10 +23,6 @@ public class PointStyle {
         return pointsShown.value;
     }
 
-    public void setPointsShown(boolean shown) {
-        pointsShown.setValueMarkChanged(shown);
-    }
-
     public int getColor() {
         return color.value;
     }
@@ -57,10 +53,6 @@ public class PointStyle {
 
     public float getInnerRadius() {
         return innerRadius.value;
-    }
-
-    public float getOutlineThickness() {
-        return outlineThickness.value;
     }
 
     public void setOutlineThickness(float thickness) {

@@ -3,7 +3,6 @@ package com.rentavan.charts;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.Rect;
 
 /**
@@ -41,8 +40,6 @@ class TickMark {
     private float labelX;
     private float labelY;
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final PointF nearestMajor = new PointF();
-    private final PointF tickPosition = new PointF();
 
     TickMark(Axis<?, ?> axis) {
         this.axis = axis;
