@@ -61,10 +61,6 @@ public class Animation<T> {
         return duration;
     }
 
-    public void setDuration(float duration) {
-        this.duration = duration;
-    }
-
     /**
      * Puts the animation back at its start and tells the listeners.
      */

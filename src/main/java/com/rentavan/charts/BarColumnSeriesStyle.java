@@ -18,7 +18,6 @@ public abstract class BarColumnSeriesStyle extends SeriesStyle implements AreaCo
     final ValueHolder<Integer> areaLineColor = new ValueHolder<Integer>(Color.BLACK);
     final ValueHolder<Boolean> areaLineShown = new ValueHolder<Boolean>(true);
     final ValueHolder<Float> cornerRatio = new ValueHolder<Float>(0f);
-    final ValueHolder<Float> barSpacing = new ValueHolder<Float>(0f);
     /** The stops of a gradient fill: their locations and colours. */
     final RenderBuffers fillData = new RenderBuffers();
 
@@ -26,19 +25,9 @@ public abstract class BarColumnSeriesStyle extends SeriesStyle implements AreaCo
         return fillStyle.value;
     }
 
-    public void setFillStyle(SeriesStyle.FillStyle fillStyle) {
-        this.fillStyle.setValueMarkChanged(fillStyle);
-        notifyStyleChanged();
-    }
-
     @Override
     public int getAreaColor() {
         return areaColor.value;
-    }
-
-    public void setAreaColor(int color) {
-        areaColor.setValueMarkChanged(color);
-        notifyStyleChanged();
     }
 
     @Override
@@ -61,11 +50,6 @@ public abstract class BarColumnSeriesStyle extends SeriesStyle implements AreaCo
         return lineColor.value;
     }
 
-    public void setLineColor(int color) {
-        lineColor.setValueMarkChanged(color);
-        notifyStyleChanged();
-    }
-
     @Override
     public int getLineColorBelowBaseline() {
         return lineColor.value;
@@ -74,11 +58,6 @@ public abstract class BarColumnSeriesStyle extends SeriesStyle implements AreaCo
     @Override
     public float getLineWidth() {
         return lineWidth.value;
-    }
-
-    public void setLineWidth(float width) {
-        lineWidth.setValueMarkChanged(width);
-        notifyStyleChanged();
     }
 
     @Override
@@ -105,13 +84,6 @@ public abstract class BarColumnSeriesStyle extends SeriesStyle implements AreaCo
      */
     public float getCornerRatio() {
         return cornerRatio.value;
-    }
-
-    /**
-     * The gap between neighbouring bars, as a share of the space for one bar.
-     */
-    public float getBarSpacing() {
-        return barSpacing.value;
     }
 
     @Override

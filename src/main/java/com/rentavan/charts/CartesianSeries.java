@@ -93,10 +93,6 @@ public abstract class CartesianSeries<T extends SeriesStyle> extends Series<T> {
         return orientation == Orientation.HORIZONTAL ? getYAxis() : getXAxis();
     }
 
-    public Object getBaseline() {
-        return baseline;
-    }
-
     /**
      * Sets the value the series is filled or drawn from; null goes back to the axis' default.
      */

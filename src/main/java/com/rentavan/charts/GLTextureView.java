@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
-import javax.microedition.khronos.egl.EGLConfig;
-import javax.microedition.khronos.opengles.GL10;
-
 /**
  * Stand-in for the chart library's GL texture view (a TextureView with its own EGL context and
  * GL thread), which is not part of this source. It takes the renderer and the render calls but
@@ -15,14 +12,9 @@ import javax.microedition.khronos.opengles.GL10;
 class GLTextureView extends TextureView implements TextureView.SurfaceTextureListener {
 
     /**
-     * The GL callbacks of the renderer that draws into the view.
+     * The renderer that draws into the view.
      */
     interface Renderer {
-        void onSurfaceCreated(GL10 gl, EGLConfig config);
-
-        void onSurfaceChanged(GL10 gl, int width, int height);
-
-        void onDrawFrame(GL10 gl);
     }
 
     private Renderer renderer;

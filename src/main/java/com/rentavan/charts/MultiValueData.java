@@ -8,10 +8,6 @@ package com.rentavan.charts;
  */
 public interface MultiValueData<T> {
 
-    Object getX();
-
-    T getY();
-
     T getOpen();
 
     T getHigh();

@@ -210,14 +210,6 @@ public abstract class Series<T extends SeriesStyle> implements Selectable, Style
         return selected;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-        if (seriesListener != null) {
-            seriesListener.onSeriesSelected(this);
-        }
-        redraw();
-    }
-
     @Override
     public boolean isPointSelected(int index) {
         return pointCache.isPointSelected(index);

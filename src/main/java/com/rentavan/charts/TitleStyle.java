@@ -46,24 +46,12 @@ public class TitleStyle {
         return textColor.value;
     }
 
-    public void setTextColor(int color) {
-        textColor.setValueMarkChanged(color);
-    }
-
     public float getTextSize() {
         return textSize.value;
     }
 
-    public void setTextSize(float size) {
-        textSize.setValueMarkChanged(size);
-    }
-
     public Typeface getTypeface() {
         return typeface.value;
-    }
-
-    public void setTypeface(Typeface typeface) {
-        this.typeface.setValueMarkChanged(typeface);
     }
 
     public Title.Position getPosition() {
