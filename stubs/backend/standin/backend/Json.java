@@ -1,6 +1,6 @@
 /*
  * Formats of the stand-in backend (StandInBackend): the date format the app's Gson reads
- * ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"), German number texts for table cells, and the date offsets of paged requests.
+ * ("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", in the app's own zone: its Gson reads the 'Z' as a plain letter), German number texts for table cells, and the date offsets of paged requests.
  */
 package standin.backend;
 
@@ -15,12 +15,15 @@ final class Json {
 	private static final String[] OFFSET_FORMATS = {"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss",
 			"dd.MM.yyyy HH:mm:ss", "dd.MM.yyyy HH:mm", "yyyy-MM-dd", "dd.MM.yyyy"};
 
+	/** The zone the app reads those dates in (AppModule's time zone, which it makes the default). */
+	private static final TimeZone APP_ZONE = TimeZone.getTimeZone("Europe/Berlin");
+
 	private Json() {
 	}
 
 	static String date(Date date) {
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
-		f.setTimeZone(TimeZone.getTimeZone("UTC"));
+		f.setTimeZone(APP_ZONE);
 		return f.format(date);
 	}
 
@@ -45,7 +48,7 @@ final class Json {
 			try {
 				SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.ROOT);
 				if (pattern.endsWith("'Z'")) {
-					f.setTimeZone(TimeZone.getTimeZone("UTC"));
+					f.setTimeZone(APP_ZONE);
 				}
 				f.setLenient(false);
 				return f.parse(v);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.Navigator;
 import de.oblefen.ch.Host;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +45,17 @@ public class MarketOverviewJobsTest {
 		backend = Host.startBackend();
 	}
 
+	/** The screens a test opened; each is closed after the test so that none stays resumed. */
+	private static final List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
+
+	@After
+	public void closeScreens() {
+		for (ActivityController<? extends Activity> screen : screens) {
+			screen.close();
+		}
+		screens.clear();
+	}
+
 	@AfterClass
 	public static void stopBackend() {
 		backend.stop();
@@ -58,7 +71,9 @@ public class MarketOverviewJobsTest {
 	@SuppressWarnings("unchecked")
 	private static Activity assertShows(Intent intent, String... names) throws Exception {
 		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		Activity activity = Robolectric.buildActivity(screen, intent).setup().pause().resume().get();
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup().pause().resume();
+		screens.add(controller);
+		Activity activity = controller.get();
 		List<String> texts = Host.waitForText(activity, t -> Arrays.asList(names).contains(t));
 		assertTrue(screen.getSimpleName() + ": " + texts, texts.stream().anyMatch(t -> Arrays.asList(names).contains(t)));
 		return activity;
