@@ -15,17 +15,24 @@ import java.lang.reflect.Field;
  * onCreate; Robolectric does not, so this does what those providers do and then starts the app as it is.
  */
 public class HostApplication extends ChApplication {
+	private static HostApplication previous;
+
 	@Override
 	public void onCreate() {
 		FirebaseApp.initializeApp(this);
 		freshProcessLifecycle();
+		if (previous != null) {
+			ProcessLifecycleOwner.get().getLifecycle().removeObserver(previous);
+		}
+		previous = this;
 		new ProcessLifecycleOwnerInitializer().attachInfo(this, new ProviderInfo());
 		super.onCreate();
 	}
 
 	/**
 	 * Each test is a new process for the app, but the library's process lifecycle singleton outlives
-	 * it in the test JVM: its activity counters are set back to those of a new process.
+	 * it in the test JVM: its activity counters are set back to those of a new process, and the application
+	 * of the test before no longer observes it (each one left would fetch the maintenance config on every start).
 	 */
 	private static void freshProcessLifecycle() {
 		try {
