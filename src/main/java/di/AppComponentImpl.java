@@ -7,15 +7,15 @@ import analysisdetail.MainScreenInjector;
 import analysisdetail.OverviewScreen;
 import analysisdetail.OverviewScreenInjector;
 
-import app.analysis.AnalysisOverviewPresenter;
-import app.analysis.AnalysisOverviewPresenterFactory;
+import analysisoverview.AnalysisOverviewPresenter;
+import analysisoverview.AnalysisOverviewPresenterFactory;
 import analysisoverview.SubscriptionScreen;
 import analysisoverview.SubscriptionScreenInjector;
 
 import auth.LoginService;
 import auth.LoginServiceFactory;
 
-import app.base.FragmentInjector;
+import base.BaseFragmentInjector;
 
 import calendar.AutoPlayable;
 import calendar.AutoPlayableInjector;
@@ -145,11 +145,11 @@ import marketoverview.NewsSectionInjector;
 
 import app.news2.InstrumentNewsAdapter;
 import app.news2.NewsFragment;
-import app.news2.NewsFragmentInjector;
+import news.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
-import app.news2.NewsAdapterInjector;
-import app.news2.NewsOverviewPresenter;
+import news.NewsListAdapterInjector;
+import news.NewsOverviewPresenter;
 import news.SearchScreen;
 import news.SearchScreenInjector;
 import news.UserRepository;
@@ -190,7 +190,7 @@ import quote.QuoteScreenInjector;
 import quote.WatchlistService;
 
 import recommendation.PriceChartService;
-import app.sharedetail.RecommendationAdapter;
+import recommendation.RecommendationAdapter;
 import recommendation.RecommendationScreen;
 import recommendation.RecommendationScreenInjector;
 
@@ -213,7 +213,7 @@ import snapshot.SnapshotScreenInjector;
 import app.instrument2.InstrumentSource;
 import app.instrument2.InstrumentSourceFactory;
 
-import g8.g_2;
+import stream.DataStream;
 
 import ticker.TickerModel;
 
@@ -401,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
      * Same pattern, for getPriceSubject(). The generic type is DataStream<List<Integer>>, which
      * must match the parameter TopRankingDetailPresenterFactory.create expects.
      */
-    private static class IntegerListProvider implements Provider<g_2<List<Integer>>> {
+    private static class IntegerListProvider implements Provider<DataStream<List<Integer>>> {
         private final injection.AppComponent component;
 
         IntegerListProvider(injection.AppComponent component) {
@@ -409,7 +409,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public g_2<List<Integer>> get() {
+        public DataStream<List<Integer>> get() {
             return Preconditions.checkNotNull(
                     component.getPriceSubject(),
                     "Cannot return null from a non-@Nullable component method");
@@ -437,7 +437,7 @@ public final class AppComponentImpl implements AppComponent {
      * the image loader lookup throws, the screen keeps none of the three.
      */
     private PriceAlertScreen injectPriceAlertScreen(PriceAlertScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -548,7 +548,7 @@ public final class AppComponentImpl implements AppComponent {
      * separate objects with no shared state created here.
      */
     private TalraRenScreen injectTalraRen(TalraRenScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -903,7 +903,7 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a fresh FactsAdapter bound to instrumentSubject.get().
      */
     private InstrumentFactsFragment injectInstrumentFacts(InstrumentFactsFragment instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -934,7 +934,7 @@ public final class AppComponentImpl implements AppComponent {
      * come from createTrackingService().
      */
     private CalendarScreen injectCalendarScreen(CalendarScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -961,7 +961,7 @@ public final class AppComponentImpl implements AppComponent {
      * createWatchlistService().
      */
     private QuoteScreen injectQuoteScreen(QuoteScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1018,7 +1018,7 @@ public final class AppComponentImpl implements AppComponent {
      * instance, not the one given to QuoteScreen or NewsFragment.
      */
     private SearchScreen injectSearchScreen(SearchScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1188,7 +1188,7 @@ public final class AppComponentImpl implements AppComponent {
      * activity.
      */
     private NewsSection injectNewsSection(NewsSection instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1299,7 +1299,7 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a NewsInstrumentListPresenter, then an InstrumentNewsAdapter.
      */
     private NewsDetailInstrumentListFragment injectNewsInstrumentListFragment(NewsDetailInstrumentListFragment instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1343,7 +1343,7 @@ public final class AppComponentImpl implements AppComponent {
      * returned, without a null check.
      */
     private NewsListAdapter injectNewsListAdapter(NewsListAdapter instance) {
-        NewsAdapterInjector.injectAdInfo(instance, component.getWatchlistService());
+        NewsListAdapterInjector.injectWatchlistService(instance, component.getWatchlistService());
         return instance;
     }
 
@@ -1373,13 +1373,13 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a NewsOverviewPresenter, then a new NewsListAdapter.
      */
     private NewsFragment injectNewsFragmentMembers(NewsFragment instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
                         "Cannot return null from a non-@Nullable component method"));
         NewsFragmentInjector.injectPresenter(instance, createNewsOverviewPresenter());
-        NewsFragmentInjector.injectNewsAdapter(instance, createNewsListAdapter());
+        NewsFragmentInjector.injectNewsListAdapter(instance, createNewsListAdapter());
         return instance;
     }
 
@@ -1422,7 +1422,7 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a new NewsPagerAdapter with no dependencies.
      */
     private NewsPagerItem injectNewsPagerItemMembers(NewsPagerItem instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1574,7 +1574,7 @@ public final class AppComponentImpl implements AppComponent {
      * build new objects.
      */
     private ContentScreen injectContentScreenMembers(ContentScreen instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1803,7 +1803,7 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a FactsService bound to instrumentSubject.get().
      */
     private VerticalTableFragment injectVerticalTableMembers(VerticalTableFragment instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),
@@ -1881,7 +1881,7 @@ public final class AppComponentImpl implements AppComponent {
      * Base image loader, then a CalendarRepository, then a CalendarService.
      */
     private AutoPlayable injectAutoPlayableMembers(AutoPlayable instance) {
-        FragmentInjector.inject(
+        BaseFragmentInjector.injectImageLoader(
                 instance,
                 Preconditions.checkNotNull(
                         component.getImageLoader(),

@@ -4,8 +4,8 @@ import app.analysis.AnalysisOverviewActivity;
 import analysis.AnalysisOverviewActivity_MembersInjector;
 import app.analysis2.AnalysisOverviewListFragment;
 import analysis.AnalysisOverviewListFragment_MembersInjector;
-import app.analysis.AnalysisOverviewPresenter;
-import app.analysis.AnalysisOverviewPresenterFactory;
+import analysis.AnalysisOverviewPresenter;
+import analysis.AnalysisOverviewPresenter_Factory;
 
 import analysis.AnalysisDetailActivity;
 import analysisdetail.AnalysisDetailActivity_MembersInjector;
@@ -86,6 +86,7 @@ import de.oblefen.net.derivative.ui.detail.FenriViaActivity_MembersInjector;
 import de.oblefen.net.derivative.ui.overview.DerivativeOverviewActivity;
 import de.oblefen.net.derivative.ui.overview.DerivativeOverviewActivity_MembersInjector;
 
+import depotsell.DepotEntrySellPresenter;
 
 import fenrivia.FenriViaPresenter;
 
@@ -98,7 +99,7 @@ import derivativeoverview.DerivativeOverviewPresenter_Factory;
 
 import facts.view.DefaultFactsPresenter;
 import facts.view.InstrumentFactsFragment;
-import facts.view.FactsFragmentInjector;
+import facts.InstrumentFactsFragment_MembersInjector;
 import facts.view.RelevantFactsPresenter;
 
 import favourites.FavouritesAdapter;
@@ -157,7 +158,7 @@ import newsdetail.NewsDetailFragment_MembersInjector;
 import newsdetail.NewsDetailInstrumentPresenter;
 import news.detail.NewsDetailPresenter;
 
-import ui.overview.NewsOverviewPresenter;
+import newsoverview.NewsOverviewPresenter;
 
 import notification.NotificationOverviewPresenter;
 
@@ -192,7 +193,7 @@ import ranking.RankingFragment;
 import ranking.RankingFragment_MembersInjector;
 import ranking.RankingPresenter;
 
-import g8.g_2;
+import reactive.Observable;
 
 import registration.AppRegisterPresenter;
 import registration.AppRegisterPresenter_Factory;
@@ -205,9 +206,9 @@ import search.SearchResultPresenter;
 import settings.ui.SettingsPresenter;
 import settings.SettingsPresenter_Factory;
 
-import depot.view.DepotTradePresenter;
-import depot.view.DepotTradePresenterFactory;
-import depot.view.DepotTradeInjector;
+import setup.DepotEntrySetupPresenter;
+import setup.DepotEntrySetupPresenter_Factory;
+import setup.DepotEntrySetupPresenter_MembersInjector;
 
 import video.VideoListAdapter;
 import video.VideoListAdapter_Factory;
@@ -291,7 +292,7 @@ public final class DaggerAppComponent implements AppComponent {
      * own presenter instance.
      */
     private AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
-        return AnalysisOverviewPresenterFactory.create(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+        return AnalysisOverviewPresenter_Factory.newInstance(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -388,10 +389,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Field injection on a presenter that is already constructed. Only the depot calculator is set
      * here. getDepotEntrySetupPresenter is its only caller.
      */
-    private DepotTradePresenter injectDepotEntrySetupPresenter(DepotTradePresenter presenter) {
+    private DepotEntrySetupPresenter injectDepotEntrySetupPresenter(DepotEntrySetupPresenter presenter) {
         // Only the depot calculator is null-checked here. The presenter itself comes from the
         // factory call in getDepotEntrySetupPresenter.
-        DepotTradeInjector.setRequestedField(presenter, Preconditions.checkNotNull(coreComponent.depotCalculator(), "Cannot return null from a non-@Nullable component method"));
+        DepotEntrySetupPresenter_MembersInjector.injectDepotCalculator(presenter, Preconditions.checkNotNull(coreComponent.depotCalculator(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
     }
 
@@ -476,12 +477,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private InstrumentFactsFragment injectInstrumentFactsFragment(InstrumentFactsFragment fragment) {
         BaseFragment_MembersInjector.injectAppPreferences(fragment, Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"));
-        FactsFragmentInjector.injectPresenter(fragment, getDefaultFactsPresenter());
+        InstrumentFactsFragment_MembersInjector.injectPresenter(fragment, getDefaultFactsPresenter());
         return fragment;
     }
 
-    private FavouritesPresenter getDepotEntrySellPresenter() {
-        return new FavouritesPresenter(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+    private DepotEntrySellPresenter getDepotEntrySellPresenter() {
+        return new DepotEntrySellPresenter(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -499,8 +500,8 @@ public final class DaggerAppComponent implements AppComponent {
      * depot calculator on the result. The calculator field is therefore still unset while the
      * presenter's constructor runs.
      */
-    private DepotTradePresenter getDepotEntrySetupPresenter() {
-        return injectDepotEntrySetupPresenter(DepotTradePresenterFactory.create(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
+    private DepotEntrySetupPresenter getDepotEntrySetupPresenter() {
+        return injectDepotEntrySetupPresenter(DepotEntrySetupPresenter_Factory.newInstance(Preconditions.checkNotNull(coreComponent.userRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.dataRepository(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.trackingManager(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(coreComponent.appPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -1310,7 +1311,7 @@ public final class DaggerAppComponent implements AppComponent {
      * what the core returns at that moment, and a null throws NullPointerException with the shared
      * message.
      */
-    private static class IdsObservableProvider implements Provider<g_2<List<Integer>>> {
+    private static class IdsObservableProvider implements Provider<Observable<List<Integer>>> {
         private final CoreComponent coreComponent;
 
         IdsObservableProvider(CoreComponent coreComponent) {
@@ -1318,7 +1319,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public g_2<List<Integer>> get() {
+        public Observable<List<Integer>> get() {
             return Preconditions.checkNotNull(coreComponent.idsObservable(), "Cannot return null from a non-@Nullable component method");
         }
     }

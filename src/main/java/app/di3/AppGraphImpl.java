@@ -243,7 +243,7 @@ public final class AppGraphImpl implements ActivityComponent {
   }
 
   @Override
-  public void inject(video.VideoListFragment videoListFragment) {
+  public void inject(videos.VideoListFragment videoListFragment) {
     injectVideoListFragment(videoListFragment);
   }
 
@@ -413,8 +413,8 @@ public final class AppGraphImpl implements ActivityComponent {
     return activity;
   }
 
-  private app.analysis2.AnalysisOverviewPresenter getAnalysisOverviewListPresenter() {
-    return app.analysis2.AnalysisOverviewPresenterFactory.create(
+  private analysislist.AnalysisOverviewListPresenter getAnalysisOverviewListPresenter() {
+    return analysislist.AnalysisOverviewListPresenter_Factory.newInstance(
         g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
@@ -430,8 +430,8 @@ public final class AppGraphImpl implements ActivityComponent {
     return activity;
   }
 
-  private app.analysis.AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
-    return app.analysis.AnalysisOverviewPresenterFactory.create(
+  private analysisoverview.AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
+    return analysisoverview.AnalysisOverviewPresenter_Factory.newInstance(
         g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
@@ -444,9 +444,9 @@ public final class AppGraphImpl implements ActivityComponent {
    * Only getDepotEntrySetupPresenter calls this, so every presenter given to
    * DepotEntrySetupActivity has it set.
    */
-  private depot.view.DepotTradePresenter injectDepotEntrySetupPresenter(
-      depot.view.DepotTradePresenter presenter) {
-    depot.view.DepotTradeInjector.setRequestedField(presenter,
+  private depotsetup.DepotEntrySetupPresenter injectDepotEntrySetupPresenter(
+      depotsetup.DepotEntrySetupPresenter presenter) {
+    depotsetup.DepotEntrySetupPresenter_MembersInjector.injectAuthService(presenter,
         g2.d_2.c(coreComponent.getAuthService(), "Cannot return null from a non-@Nullable component method"));
     return presenter;
   }
@@ -488,7 +488,7 @@ public final class AppGraphImpl implements ActivityComponent {
   private facts.view.InstrumentFactsFragment injectInstrumentFactsFragment(facts.view.InstrumentFactsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
         g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
-    facts.view.FactsFragmentInjector.injectPresenter(fragment, getInstrumentFactsPresenter());
+    facts.InstrumentFactsFragment_MembersInjector.injectPresenter(fragment, getInstrumentFactsPresenter());
     return fragment;
   }
 
@@ -609,8 +609,8 @@ public final class AppGraphImpl implements ActivityComponent {
     return activity;
   }
 
-  private app.favourite.FavouritesPresenter getDepotEntrySellPresenter() {
-    return new app.favourite.FavouritesPresenter(
+  private depotsell.DepotEntrySellPresenter getDepotEntrySellPresenter() {
+    return new depotsell.DepotEntrySellPresenter(
         g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
@@ -630,8 +630,8 @@ public final class AppGraphImpl implements ActivityComponent {
    * Constructs the presenter, then member-injects it before returning. Returning the factory
    * result directly would leave the auth service unset.
    */
-  private depot.view.DepotTradePresenter getDepotEntrySetupPresenter() {
-    return injectDepotEntrySetupPresenter(depot.view.DepotTradePresenterFactory.create(
+  private depotsetup.DepotEntrySetupPresenter getDepotEntrySetupPresenter() {
+    return injectDepotEntrySetupPresenter(depotsetup.DepotEntrySetupPresenter_Factory.newInstance(
         g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
@@ -664,8 +664,8 @@ public final class AppGraphImpl implements ActivityComponent {
   /**
    * Takes only the API repository and the instrument subject.
    */
-  private facts.view.DefaultFactsPresenter getInstrumentFactsPresenter() {
-    return new facts.view.DefaultFactsPresenter(
+  private facts.InstrumentFactsPresenter getInstrumentFactsPresenter() {
+    return new facts.InstrumentFactsPresenter(
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
@@ -756,7 +756,7 @@ public final class AppGraphImpl implements ActivityComponent {
   /**
    * Gets app preferences and a new no-argument adapter, but no presenter from this class.
    */
-  private video.VideoListFragment injectVideoListFragment(video.VideoListFragment fragment) {
+  private videos.VideoListFragment injectVideoListFragment(videos.VideoListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
         g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     videos.VideoListFragment_MembersInjector.injectAdapter(fragment, new videos.VideoListAdapter());
@@ -861,8 +861,8 @@ public final class AppGraphImpl implements ActivityComponent {
   /**
    * The only presenter that takes both the instrument subject and the instrument group subject.
    */
-  private news.detail.NewsDetailPresenter getNewsDetailInstrumentListPresenter() {
-    return new news.detail.NewsDetailPresenter(
+  private newsdetail.NewsDetailInstrumentListPresenter getNewsDetailInstrumentListPresenter() {
+    return new newsdetail.NewsDetailInstrumentListPresenter(
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
@@ -937,8 +937,8 @@ public final class AppGraphImpl implements ActivityComponent {
     return fragment;
   }
 
-  private ui.overview.NewsOverviewPresenter getNewsOverviewPresenter() {
-    return new ui.overview.NewsOverviewPresenter(
+  private newsoverview.NewsOverviewPresenter getNewsOverviewPresenter() {
+    return new newsoverview.NewsOverviewPresenter(
         g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
@@ -1077,8 +1077,8 @@ public final class AppGraphImpl implements ActivityComponent {
   /**
    * Same inputs as the instrument facts presenter: API repository and instrument subject.
    */
-  private facts.view.RelevantFactsPresenter getVerticalTablePresenter() {
-    return new facts.view.RelevantFactsPresenter(
+  private facts.VerticalTablePresenter getVerticalTablePresenter() {
+    return new facts.VerticalTablePresenter(
         g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }

@@ -1,7 +1,7 @@
 package app.di3;
 
 import app.di2.DoubleCheck;
-import app.notifications.DetailTabs;
+import notifications.DetailTabs;
 import de.oblefen.ch.injection.module.DebugFactory;
 import de.oblefen.ch.injection.module.DebugModule;
 

@@ -4,7 +4,7 @@ import app.di2.DoubleCheck;
 import app.fragment.factory.TabbedFragmentFactory;
 import app.navigation.InstrumentIntentProvider;
 import app.notifications.AnalysisTabs;
-import app.notifications.QuoteTabs;
+import notifications.QuoteTabs;
 import de.oblefen.ch.injection.module.AdServiceProvider;
 import de.oblefen.ch.injection.module.AdThemeProvider;
 import de.oblefen.ch.injection.module.CoreModule;

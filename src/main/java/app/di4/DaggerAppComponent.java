@@ -9,14 +9,15 @@ import app.analysis2.AnalysisOverviewAdapterInjector;
 import app.analysis2.AnalysisOverviewListFragment;
 import app.analysis2.AnalysisOverviewListFragmentInjector;
 import app.analysis2.AnalysisOverviewPresenter;
-import app.base.FragmentInjector;
+import app.base.BaseFragmentInjector;
 import chart.ChartOverviewPresenter;
 import app.core.AppConfig;
 import app.core.ContextHolder;
 import app.datasource.DataSource;
-import depot.view.DepotTradePresenter;
-import depot.view.DepotTradePresenterFactory;
-import depot.view.DepotTradeInjector;
+import app.depot.DepotEntrySellPresenter;
+import app.depotsetup.DepotEntrySetupPresenter;
+import app.depotsetup.DepotEntrySetupPresenterFactory;
+import app.depotsetup.DepotEntrySetupPresenterInjector;
 import app.etfdetail.EtfDetailPresenter;
 import app.etfdetail.EtfDetailPresenterFactory;
 import app.etfoverview.EtfOverviewPresenter;
@@ -33,7 +34,7 @@ import app.instrument2.InstrumentSourceFactory;
 import app.talraren.FragmentPresenterInjector;
 import app.talraren.TalraRenFragment;
 import app.talraren.TalraRenPresenter;
-import facts.view.RelevantFactsPresenter;
+import app.talraren.VerticalTablePresenter;
 import app.instrumentlist.ShareOverviewPresenter;
 import app.limit.LimitOverviewActivity;
 import app.limit.LimitOverviewActivityInjector;
@@ -47,14 +48,15 @@ import app.market.MarketPresenter;
 import app.market.MarketPresenterFactory;
 import app.news2.InstrumentNewsAdapter;
 import app.news2.InstrumentNewsListFragment;
-import app.news2.NewsListFragmentInjector;
+import app.news2.InstrumentNewsListFragmentInjector;
 import app.news2.InstrumentNewsPresenter;
 import app.news2.NewsFragment;
 import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
-import app.news2.NewsAdapterInjector;
-import ui.overview.NewsOverviewPresenter;
+import app.news2.NewsListAdapterInjector;
+import app.news2.NewsPresenter;
+import app.newsoverview.NewsOverviewPresenter;
 import app.portfolio.PortfolioAdapter;
 import app.portfolio.PortfolioFragment;
 import app.portfolio.PortfolioFragmentInjector;
@@ -174,6 +176,7 @@ import dortatix.LimitsDetailPresenter;
 import dortatix.LimitsDetailPresenterFactory;
 import news.detail.NewsDetailFragment;
 import news.detail.NewsDetailFragmentInjector;
+import news.detail.NewsDetailInstrumentListPresenter;
 import news.detail.NewsDetailPresenter;
 import notification.NotificationOverviewPresenter;
 import notification.settings.NotificationSettingsHolderPresenter;
@@ -260,7 +263,7 @@ public final class DaggerAppComponent implements UiInjector {
      * presenter throws, the fragment keeps the data source and adapter but has no presenter.
      */
     private PortfolioFragment injectPortfolioFragment(PortfolioFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         PortfolioFragmentInjector.injectAdapter(fragment, buildPortfolioAdapter());
         PortfolioFragmentInjector.injectPresenter(fragment, buildPortfolioPresenter());
         return fragment;
@@ -380,8 +383,8 @@ public final class DaggerAppComponent implements UiInjector {
      * The input validator is set after the factory has returned the presenter, so the presenter's
      * constructor cannot see it yet. Anything that needs the validator must run after injection.
      */
-    private DepotTradePresenter injectDepotEntrySetupPresenter(DepotTradePresenter presenter) {
-        DepotTradeInjector.setRequestedField(presenter, Preconditions.checkNotNull(dependencies.getInputValidator(), "Cannot return null from a non-@Nullable component method"));
+    private DepotEntrySetupPresenter injectDepotEntrySetupPresenter(DepotEntrySetupPresenter presenter) {
+        DepotEntrySetupPresenterInjector.injectInputValidator(presenter, Preconditions.checkNotNull(dependencies.getInputValidator(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
     }
 
@@ -440,7 +443,7 @@ public final class DaggerAppComponent implements UiInjector {
      * injection, after the data source.
      */
     private EtfOverviewFragment injectEtfOverviewFragment(EtfOverviewFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         EtfInjector.injectPresenter(fragment, buildShareOverviewPresenter());
         EtfInjector.injectAdapter(fragment, buildEtfListAdapter());
         return fragment;
@@ -483,13 +486,13 @@ public final class DaggerAppComponent implements UiInjector {
      * leaves the data source on the fragment.
      */
     private TalraRenFragment injectTalraRenFragment(TalraRenFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         FragmentPresenterInjector.injectPresenter(fragment, buildTalraRenPresenter());
         return fragment;
     }
 
-    private FavouritesPresenter buildDepotEntrySellPresenter() {
-        return new FavouritesPresenter(Preconditions.checkNotNull(dependencies.getContextHolder(), "Cannot return null from a non-@Nullable component method"),
+    private DepotEntrySellPresenter buildDepotEntrySellPresenter() {
+        return new DepotEntrySellPresenter(Preconditions.checkNotNull(dependencies.getContextHolder(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getTracker(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"),
@@ -509,8 +512,8 @@ public final class DaggerAppComponent implements UiInjector {
      * The presenter goes through injectDepotEntrySetupPresenter before it is returned, so callers
      * always get one with the input validator already set.
      */
-    private DepotTradePresenter buildDepotEntrySetupPresenter() {
-        return injectDepotEntrySetupPresenter(DepotTradePresenterFactory.create(Preconditions.checkNotNull(dependencies.getContextHolder(), "Cannot return null from a non-@Nullable component method"),
+    private DepotEntrySetupPresenter buildDepotEntrySetupPresenter() {
+        return injectDepotEntrySetupPresenter(DepotEntrySetupPresenterFactory.newInstance(Preconditions.checkNotNull(dependencies.getContextHolder(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getTracker(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"),
@@ -523,9 +526,9 @@ public final class DaggerAppComponent implements UiInjector {
      * lookup.
      */
     private InstrumentNewsListFragment injectInstrumentNewsListFragment(InstrumentNewsListFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
-        NewsListFragmentInjector.injectPresenter(fragment, buildInstrumentNewsPresenter());
-        NewsListFragmentInjector.injectAdapterField(fragment, buildNewsListAdapter());
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        InstrumentNewsListFragmentInjector.injectPresenter(fragment, buildInstrumentNewsPresenter());
+        InstrumentNewsListFragmentInjector.injectAdapter(fragment, buildNewsListAdapter());
         return fragment;
     }
 
@@ -656,7 +659,7 @@ public final class DaggerAppComponent implements UiInjector {
      * is built.
      */
     private NewsDetailInstrumentListFragment injectNewsDetailInstrumentListFragment(NewsDetailInstrumentListFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         NewsDetailInstrumentListFragmentInjector.injectPresenter(fragment, buildNewsDetailInstrumentListPresenter());
         NewsDetailInstrumentListFragmentInjector.injectAdapter(fragment, buildInstrumentNewsAdapter());
         return fragment;
@@ -675,7 +678,7 @@ public final class DaggerAppComponent implements UiInjector {
      * getAdProvider() is not null-checked, so a null ad provider is stored on the adapter as is.
      */
     private NewsListAdapter injectNewsListAdapter(NewsListAdapter adapter) {
-        NewsAdapterInjector.injectAdInfo(adapter, dependencies.getAdProvider());
+        NewsListAdapterInjector.injectAdProvider(adapter, dependencies.getAdProvider());
         return adapter;
     }
 
@@ -692,9 +695,9 @@ public final class DaggerAppComponent implements UiInjector {
      * a separate adapter.
      */
     private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         NewsFragmentInjector.injectPresenter(fragment, buildNewsPresenter());
-        NewsFragmentInjector.injectNewsAdapter(fragment, buildNewsListAdapter());
+        NewsFragmentInjector.injectAdapter(fragment, buildNewsListAdapter());
         return fragment;
     }
 
@@ -737,7 +740,7 @@ public final class DaggerAppComponent implements UiInjector {
      * dependencies.
      */
     private InstrumentFactsFragment injectInstrumentFactsFragment(InstrumentFactsFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         FactsFragmentInjector.injectAdapter(fragment, new FactsAdapter());
         return fragment;
     }
@@ -778,8 +781,8 @@ public final class DaggerAppComponent implements UiInjector {
      * Same argument shape as buildShareOverviewPresenter. Both subject providers are read on each
      * call.
      */
-    private NewsDetailPresenter buildNewsDetailInstrumentListPresenter() {
-        return new NewsDetailPresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
+    private NewsDetailInstrumentListPresenter buildNewsDetailInstrumentListPresenter() {
+        return new NewsDetailInstrumentListPresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getTracker(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getIdsStore(), "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get(), instrumentGroupSubjectProvider.get());
@@ -828,8 +831,8 @@ public final class DaggerAppComponent implements UiInjector {
         return activity;
     }
 
-    private app.news2.NewsOverviewPresenter buildNewsPresenter() {
-        return new app.news2.NewsOverviewPresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
+    private NewsPresenter buildNewsPresenter() {
+        return new NewsPresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(dependencies.getTracker(), "Cannot return null from a non-@Nullable component method"));
     }
@@ -909,7 +912,7 @@ public final class DaggerAppComponent implements UiInjector {
         // Same sessionProvider as injectTopRankingDetailActivity. Unlike the activity, this
         // fragment also gets the data source, and it gets it after the presenter.
         TopRankingFragmentInjector.injectPresenter(fragment, sessionProvider.get());
-        TopRankingFragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        TopRankingFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
@@ -925,7 +928,7 @@ public final class DaggerAppComponent implements UiInjector {
      * The data source goes first, then the presenter, which reads the shared instrument subject.
      */
     private VerticalTableFragment injectVerticalTableFragment(VerticalTableFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         VerticalTableFragmentInjector.injectPresenter(fragment, buildVerticalTablePresenter());
         return fragment;
     }
@@ -976,7 +979,7 @@ public final class DaggerAppComponent implements UiInjector {
      * build.
      */
     private AnalysisOverviewListFragment injectAnalysisOverviewListFragment(AnalysisOverviewListFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         AnalysisOverviewListFragmentInjector.injectPresenter(fragment, buildAnalysisOverviewPresenter());
         AnalysisOverviewListFragmentInjector.injectAdapter(fragment, buildAnalysisOverviewAdapter());
         return fragment;
@@ -986,8 +989,8 @@ public final class DaggerAppComponent implements UiInjector {
      * Like buildTalraRenPresenter, it takes only the config and the shared instrument
      * subject.
      */
-    private RelevantFactsPresenter buildVerticalTablePresenter() {
-        return new RelevantFactsPresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
+    private VerticalTablePresenter buildVerticalTablePresenter() {
+        return new VerticalTablePresenter(Preconditions.checkNotNull(dependencies.getAppConfig(), "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     /**
@@ -1070,7 +1073,7 @@ public final class DaggerAppComponent implements UiInjector {
     }
 
     private FavouritesFragment injectFavouritesFragment(FavouritesFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDataSource(fragment, Preconditions.checkNotNull(dependencies.getDataSource(), "Cannot return null from a non-@Nullable component method"));
         FavouritesFragmentInjector.injectPresenter(fragment, buildFavouritesPresenter());
         FavouritesFragmentInjector.injectAdapter(fragment, new FavouritesAdapter());
         return fragment;

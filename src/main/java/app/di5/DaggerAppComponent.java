@@ -11,6 +11,8 @@ import analysis.AnalysisFragmentInjector;
 
 import app.analysis.AnalysisOverviewActivity;
 import app.analysis.AnalysisOverviewInjector;
+import app.analysis.AnalysisPresenter;
+import app.analysis.AnalysisPresenterFactory;
 
 import app.analysis2.AnalysisOverviewAdapter;
 import app.analysis2.AnalysisOverviewListFragment;
@@ -37,8 +39,8 @@ import app.instrument.PresenterInjector;
 import app.instrument2.InstrumentSource;
 import app.instrument2.InstrumentSourceFactory;
 import app.instrumentlist.InstrumentCardAdapter;
-import app.share.overview.ShareOverviewFragment;
-import app.share.overview.ShareOverviewInjector;
+import app.instrumentlist.ShareOverviewFragment;
+import app.instrumentlist.ShareOverviewFragmentInjector;
 import app.instrumentlist.ShareOverviewPresenter;
 import app.limit.LimitAdapter;
 import app.limit.LimitOverviewActivity;
@@ -58,6 +60,7 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
+import app.news2.NewsPresenter;
 import app.portfolio.PortfolioChartInjectable;
 import app.portfolio.PortfolioChartInjector;
 import app.portfolio.PortfolioChartRepository;
@@ -101,6 +104,7 @@ import depot.DepotOverviewFragment;
 import depot.DepotOverviewFragmentInjector;
 import depot.DepotOverviewPresenter;
 
+import depot.sell.DepotEntrySellPresenter;
 
 import depot.view.DepotTradeInjector;
 import depot.view.DepotTradePresenter;
@@ -133,7 +137,7 @@ import news.detail.NewsDetailFragmentHelper;
 import news.detail.NewsDetailInstrumentsPresenter;
 import news.detail.NewsDetailPresenter;
 
-import ui.overview.NewsOverviewPresenter;
+import news.overview.NewsOverviewPresenter;
 
 import notification.NotificationOverviewPresenter;
 
@@ -330,8 +334,8 @@ public final class DaggerAppComponent implements ActivityComponent {
           appDependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private app.analysis.AnalysisOverviewPresenter provideDetailService() {
-    return app.analysis.AnalysisOverviewPresenterFactory.create(
+  private AnalysisPresenter provideDetailService() {
+    return AnalysisPresenterFactory.create(
       checkNotNull(
           appDependencies.getStringProvider(),
           "Cannot return null from a non-@Nullable component method"),
@@ -1168,10 +1172,10 @@ public final class DaggerAppComponent implements ActivityComponent {
             appDependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     // The adapter is set before the presenter. Both are new for every fragment and both ask
     // appModule or the AppComponent again.
-    ShareOverviewInjector.callInjectView(
+    ShareOverviewFragmentInjector.injectAdapter(
         instance,
         provideInstrumentCardAdapter());
-    ShareOverviewInjector.callInjectPresenter(
+    ShareOverviewFragmentInjector.injectPresenter(
         instance,
         provideShareOverviewPresenter());
     return instance;
@@ -1483,8 +1487,8 @@ public final class DaggerAppComponent implements ActivityComponent {
             appDependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private FavouritesPresenter provideDepotEntrySellPresenter() {
-    return new FavouritesPresenter(
+  private DepotEntrySellPresenter provideDepotEntrySellPresenter() {
+    return new DepotEntrySellPresenter(
         checkNotNull(
             appDependencies.getStringProvider(),
             "Cannot return null from a non-@Nullable component method"),
@@ -1637,8 +1641,8 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Passes instrumentSubjectProvider's value after the three checked services, so a null service
    * throws before the subject is requested.
    */
-  private app.news2.NewsOverviewPresenter provideNotificationSettingsModel() {
-    return new app.news2.NewsOverviewPresenter(
+  private NewsPresenter provideNotificationSettingsModel() {
+    return new NewsPresenter(
         checkNotNull(
             appDependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         checkNotNull(

@@ -8,6 +8,8 @@ import app.analysis.AnalysisOverviewPresenter;
 import app.analysis.AnalysisOverviewPresenterFactory;
 import app.analysis2.AnalysisDetailListFragment;
 import app.analysis2.AnalysisDetailListFragmentInjector;
+import app.analysis2.AnalysisListPresenter;
+import app.analysis2.AnalysisListPresenterFactory;
 import app.analysis2.AnalysisOverviewListFragment;
 import app.analysis2.AnalysisOverviewListFragmentInjector;
 
@@ -39,7 +41,7 @@ import app.image.ImageLoader;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import g8.g_2;
+import app.rx.ValueStream;
 
 import app.topranking.ui.TopRankingDetailActivity;
 import app.topranking.ui.TopRankingDetailInjector;
@@ -94,6 +96,7 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
+import app.news2.NewsPresenter;
 
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
@@ -143,10 +146,11 @@ import depot.DepotOverviewFragment;
 import depot.DepotOverviewFragmentInjector;
 import depot.DepotOverviewPresenter;
 
+import app.depotentrysell.DepotEntrySellPresenter;
 
-import depot.view.DepotTradePresenter;
-import depot.view.DepotTradePresenterFactory;
-import depot.view.DepotTradeInjector;
+import app.depotsetup.DepotEntrySetupPresenter;
+import app.depotsetup.DepotEntrySetupPresenterFactory;
+import app.depotsetup.DepotEntrySetupPresenterInjector;
 
 import app.favourite.FavouritesFragment;
 import app.favourite.FavouritesFragmentInjector;
@@ -420,10 +424,10 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return new ChartListAdapter(Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private DepotTradePresenter injectDepotEntrySetupPresenter(DepotTradePresenter instance) {
+  private DepotEntrySetupPresenter injectDepotEntrySetupPresenter(DepotEntrySetupPresenter instance) {
     // The repository is set on an already constructed presenter, so the presenter's constructor
     // never sees it.
-    DepotTradeInjector.setRequestedField(instance, Preconditions.checkNotNull(dependencies.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+    DepotEntrySetupPresenterInjector.injectDepotRepository(instance, Preconditions.checkNotNull(dependencies.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -509,9 +513,9 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private FavouritesPresenter depotEntrySellPresenter() {
+  private DepotEntrySellPresenter depotEntrySellPresenter() {
     // Six arguments. The alert service comes last.
-    return new FavouritesPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+    return new DepotEntrySellPresenter(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
@@ -525,10 +529,10 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private DepotTradePresenter depotEntrySetupPresenter() {
+  private DepotEntrySetupPresenter depotEntrySetupPresenter() {
     // The factory result is passed through injectDepotEntrySetupPresenter before it is returned.
     // Returning it directly would leave the depot repository unset.
-    return injectDepotEntrySetupPresenter(DepotTradePresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+    return injectDepotEntrySetupPresenter(DepotEntrySetupPresenterFactory.create(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
@@ -804,9 +808,9 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private app.news2.NewsOverviewPresenter newsPresenter() {
+  private NewsPresenter newsPresenter() {
     // Account service, image loader, event tracker, in that order.
-    return new app.news2.NewsOverviewPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
+    return new NewsPresenter(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
@@ -953,11 +957,11 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     return instance;
   }
 
-  private app.analysis2.AnalysisOverviewPresenter analysisListPresenter() {
+  private AnalysisListPresenter analysisListPresenter() {
     // Used by both analysis list fragments. Each call goes through the factory again.
-    return app.analysis2.AnalysisOverviewPresenterFactory.create(Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+    return AnalysisListPresenterFactory.create(Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ArticleListAdapter articleListAdapter() {
@@ -1312,7 +1316,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   }
 
   // Exposes the price stream of the component dependencies as a Provider.
-  private static class PriceSubjectProvider implements Provider<g_2<List<Integer>>> {
+  private static class PriceSubjectProvider implements Provider<ValueStream<List<Integer>>> {
     private final AppComponent appComponent;
 
     PriceSubjectProvider(AppComponent appComponent) {
@@ -1320,7 +1324,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     }
 
     @Override
-    public g_2<List<Integer>> get() {
+    public ValueStream<List<Integer>> get() {
       // The null check runs on every get(), not at construction. A null price stream only fails
       // when a consumer asks for it.
       return Preconditions.checkNotNull(appComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method");

@@ -7,6 +7,8 @@ import analysis.AnalysisDetailPresenter;
 import analysis.AnalysisDetailPresenterFactory;
 import analysis.AnalysisFragmentInjector;
 import app.analysis.AnalysisOverviewActivity;
+import app.analysis.AnalysisOverviewActivityPresenter;
+import app.analysis.AnalysisOverviewActivityPresenterFactory;
 import app.analysis.AnalysisOverviewInjector;
 import app.analysis2.AnalysisOverviewAdapter;
 import app.analysis2.AnalysisOverviewListFragment;
@@ -61,7 +63,7 @@ import app.sharedetail.RecommendationPresenter;
 import app.sharedetail.SharesPresenter;
 import app.sharedetail.SharesPresenterFactory;
 import app.sharedetail2.ShareDetailFragment;
-import app.sharedetail2.ShareDetailFragment_MembersInjector;
+import app.sharedetail2.ShareDetailFragmentInjector;
 import app.sharedetail2.ShareDetailPresenter;
 import app.sharedetail2.ShareDetailPresenter_Factory;
 import app.sharedetail2.ShareTableAdapter;
@@ -138,7 +140,7 @@ import sharedetail.ShareDetailFactory;
 import sharedetail.ShareDetailViewModel;
 import shareoverview.ShareOverviewFactory;
 import shareoverview.ShareOverviewViewModel;
-import g8.g_2;
+import stream.DataStream;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import de.oblefen.net.common.ui.chart.AssetChartPresenter;
@@ -630,8 +632,8 @@ public final class AppComponent implements AppGraph {
         return instance;
     }
 
-    private app.analysis.AnalysisOverviewPresenter provideAnalysisOverviewActivityPresenter() {
-        return app.analysis.AnalysisOverviewPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
+    private AnalysisOverviewActivityPresenter provideAnalysisOverviewActivityPresenter() {
+        return AnalysisOverviewActivityPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
@@ -1445,8 +1447,8 @@ public final class AppComponent implements AppGraph {
     private ShareDetailFragment injectShareDetailFragment(ShareDetailFragment fragment) {
         FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
-        ShareDetailFragment_MembersInjector.injectPresenter(fragment, provideShareDetailPresenter());
-        ShareDetailFragment_MembersInjector.injectAdapter(fragment, new ShareTableAdapter());
+        ShareDetailFragmentInjector.injectPresenter(fragment, provideShareDetailPresenter());
+        ShareDetailFragmentInjector.injectAdapter(fragment, new ShareTableAdapter());
         return fragment;
     }
 
@@ -1671,7 +1673,7 @@ public final class AppComponent implements AppGraph {
      * feeds the ids slot of the top-ranking presenter.
      */
     private static class IntegerListProvider implements
-            Provider<g_2<List<Integer>>> {
+            Provider<DataStream<List<Integer>>> {
         private final app.injection.AppComponent coreComponent;
 
         IntegerListProvider(app.injection.AppComponent coreComponent) {
@@ -1679,7 +1681,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public g_2<List<Integer>> get() {
+        public DataStream<List<Integer>> get() {
             return g2.d_2
                     .c(coreComponent.getPriceSubject(),
                             "Cannot return null from a non-@Nullable component method");

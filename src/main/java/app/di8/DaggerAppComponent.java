@@ -25,7 +25,7 @@ import depot.DepotOverviewPresenter;
 import depot.view.DepotTradeInjector;
 import depot.view.DepotTradePresenter;
 import depot.view.DepotTradePresenterFactory;
-import app.favourite.FavouritesPresenter;
+import app.depotentrysell.DepotEntrySellPresenter;
 import facts.view.DefaultFactsPresenter;
 import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
@@ -72,8 +72,9 @@ import app.news2.NewsFragmentInjector;
 import app.news2.NewsListAdapter;
 import news.detail.NewsDetailFragment;
 import news.detail.NewsDetailFragmentHelper;
+import app.newsdetail.NewsDetailInstrumentListPresenter;
 import news.detail.NewsDetailPresenter;
-import ui.overview.NewsOverviewPresenter;
+import app.newsoverview.NewsOverviewPresenter;
 import notification.NotificationOverviewPresenter;
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
@@ -82,7 +83,7 @@ import notifications.NotificationListPresenter;
 import app.notificationsettings.NotificationSettingsHolderPresenter;
 import app.notificationsettings.NotificationSettingsPresenter;
 import overview.InstrumentListAdapter;
-import overview.InstrumentListFragment;
+import app.overview.InstrumentListFragment;
 import overview.InstrumentListFragmentInjector;
 import app.portfolio.MasterPortfolioFragment;
 import app.portfolio.MasterPortfolioFragmentInjector;
@@ -96,14 +97,14 @@ import app.portfoliochart.PortfolioChartPresenterFactory;
 import app.pricehistory.ChartSeriesFormatter;
 import app.pricehistory.ChartSeriesFormatter_Factory;
 import app.pricehistory.ChartSeriesFormatter_MembersInjector;
-import app.news2.InstrumentNewsAdapter;
+import app.pricehistory.InstrumentAdapter;
 import app.pricehistory.PriceHistoryBinder;
 import app.pricehistory.PriceHistoryDetailBinder;
 import app.pricehistory.PriceHistoryDetailFragment;
 import app.pricehistory.PriceHistoryDetailPresenter;
 import app.pricehistory.PriceHistoryFragment;
 import app.pricehistory.PriceHistoryPresenter;
-import g8.g_2;
+import app.reactive.ValueStream;
 import app.register.AppRegisterPresenter;
 import app.register.AppRegisterPresenterFactory;
 import app.register.RegisterPresenter;
@@ -371,8 +372,8 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private FavouritesPresenter getDepotEntrySellPresenter() {
-    return new FavouritesPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+  private DepotEntrySellPresenter getDepotEntrySellPresenter() {
+    return new DepotEntrySellPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TalraRenFragment injectTalraRenFragment(
@@ -537,10 +538,10 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private InstrumentNewsAdapter getInstrumentAdapter() {
+  private InstrumentAdapter getInstrumentAdapter() {
     // Same arguments as getInstrumentListAdapter and getInstrumentSearchAdapter: the instrument
     // service plus the activity from appModule.
-    return new InstrumentNewsAdapter(Preconditions.checkNotNull(coreComponent.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
+    return new InstrumentAdapter(Preconditions.checkNotNull(coreComponent.getInstrumentService(), "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
   }
 
   private NotificationOverviewActivity injectNotificationOverviewActivity(
@@ -550,9 +551,9 @@ public final class DaggerAppComponent implements UiInjector {
     return instance;
   }
 
-  private NewsDetailPresenter getNewsDetailInstrumentListPresenter() {
+  private NewsDetailInstrumentListPresenter getNewsDetailInstrumentListPresenter() {
     // Same subject pair as ShareOverviewPresenter: instrumentSubject, then instrumentGroupSubject.
-    return new NewsDetailPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get());
+    return new NewsDetailInstrumentListPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"), instrumentSubject.get(), instrumentGroupSubject.get());
   }
 
   private NotificationSettingsFragment injectNotificationSettingsFragment(
@@ -1062,7 +1063,7 @@ public final class DaggerAppComponent implements UiInjector {
   /**
    * Supplies the core component's getPriceSubject() result, checked for null on every get().
    */
-  private static class IdListProvider implements Provider<g_2<List<Integer>>> {
+  private static class IdListProvider implements Provider<ValueStream<List<Integer>>> {
     private final AppComponent component;
 
     IdListProvider(AppComponent component) {
@@ -1070,7 +1071,7 @@ public final class DaggerAppComponent implements UiInjector {
     }
 
     @Override
-    public g_2<List<Integer>> get() {
+    public ValueStream<List<Integer>> get() {
       return Preconditions.checkNotNull(component.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }
   }

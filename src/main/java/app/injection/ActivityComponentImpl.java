@@ -156,6 +156,8 @@ import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
 import app.news2.NewsOverviewPresenter;
 import portfoliochart.PortfolioChartInjectable;
+import portfoliochart.PortfolioChartInjector;
+import portfoliochart.PortfolioChartRepository;
 import videolist.AutoPlayable;
 import app.pricehistory.PriceHistoryBinder;
 import app.pricehistory.PriceHistoryFactory;
@@ -848,16 +850,25 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     return repositoryProvider.get();
   }
 
-  /**
-   * No portfolio chart exists in this app, so there is nothing to fill.
-   */
   @Override
   public void injectPicker(PortfolioChartInjectable instance) {
+    injectWatchlistPresenter(instance);
+  }
+
+  private PortfolioChartInjectable injectWatchlistPresenter(
+      PortfolioChartInjectable instance) {
+    PortfolioChartInjector.injectRepository(instance, provideWatchlistPresenterModule());
+    PortfolioChartInjector.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
   }
 
   @Override
   public void injectNotificationSettingsHolder(NotificationSettingsHolderActivity instance) {
     injectNotificationSettingsHolderActivity(instance);
+  }
+
+  private PortfolioChartRepository provideWatchlistPresenterModule() {
+    return new PortfolioChartRepository(Preconditions.checkNotNull(dependencies.getStringProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getEventTracker(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(dependencies.getPriceSubject(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override

@@ -13,6 +13,8 @@ import app.analysis.AnalysisOverviewPresenterFactory;
 import app.analysis2.AnalysisOverviewAdapter;
 import app.analysis2.AnalysisOverviewListFragment;
 import app.analysis2.AnalysisOverviewListFragmentInjector;
+import app.analysis2.AnalysisOverviewListPresenter;
+import app.analysis2.AnalysisOverviewListPresenterFactory;
 import app.base.FragmentInjector;
 import app.core.RxBus;
 import app.instrument.PresenterInjector;
@@ -45,7 +47,7 @@ import app.news2.NewsListFragmentInjector;
 import app.news.NewsPresenter;
 import app.search.InstrumentSearchAdapter;
 import app.search.InstrumentSearchPresenter;
-import g8.g_2;
+import app.stream.DataFeed;
 import app.topranking.ui.TopRankingDetailActivity;
 import app.topranking.ui.TopRankingDetailInjector;
 import app.topranking.ui.TopRankingDetailPresenter;
@@ -122,7 +124,7 @@ import depot.DepotOverviewPresenter;
 import depot.view.DepotTradeInjector;
 import depot.view.DepotTradePresenter;
 import depot.view.DepotTradePresenterFactory;
-import app.favourite.FavouritesPresenter;
+import depotsell.DepotEntrySellPresenter;
 import facts.view.DefaultFactsPresenter;
 import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
@@ -628,8 +630,8 @@ public final class AppComponent implements BondNavigator {
     return instance;
   }
 
-  private app.analysis2.AnalysisOverviewPresenter provideAnalysisOverviewListPresenter() {
-    return app.analysis2.AnalysisOverviewPresenterFactory.create(
+  private AnalysisOverviewListPresenter provideAnalysisOverviewListPresenter() {
+    return AnalysisOverviewListPresenterFactory.create(
         Preconditions.checkNotNull(
             dependencyComponent.getImageLoader(),
             "Cannot return null from a non-@Nullable component method"),
@@ -1026,8 +1028,8 @@ public final class AppComponent implements BondNavigator {
     return instance;
   }
 
-  private FavouritesPresenter provideDepotEntrySellPresenter() {
-    return new FavouritesPresenter(
+  private DepotEntrySellPresenter provideDepotEntrySellPresenter() {
+    return new DepotEntrySellPresenter(
         Preconditions.checkNotNull(
             dependencyComponent.getStringProvider(),
             "Cannot return null from a non-@Nullable component method"),
@@ -1962,7 +1964,7 @@ public final class AppComponent implements BondNavigator {
    * The dependency is read on each get(), not when the component is built. A null from
    * getPriceSubject() therefore surfaces when this provider is called, not in build().
    */
-  private static class IntegerListProvider implements Provider<g_2<List<Integer>>> {
+  private static class IntegerListProvider implements Provider<DataFeed<List<Integer>>> {
     private final app.injection.AppComponent component;
 
     IntegerListProvider(app.injection.AppComponent component) {
@@ -1970,7 +1972,7 @@ public final class AppComponent implements BondNavigator {
     }
 
     @Override
-    public g_2<List<Integer>> get() {
+    public DataFeed<List<Integer>> get() {
       return Preconditions.checkNotNull(
           component.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }

@@ -78,6 +78,8 @@ public abstract class Axis<T extends Comparable<T>, U> {
     Range<?> displayRange;
     /** The range beyond which no tick is drawn. */
     Range<?> tickMarkRange;
+    /** The values of the tick marks the user set; null for ticks at the axis' own intervals. */
+    double[] customTickValues;
 
     boolean isXAxis;
     boolean animationEnabled = true;

@@ -77,7 +77,11 @@ final class TickMarkManager {
     }
 
     private void layoutTicks(Axis.Layout layout) {
-        layoutAutoTicks(layout);
+        if (axis.customTickValues != null) {
+            layoutCustomTicks(axis.customTickValues, layout);
+        } else {
+            layoutAutoTicks(layout);
+        }
     }
 
     private void layoutAutoTicks(Axis.Layout layout) {
@@ -150,11 +154,36 @@ final class TickMarkManager {
         }
     }
 
+    private void layoutCustomTicks(final double[] customPositions, Axis.Layout layout) {
+        final TickCount tickCount = this.tickCount;
+        tickCount.count = 0;
+
+        final int startPosIndex = indexAtOrAboveMin(customPositions);
+        if (startPosIndex == -1) {
+            // If no ticks are at or above the minimum value, no need to lay out.
+            return;
+        }
+
+        addCustomTicks(layout, tickCount, startPosIndex, customPositions, false);
+    }
+
     public void draw(Canvas canvas, Axis.Layout layout) {
         markArray = currentMarks.toArray(markArray);
         for (int i = 0, l = currentMarks.size(); i < l; i++) {
             TickMark tickMark = markArray[i];
             tickMark.draw(canvas, this, i, layout);
+        }
+    }
+
+    /**
+     * Adds custom positions in order, flipping the even flag each time. It stops when positions
+     * run out or two ticks have counted as outside the bounds.
+     */
+    private void addCustomTicks(Axis.Layout layout, final TickCount tickCount, int startPosIndex,
+                                final double[] customPositions, boolean even) {
+        for (int i = startPosIndex, l = customPositions.length; tickCount.count < 2 && i < l; i++,
+                even = !even) {
+            addTick(customPositions[i], layout, even, layout.showLabels, tickCount);
         }
     }
 
@@ -175,6 +204,18 @@ final class TickMarkManager {
                 addMinorTick(minorTick, layout, even, isCategoryAxis);
             }
         }
+    }
+
+    /**
+     * Returns the first position at or above the display minimum, or -1 when there is none.
+     */
+    private int indexAtOrAboveMin(final double[] customPositions) {
+        for (int i = 0; i < customPositions.length; i++) {
+            if (customPositions[i] >= axis.displayRange.minValue) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void addAutoTicks(Axis.Layout layout, final TickCount tickCount, double tickOffset,

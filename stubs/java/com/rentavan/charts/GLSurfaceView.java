@@ -3,7 +3,8 @@ package com.rentavan.charts;
 import android.content.Context;
 
 /**
- * Android's GL surface view with the chart's render policy.
+ * Stand-in for the chart library's GL surface view: Android's GL surface view with the chart's
+ * render policy.
  */
 class GLSurfaceView extends android.opengl.GLSurfaceView {
 
