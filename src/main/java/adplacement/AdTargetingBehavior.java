@@ -381,9 +381,6 @@ public class AdTargetingBehavior implements LifecycleBehavior {
     }
   }
 
-  /**
-   * No merge happens here. Fin2 reaches preferences only at the next activity or depot merge.
-   */
   private void updateNewsKeywords() {
     if (keywordTimestamps == null)
       keywordTimestamps = new HashMap<String, Long>();
@@ -392,6 +389,8 @@ public class AdTargetingBehavior implements LifecycleBehavior {
       Long milliSeconds = Calendar.getInstance().getTimeInMillis();
       keywordTimestamps.put("Fin2", milliSeconds);
     }
+
+    mergeKeywords();
   }
 
   private synchronized void saveKeywords() {

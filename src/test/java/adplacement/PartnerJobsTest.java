@@ -103,6 +103,8 @@ public class PartnerJobsTest {
 	/** 56: with the ads configuration from Remote Config the bond overview gets its banner placement (the stand-in serves no ad), and its targeting behaviour stores the screen's keyword (Fin9). */
 	@Test
 	public void adsOnTheBondOverview() throws Exception {
+		Activity fundNews = open(Navigator.getNewsDetailIntent(context(), NewsInfo.builder().id(9006).build()));
+		Host.waitForText(fundNews, t -> t.contains("Alpha Dividenden Fonds"));
 		Activity bonds = open(Navigator.getNavigationIntent(context(), "BondsOverview"));
 		ViewGroup banner = bonds.findViewById(R.id.banner_container);
 		for (int i = 0; i < 50 && !(banner.getChildAt(banner.getChildCount() - 1) instanceof BannerAdView); i++) {
@@ -113,6 +115,7 @@ public class PartnerJobsTest {
 		String stored = ApplicationBase.getInstance(context()).getAppComponent().getPreferences()
 				.getString("AppNexusKeywordTargetingBehavior.PREFERENCES_KEY_TARGETING_KEY", "");
 		assertTrue(stored, stored.contains("\"Fin9\""));
+		assertTrue(stored, stored.contains("\"Fin2\"")); // the fund article's keyword, kept after the article
 	}
 
 	/** 57: without consent to the definitions' vendors the news request denies them, and the article shows without the vendor's video. */
@@ -246,12 +249,14 @@ public class PartnerJobsTest {
 	/** 60: a screen's tag from the definitions reaches Firebase Analytics as "android_v4_<tag>". */
 	@Test
 	public void screenIsTracked() throws Exception {
+		backend.setDelay(3000); // a slow network: the definitions come after the launcher's screen view
 		Activity home = open(new Intent(context(), HomeActivity.class));
 		boolean tracked = false;
 		for (int i = 0; i < 100 && !tracked; i++) {
 			idle(1);
 			tracked = ShadowLog.getLogsForTag("Tracking").stream().anyMatch(l -> l.msg.equals("Analytics tracked screen android_v4_home"));
 		}
+		backend.setDelay(0);
 		assertTrue(ShadowLog.getLogsForTag("Tracking").toString(), tracked);
 	}
 

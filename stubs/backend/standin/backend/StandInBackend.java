@@ -60,6 +60,8 @@ public class StandInBackend {
 	private QuotePushServer push;
 	/** What endpoint_maintenance_config answers: no maintenance until a test sets one. */
 	private volatile JsonObject maintenance = JsonParser.parseString("{\"complete\":false,\"login\":false,\"readOnly\":false}").getAsJsonObject();
+	/** How long each answer is held back, as on a slow network: not at all until a test sets it. */
+	private volatile long delayMillis;
 
 	StandInBackend(int port, int socketPort) throws IOException {
 		this.port = port;
@@ -127,6 +129,11 @@ public class StandInBackend {
 		maintenance = config;
 	}
 
+	/** Holds each answer back by this many milliseconds from now on. */
+	public void setDelay(long millis) {
+		delayMillis = millis;
+	}
+
 	public int getSocketPort() {
 		return socketPort;
 	}
@@ -182,6 +189,7 @@ public class StandInBackend {
 	}
 
 	private void handle(HttpExchange ex) throws IOException {
+		java.util.concurrent.locks.LockSupport.parkNanos(delayMillis * 1_000_000);
 		int status = 200;
 		Object body;
 		try {

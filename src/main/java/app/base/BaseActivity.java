@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
         if (ApplicationBase.isMaintenanceComplete()) {
             Intent intent = new Intent(ApplicationBase.getAppContext(), MaintenanceActivity.class);
             /*Clear the existing task*/
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
             return;

@@ -31,8 +31,8 @@ class TagDefinitionManager {
     private Disposable subscription;
 
     TagDefinitionManager(TrackedPresenter dataProvider) {
-        // Names published before any definition with tags has arrived are dropped by
-        // withLatestFrom. Empty names are filtered out before that.
+        // Empty names are filtered out. A name published before the definitions have arrived
+        // waits for them.
         tagSubject = PublishSubject.create();
         this.dataProvider = dataProvider;
         /*Stop previous definition subscription*/
@@ -41,9 +41,9 @@ class TagDefinitionManager {
         subscription = tagSubject.filter(stringTrackingInfoProviderPair -> !TextUtils.isEmpty(stringTrackingInfoProviderPair.getFirst()))
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
-                .withLatestFrom(dataProvider.getRepository().getCachedDefinitions()
-                        .filter(jsonDefinition -> jsonDefinition.tags() != null), (stringTrackingInfoProviderPair, jsonDefinition) ->
-                        new Pair2<>(stringTrackingInfoProviderPair, jsonDefinition.tags()))
+                .concatMap(stringTrackingInfoProviderPair -> dataProvider.getRepository().getCachedDefinitions()
+                        .filter(jsonDefinition -> jsonDefinition.tags() != null).map(jsonDefinition ->
+                        new Pair2<>(stringTrackingInfoProviderPair, jsonDefinition.tags())))
                 .flatMap(TagDefinitionManager::resolveSectionTag)
                 .observeOn(Schedulers.io())
                 .subscribe(this::deliverTag, Logger::logError);

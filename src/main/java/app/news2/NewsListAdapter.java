@@ -207,8 +207,8 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
         // Only headlines of 80 characters or more get a prefix. For example, a 95-character
         // headline yields its first 80 characters. Shorter ones leave this null.
         String substring = (headline != null && headline.length() >= 80) ? headline.substring(0, 80) : null;
-        boolean showTeaser = !TextUtils.isEmpty(teaser) && (!teaser.equals("...")
-                || (substring == null && !teaser.equals(headline))
+        boolean showTeaser = !TextUtils.isEmpty(teaser) && !teaser.equals("...")
+                && ((substring == null && !teaser.equals(headline))
                 || (substring != null && !teaser.startsWith(substring)));
         if (showTeaser) {
 

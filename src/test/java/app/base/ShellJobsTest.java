@@ -106,6 +106,7 @@ public class ShellJobsTest {
 		ActivityController<HomeActivity> next = Robolectric.buildActivity(HomeActivity.class).create();
 		Intent routed = shadowOf(next.get()).getNextStartedActivity();
 		assertEquals(MaintenanceActivity.class.getName(), routed.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, routed.getFlags());
 		assertTrue(next.get().isFinishing());
 		ActivityController<MaintenanceActivity> screen = Robolectric.buildActivity(MaintenanceActivity.class, routed).setup();
 		List<String> texts = Host.texts(screen.get().getWindow().getDecorView());

@@ -154,6 +154,7 @@ public class NewsJobsTest {
 		waitFor(overview, "Goldpreis steigt auf Wochenhoch");
 		List<String> commodities = pageTexts(pager, 6);
 		assertTrue(commodities.toString(), commodities.contains("Goldpreis steigt auf Wochenhoch") && !commodities.contains("Nordwerk hebt Prognose nach starkem Quartal an"));
+		assertFalse(commodities.toString(), commodities.contains("...")); // a teaser "..." stays hidden
 	}
 
 	// Job 26: a tap on a news opens the article with its related instruments; the fab shares it.

@@ -295,6 +295,7 @@ public class AccountJobsTest {
 		Intent partner = shadowOf(tapped).getNextStartedActivity();
 		assertEquals("http://localhost:8089/api/pages/issuer?name=Tracker%20Invest",
 				partner.getStringExtra("IntegrationActivity.INTEGRATION_URL_INTENT_EXTRA_KEY"));
+		assertEquals(null, partner.getStringExtra("IntegrationActivity.CLICKMETER_TRACKING_URL_EXTRA_KEY"));
 	}
 
 	@Test

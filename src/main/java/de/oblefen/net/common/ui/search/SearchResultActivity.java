@@ -170,12 +170,11 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
                         KeyValue keyValue = KeyValue.typeAdapter(gson).fromJson(jsonString);
                         if (keyValue != null) {
                             String url = keyValue.extra();
-                            String text = keyValue.extra2();
                             if (!TextUtils.isEmpty(url)) {
 
                                 StringPredicate stringPredicate = ApplicationBase.getInstance(this).getAppComponent().getFormatter();
                                 if (stringPredicate == null || !stringPredicate.test(url)) {
-                                    Navigator.startIntegration(this, text, url);
+                                    Navigator.startIntegration(this, null, url);
                                 }
                             }
                         }
