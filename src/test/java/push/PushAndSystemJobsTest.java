@@ -393,6 +393,8 @@ public class PushAndSystemJobsTest {
 		factory.onDataSetChanged();
 		assertTrue(factory.getCount() > 0);
 		assertTrue(rowTexts(factory, 0).toString(), rowTexts(factory, 0).contains("Goldpreis steigt auf Wochenhoch"));
+		List<String> heading = Host.texts(widgets.getViewFor(widgetId));
+		assertTrue(heading.toString(), heading.contains("Rohstoffe – News"));
 		// a tap on the headline opens the news
 		app().sendBroadcast(new Intent(app(), AlvoTecProvider.class)
 				.setAction("AlvoTec.INTENT_ACTION_OPEN_NEWS1").putExtra("AlvoTec.INTENT_EXTRA_NEWS_ID", 9003));

@@ -532,6 +532,9 @@ class MarketData {
 		if (t == 3 || t == 7 || t == 8) {
 			facts.add(keyFigures(i));
 		}
+		if (t == 7) {
+			facts.add(rating(i));
+		}
 		JsonArray groups = new JsonArray();
 		if (i.has("members")) {
 			groups.add(members(i, 0, 100).getAsJsonArray("InstrumentGroups").get(0));
@@ -542,6 +545,18 @@ class MarketData {
 			groups.add(group("Basiswert", u));
 		}
 		return instrument(i, facts, groups);
+	}
+
+	/** A derivative's risk rating from its underlying's price: moneyness, distance to the strike, leverage class. */
+	JsonObject rating(JsonObject i) {
+		JsonObject u = instruments.get(i.get("underlying").getAsInt());
+		double distance = (num(i, "strike") / price(u) - 1) * 100;
+		double leverage = price(u) * num(i, "ratio") / price(i);
+		boolean inTheMoney = num(i, "derivativeType") == 2 ? distance > 0 : distance < 0;
+		return table("rating", "Rating",
+				kv("Moneyness", inTheMoney ? "im Geld" : "aus dem Geld", null),
+				kv("Abstand zum Basispreis", Json.percent(distance), "percent"),
+				kv("Risikoklasse", leverage > 10 ? "sehr hoch" : leverage > 4 ? "hoch" : "mittel", null));
 	}
 
 	/** The table under another ident. */
@@ -747,7 +762,7 @@ class MarketData {
 		switch (path.toLowerCase(Locale.ROOT)) {
 			case "data":
 				return page(instrument(i, null, null), quoteTable(i), coreTable(i), keyFigures(i),
-						as(events(i), "dividendcalendar"), as(coreTable(i), "profile"));
+						i.has("dividend") ? dividends(i) : events(i), as(coreTable(i), "profile"));
 			case "coredata":
 			case "profile":
 			case "conditions":
@@ -781,5 +796,17 @@ class MarketData {
 			v.add(kv("Fälligkeit", f.format(Json.parseDay(str(i, "maturity"))), null));
 		}
 		return table("events", "Termine", v.toArray(new JsonObject[0]));
+	}
+
+	/** Dividends of the last four years; the first row's Extra2 carries the ';'-separated column header. */
+	JsonObject dividends(JsonObject i) {
+		List<JsonObject> v = new ArrayList<>();
+		int year = Integer.parseInt(new SimpleDateFormat("yyyy").format(new Date())) - 1;
+		for (int y = year; y > year - 4; y--) {
+			double d = num(i, "dividend") * Math.pow(1.06, y - year);
+			v.add(row(String.valueOf(y), Json.number(d, 2), str(i, "currency"), Json.percent(d / price(i) * 100)));
+		}
+		v.get(0).addProperty("Extra2", "Jahr;Dividende;Rendite;Währung");
+		return table("dividendcalendar", "Dividendenkalender", v.toArray(new JsonObject[0]));
 	}
 }

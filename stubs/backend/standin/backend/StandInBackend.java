@@ -453,7 +453,7 @@ public class StandInBackend {
 		}
 	}
 
-	/** charts / pinboard: the instruments the body names, as list rows; charts keeps only the chart URL of its period. */
+	/** charts / pinboard: the instruments the body names, as list rows; charts with a period (Period 0 is none) keeps only its chart URL. */
 	private JsonObject instrumentsOfBody(JsonObject body, boolean charts) {
 		JsonObject out = body.deepCopy();
 		JsonArray groups = new JsonArray();
@@ -467,7 +467,7 @@ public class StandInBackend {
 					continue;
 				}
 				JsonObject row = market.listEntry(i, null);
-				if (charts && period >= 0 && period < MarketData.PERIODS.length) {
+				if (charts && period > 0 && period < MarketData.PERIODS.length) {
 					JsonArray urls = new JsonArray();
 					JsonObject u = new JsonObject();
 					u.addProperty("Period", period);

@@ -110,6 +110,7 @@ public class ShellJobsTest {
 		ActivityController<MaintenanceActivity> screen = Robolectric.buildActivity(MaintenanceActivity.class, routed).setup();
 		List<String> texts = Host.texts(screen.get().getWindow().getDecorView());
 		assertTrue(texts.toString(), texts.contains("Wartungsarbeiten") && texts.contains("Die App ist bald wieder da."));
+		assertTrue(texts.toString(), texts.contains("Schliessen"));
 
 		// maintenance over: the next fetch clears it, and the screen hands back to the launcher
 		backend.setMaintenance(maintenance(false, null, null));

@@ -148,6 +148,8 @@ public class InstrumentDetailJobsTest {
 		assertTrue(tab(detail, "Kennzahlen", "KGV").contains("KGV"));
 		assertTrue(tab(detail, "Bilanz", "Umsatz (Mio.)").contains("Umsatz (Mio.)"));
 		assertTrue(tab(detail, "Schätzungen", "KGV").contains("KGV"));
+		assertTrue(tab(detail, "Dividenden", "Rendite").contains("Rendite"));
+		assertTrue(tab(detail, "Snapshot", "52W Hoch").contains("52W Hoch"));
 	}
 
 	/** 22: master data and key figures as label/value tables, and the quotes on all exchanges. */
@@ -187,6 +189,7 @@ public class InstrumentDetailJobsTest {
 	public void fondDetail() throws Exception {
 		List<String> texts = open(5, 501, "Alpha Invest KVG");
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Alpha Dividenden Fonds", "Alpha Invest KVG")));
+		assertTrue(tab(shown, "Snapshot", "52W Hoch").contains("52W Hoch"));
 	}
 
 	/** 19: the ETF detail shows the ETF with its master data. */
@@ -194,6 +197,7 @@ public class InstrumentDetailJobsTest {
 	public void etfDetail() throws Exception {
 		List<String> texts = open(6, 601, "Tracker Invest");
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Index Tracker DE 40 ETF", "Tracker Invest")));
+		assertTrue(tab(shown, "Snapshot", "52W Hoch").contains("52W Hoch"));
 	}
 
 	/** 20: the derivative detail (FenriVia) shows the warrant with its terms. */
@@ -201,6 +205,9 @@ public class InstrumentDetailJobsTest {
 	public void derivativeDetail() throws Exception {
 		List<String> texts = open(7, 701, "Basispreis");
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Call Optionsschein auf Nordwerk AG", "Basispreis")));
+		assertTrue(tab(shown, "Stammdaten", "Emittent").contains("Emittent"));
+		assertTrue(tab(shown, "Rating", "Risikoklasse").contains("Risikoklasse"));
+		assertTrue(tab(shown, "Snapshot", "52W Hoch").contains("52W Hoch"));
 	}
 
 	/** 21: the bond detail shows the bond with its coupon and issuer. */

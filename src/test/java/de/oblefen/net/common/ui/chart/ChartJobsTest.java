@@ -245,5 +245,8 @@ public class ChartJobsTest {
 		Series<?> series = waitForSeries(charts.get(0), x -> x.getDataAdapter().size() > 1);
 		assertNotNull(series);
 		assertTrue(series.getDataAdapter().size() > 1);
+		// the "1 Monat" tab shows the same entries
+		((androidx.viewpager.widget.ViewPager) grid.findViewById(de.oblefen.net.common.R.id.main_pager)).setCurrentItem(2, false);
+		assertTrue(Host.waitForText(grid, t -> t.contains("Rheintal Chemie SE")).contains("Rheintal Chemie SE"));
 	}
 }
