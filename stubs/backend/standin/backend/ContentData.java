@@ -66,7 +66,7 @@ class ContentData {
 		o.addProperty("Date", new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.GERMANY).format(d));
 		o.addProperty("DateRaw", Json.date(d));
 		o.addProperty("PublishFrom", Json.date(d));
-		o.addProperty("Category", str(n, "resort"));
+		o.addProperty("Category", str(market.data.getAsJsonObject("typeNames"), n.get("category").getAsString()));
 		o.addProperty("Ressort", n.get("category").getAsInt());
 		o.addProperty("Rank", n.get("rank").getAsInt());
 		o.addProperty("Headline", str(n, "headline"));
@@ -249,7 +249,7 @@ class ContentData {
 		o.addProperty("InstrumentId", MarketData.id(i));
 		o.addProperty("Rating", str(a, "rating"));
 		o.addProperty("PreviousRating", str(a, "previousRating"));
-		o.addProperty("RatingInternal", String.valueOf(ratingClass(a)));
+		o.addProperty("RatingInternal", str(a, "rating"));
 		o.addProperty("Analyst", str(a, "analyst"));
 		o.addProperty("BaseCourse", h[0]);
 		o.addProperty("CourseTarget", a.get("target").getAsDouble());

@@ -329,8 +329,18 @@ class MarketData {
 			values.add(kv("couponpercent", String.format(Locale.ROOT, "%.2f", num(i, "coupon")), null));
 			values.add(kv("maturitydate", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Json.parseDay(str(i, "maturity"))), null));
 		}
+		if (type(i) == 7) {
+			// the derivative list (DerivativeListAdapter) shows the entries of these idents beside the name
+			row.getAsJsonArray("Values").add(kv("Emittent", str(i, "issuer"), "issuer"));
+			row.getAsJsonArray("Values").add(kv("Performance", Json.percent(periodPercent != null ? periodPercent : percent(i)), "performance"));
+		}
 		facts.add(row);
-		return instrument(i, facts, null);
+		JsonObject entry = instrument(i, facts, null);
+		if (type(i) == 8) {
+			// the bond list binds a pushed quote into its coupon and yield columns: its rows get no pushes
+			entry.getAsJsonObject("BaseData").remove("PushIdentifier");
+		}
+		return entry;
 	}
 
 	static JsonObject group(String name, List<JsonObject> instruments) {

@@ -33,6 +33,8 @@ public final class ScreenNameMapper {
                 return "ExchangeRateOverview";
             case "DerivativesOverview":
                 return "DerivativeOverview";
+            case "ETFsOverview":
+                return "EtfOverview";
             case "AppDepotOverview":
             case "AppDepotOverviewActive":
             case "AppWatchlistOverview":

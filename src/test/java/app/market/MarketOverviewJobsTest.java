@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import app.navigation.Navigator;
 import de.oblefen.ch.Host;
+import de.oblefen.net.common.R;
+import de.oblefen.net.common.ui.ChipMenuView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,6 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
+
+import ui.widgets.ChipView;
 
 import standin.backend.StandInBackend;
 
@@ -126,9 +134,13 @@ public class MarketOverviewJobsTest {
 	@Test
 	public void shareOverview() throws Exception {
 		// The first tab (top/flop) shows the best and worst shares of the day.
-		assertOverviewShows("SharesOverview", "Nordwerk AG", "Rheintal Chemie SE", "Hanse Logistik AG", "Alpenbank Holding AG",
+		Activity shares = assertOverviewShows("SharesOverview", "Nordwerk AG", "Rheintal Chemie SE", "Hanse Logistik AG", "Alpenbank Holding AG",
 				"Gletscher Pharma AG", "Seeland Uhren AG", "Pacific Circuit Corp.", "Great Plains Energy Inc.", "Atlantic Foods Inc.",
 				"Lumen Solar SE");
+		// the selected chip is a solid shape on which its text reads
+		ChipView chip = ((ChipMenuView) shares.findViewById(R.id.submenu)).getSelectedChip();
+		assertTrue(chip.getBackground() instanceof GradientDrawable && ColorUtils.calculateContrast(((TextView) chip.getChildAt(0)).getCurrentTextColor(),
+				((GradientDrawable) chip.getBackground()).getColor().getDefaultColor()) >= 4.5);
 	}
 
 	@Test
@@ -166,16 +178,26 @@ public class MarketOverviewJobsTest {
 
 	@Test
 	public void etfOverview() throws Exception {
-		assertOverviewShows("ETFsOverview", "World Equity ETF");
+		Activity etfs = assertOverviewShows("ETFsOverview", "World Equity ETF");
+		// its own drawer marks "ETFs" as the current screen
+		assertTrue(((NavigationView) etfs.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_etfs).isChecked());
 	}
 
 	@Test
 	public void derivativeOverview() throws Exception {
-		assertOverviewShows("DerivativesOverview", "Call Optionsschein auf Nordwerk AG");
+		Activity derivatives = assertOverviewShows("DerivativesOverview", "Call Optionsschein auf Nordwerk AG");
+		List<String> texts = Host.texts(derivatives.getWindow().getDecorView());
+		assertTrue(texts.toString(), texts.contains("Emissionshaus Süd") && texts.contains("+8,40 %"));
 	}
 
 	@Test
 	public void bondOverview() throws Exception {
-		assertOverviewShows("BondsOverview", "Bundesland Nord 2,25% 2031");
+		Activity bonds = assertOverviewShows("BondsOverview", "Bundesland Nord 2,25% 2031");
+		// the realtime quotes (every second) leave the rows' columns as they are: the ISIN stays
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(Host.texts(bonds.getWindow().getDecorView()).contains("DE000BLN8011"));
 	}
 }

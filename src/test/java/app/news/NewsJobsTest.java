@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -172,6 +173,7 @@ public class NewsJobsTest {
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("/news/leitindex-de-40-schliesst-fester-9002"));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Indizes: Leitindex DE 40 schliesst fester"));
 	}
 
 	// Job 27: a push message's article -> its related index -> the index's news tab lists the news about it.
@@ -207,6 +209,9 @@ public class NewsJobsTest {
 	public void analysisOverview() throws Exception {
 		Activity overview = start(Navigator.getNavigationIntent(context(), "AnalysisOverview"));
 		waitFor(overview, "Südbank Research");
+		// its newest study rates "Kaufen": the row shows the rising arrow
+		ImageView icon = ((View) find(overview.getWindow().getDecorView(), "Südbank Research").getParent().getParent()).findViewById(R.id.iv_icon);
+		assertEquals(R.drawable.arrow_up, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		ViewPager pager = overview.findViewById(R.id.main_pager);
 		pager.setCurrentItem(1); // SMI: the Swiss Leader 20's members
 		waitFor(overview, "Alpenbank Holding AG");

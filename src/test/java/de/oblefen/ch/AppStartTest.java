@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
 
 import app.core.RealtimeSocketReceiver;
 import app.elneto.Preferences;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -74,5 +78,9 @@ public class AppStartTest {
 		// top news slider and focus article: the backend's first-ranked news with its teaser
 		assertTrue(texts.toString(), texts.stream().filter(t -> t.equals("Nordwerk hebt Prognose nach starkem Quartal an")).count() >= 2);
 		assertTrue(texts.toString(), texts.contains("Der Maschinenbauer steigert Umsatz und Ergebnis deutlich und blickt zuversichtlicher auf das Gesamtjahr."));
+		// the changes beside the quotes show: their colours are opaque
+		ArrayList<View> changes = new ArrayList<>();
+		home.getWindow().getDecorView().findViewsWithText(changes, "%", View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(!changes.isEmpty() && changes.stream().allMatch(v -> Color.alpha(((TextView) v).getCurrentTextColor()) == 0xFF));
 	}
 }
