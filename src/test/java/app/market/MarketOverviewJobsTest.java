@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -20,7 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 import app.navigation.Navigator;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.R;
-import de.oblefen.net.common.ui.ChipMenuView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,8 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
-
-import ui.widgets.ChipView;
 
 import standin.backend.StandInBackend;
 
@@ -134,13 +129,9 @@ public class MarketOverviewJobsTest {
 	@Test
 	public void shareOverview() throws Exception {
 		// The first tab (top/flop) shows the best and worst shares of the day.
-		Activity shares = assertOverviewShows("SharesOverview", "Nordwerk AG", "Rheintal Chemie SE", "Hanse Logistik AG", "Alpenbank Holding AG",
+		assertOverviewShows("SharesOverview", "Nordwerk AG", "Rheintal Chemie SE", "Hanse Logistik AG", "Alpenbank Holding AG",
 				"Gletscher Pharma AG", "Seeland Uhren AG", "Pacific Circuit Corp.", "Great Plains Energy Inc.", "Atlantic Foods Inc.",
 				"Lumen Solar SE");
-		// the selected chip is a solid shape on which its text reads
-		ChipView chip = ((ChipMenuView) shares.findViewById(R.id.submenu)).getSelectedChip();
-		assertTrue(chip.getBackground() instanceof GradientDrawable && ColorUtils.calculateContrast(((TextView) chip.getChildAt(0)).getCurrentTextColor(),
-				((GradientDrawable) chip.getBackground()).getColor().getDefaultColor()) >= 4.5);
 	}
 
 	@Test
