@@ -48,7 +48,7 @@ import ui.widgets.DatePickerFragment;
 /**
  * Creates, edits and deletes one price limit: the instrument (extra INSTRUMENT_EXTRA_KEY) or the
  * held limit (LIMIT_EXTRA_KEY), optionally owned by a depot entry (PORTFOLIO_ID_EXTRA_KEY,
- * PORTFOLIO_ENTRY_ID_EXTRA_KEY). With SHOW_AUTH_VIEW_KEY the login comes first.
+ * PORTFOLIO_ENTRY_ID_EXTRA_KEY). With SHOW_AUTH_VIEW_KEY and no web user the login comes first.
  */
 @SuppressLint("Registered")
 public class DortaTixActivity extends NavigationDrawerActivity implements DortaTixView {
@@ -137,7 +137,8 @@ public class DortaTixActivity extends NavigationDrawerActivity implements DortaT
         presenter.setLimit(limit);
         presenter.attach(this);
 
-        if (intent.getBooleanExtra("DortaTixActivity.SHOW_AUTH_VIEW_KEY", false)) {
+        if (intent.getBooleanExtra("DortaTixActivity.SHOW_AUTH_VIEW_KEY", false)
+                && !ApplicationBase.getInstance(this).getAppComponent().getStringProvider().hasWebUser()) {
             Navigator.startLoginForResult(this, 0);
         }
         loadLimit();

@@ -47,8 +47,8 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
     protected final RxBus eventBus;
 
     /**
-     * While a load runs, further loadVideos calls are ignored. The flag is reset on both success
-     * and error.
+     * While a load runs, further loadVideos calls are ignored. The flag is reset on success, on
+     * error and when the load is dropped by unsubscribe.
      */
     private boolean loading;
 
@@ -220,6 +220,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
 
     @Override
     public void unsubscribe() {
+        loading = false;
         Disposables.dispose(loadSubscription);
         Disposables.dispose(reloadSubscription);
     }

@@ -220,7 +220,10 @@ public class AnalysisOverviewListFragment extends BaseConfigFragment implements 
     public void showAnalyses(JsonAnalysisList analysisList, boolean triggeredByUser) {
         // A null list leaves the display unchanged.
         if (analysisList != null) {
-            //Show new list to user.
+            //Show new list to user. A first page replaces the list, a follow-up page is appended.
+            if (!triggeredByUser) {
+                adapter.setAnalyses(null);
+            }
             adapter.setAnalyses(analysisList);
 
             // triggeredByUser carries the presenter's loadMore flag. Only a visible non-follow-up

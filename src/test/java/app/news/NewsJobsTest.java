@@ -212,6 +212,10 @@ public class NewsJobsTest {
 		waitFor(overview, "Alpenbank Holding AG");
 		List<String> smiTexts = pageTexts(pager, 1);
 		assertTrue(smiTexts.toString(), smiTexts.contains("Gletscher Pharma AG") && !smiTexts.contains("Nordwerk AG"));
+		// pull to refresh loads page 1 again: it replaces the list instead of being appended
+		((app.analysis.AnalysisOverviewActivity) overview).onRefresh();
+		for (int i = 0; i < 20; i++) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(100); }
+		assertEquals(smiTexts, pageTexts(pager, 1));
 	}
 
 	// Job 30: a tap on an analysis opens its rating, target and text.
@@ -226,7 +230,11 @@ public class NewsJobsTest {
 	// Job 31: menu "VideoOverview" -> the video list; a tap opens the player with the video's URL.
 	@Test
 	public void videoListAndPlayer() throws Exception {
-		Activity overview = start(Navigator.getNavigationIntent(context(), "VideoOverview"));
+		// the list is left before its first answer, and opened again
+		ActivityController<? extends Activity> screen = Robolectric.buildActivity(videooverview.VideoOverviewActivity.class,
+				Navigator.getNavigationIntent(context(), "VideoOverview")).create().start().postCreate(null).resume();
+		started.add(screen.pause().resume().visible());
+		Activity overview = screen.get();
 		waitFor(overview, "Nordwerk nach den Zahlen");
 		Intent player = tap(overview, "Nordwerk nach den Zahlen");
 		assertTrue(player.getStringExtra("VideoDetailActivity.VIDEO_URL_EXTRA"), player.getStringExtra("VideoDetailActivity.VIDEO_URL_EXTRA").contains("5001"));

@@ -334,12 +334,17 @@ public class AccountJobsTest {
 		String reply = http("POST", "register", "{\"EMail\":\"" + CryptoUtils.encryptAes(mail) + "\",\"Password\":\""
 				+ CryptoUtils.encryptAes("passwort1") + "\"}");
 		assertTrue(reply, reply.startsWith("200"));
-		Navigator.startLoginWithMode(app(), 0);
+		// the launcher's drawer entry "Anmelden" (group 1, id 4) opens the login
+		Activity home = opened(Robolectric.buildActivity(de.oblefen.net.home.ui.HomeActivity.class).setup()).get();
+		android.view.Menu drawer = ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu();
+		waitFor(() -> drawer.findItem(4) != null);
+		drawer.performIdentifierAction(4, 0);
 		Activity login = startedActivity(de.oblefen.net.common.ui.login.LoginActivity.class);
 		type(login, R.id.edt_username, mail);
 		type(login, R.id.edt_password, "passwort1");
 		login.findViewById(R.id.btn_submit).performClick();
 		waitFor(() -> userManager().getWebUser() != null);
+		waitFor(() -> app().getString(R.string.navigation_drawer_web_depot_logout).contentEquals(drawer.findItem(4).getTitle()));
 		String overview = overviewOf(userManager().getWebUser());
 		assertTrue(overview, overview.startsWith("200") && overview.contains("\"Depot\""));
 	}
@@ -438,6 +443,7 @@ public class AccountJobsTest {
 		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForBackend("position deleted", () -> !detailOf(user, depot).contains("Nordwerk AG"));
+		waitFor(() -> !Host.texts(detail.getWindow().getDecorView()).contains("Nordwerk AG"));
 	}
 
 	// ---- job 38: add an instrument to a depot ----
@@ -541,8 +547,9 @@ public class AccountJobsTest {
 		Instrument instrument = ApplicationBase.getInstance(app()).getAppComponent().getAccountService()
 				.getInstrument(1, 101, null, null).blockingFirst();
 		Activity host = opened(Robolectric.buildActivity(SearchResultActivity.class).setup()).get();
-		Navigator.startDortaTix(host, instrument);
+		Navigator.startLimitAuth(host, instrument);
 		Activity editor = startedActivity(dortatix.DortaTixActivity.class);
+		assertEquals("no login for a logged-in user", null, shadowOf(app()).getNextStartedActivity());
 		waitFor(() -> ((Spinner) editor.findViewById(R.id.spin_exchange)).getCount() > 0);
 		type(editor, R.id.edt_value, "150");
 		shadowOf(Looper.getMainLooper()).idle();

@@ -592,6 +592,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
     private void onOrderSaved(JsonDepotOrder data) throws Exception {
         updateWearableState();
+        loadDepotDetail(user);
         // Adds the ordered instrument to the wearable list only when the order's depot is the
         // saved wearable depot.
         if (data.depotId() == watchlistManager.getSavedWatchlistKey()) {
