@@ -317,22 +317,23 @@ class MarketData {
 	/** A list row: the instrument and one table whose "percent" entry the list adapters show. */
 	JsonObject listEntry(JsonObject i, Double periodPercent) {
 		JsonArray facts = new JsonArray();
+		String change = Json.percent(periodPercent != null ? periodPercent : percent(i));
 		JsonObject row = table("row", "Performance",
-				kv(periodPercent != null ? "Performance" : "Heute", Json.percent(periodPercent != null ? periodPercent : percent(i)), "percent"),
+				kv(periodPercent != null ? "Performance" : "Heute", change, "percent"),
 				kv("Kurs", Json.number(price(i), decimals(i)) + " " + str(i, "currency"), "quote"));
+		JsonArray values = row.getAsJsonArray("Values");
 		if (type(i) == 8) {
 			// the bond list (ValmeMexAdapter) reads these keys, numbers as the app's de-CH format parses them
 			double years = Math.max(0.1, (Json.parseDay(str(i, "maturity")).getTime() - System.currentTimeMillis()) / 3.156e10);
 			double yield = num(i, "coupon") / price(i) * 100 + (100 - price(i)) / years / price(i) * 100;
-			JsonArray values = row.getAsJsonArray("Values");
 			values.add(kv("yieldpercent", String.format(Locale.ROOT, "%.2f", yield), null));
 			values.add(kv("couponpercent", String.format(Locale.ROOT, "%.2f", num(i, "coupon")), null));
 			values.add(kv("maturitydate", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Json.parseDay(str(i, "maturity"))), null));
 		}
 		if (type(i) == 7) {
 			// the derivative list (DerivativeListAdapter) shows the entries of these idents beside the name
-			row.getAsJsonArray("Values").add(kv("Emittent", str(i, "issuer"), "issuer"));
-			row.getAsJsonArray("Values").add(kv("Performance", Json.percent(periodPercent != null ? periodPercent : percent(i)), "performance"));
+			values.add(kv("Emittent", str(i, "issuer"), "issuer"));
+			values.add(kv("Performance", change, "performance"));
 		}
 		facts.add(row);
 		JsonObject entry = instrument(i, facts, null);
