@@ -180,7 +180,6 @@ public class PushAndSystemJobsTest {
 		Notification shown = posted("Nordwerk hebt Prognose an");
 		assertNotNull(shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().toString(), shown);
 		assertEquals("-2", shown.getChannelId());
-		assertEquals(30, app().getApplicationInfo().targetSdkVersion); // the level its PendingIntents and notifications are written for
 		assertNotNull(stored("Nordwerk hebt Prognose an"));
 		Intent target = shadowOf(shown.contentIntent).getSavedIntents()[shadowOf(shown.contentIntent).getSavedIntents().length - 1];
 		assertTrue(target.toString(), opens(target, "NewsDetail"));

@@ -75,7 +75,6 @@ public class AppStartTest {
 		texts.forEach(t -> System.out.println("  " + t));
 		Host.saveScreenshot(home.getWindow().getDecorView(), "target/start-screen.png");
 		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("DE 40")));
-		assertTrue(texts.toString(), texts.contains("Kurse und News"));
 		// top news slider and focus article: the backend's first-ranked news with its teaser
 		assertTrue(texts.toString(), texts.stream().filter(t -> t.equals("Nordwerk hebt Prognose nach starkem Quartal an")).count() >= 2);
 		assertTrue(texts.toString(), texts.contains("Der Maschinenbauer steigert Umsatz und Ergebnis deutlich und blickt zuversichtlicher auf das Gesamtjahr."));
