@@ -328,10 +328,14 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
                 }
             }
         } else {
-            // Any other section draws every table without a fixed headline.
+            // Any other section draws every table without a fixed headline, except a dividend
+            // calendar whose first row carries its header in extra2: it is drawn as in the
+            // dividends section.
             for (int i = 0, size = facts.size(); i < size; i++) {
                 TableInfo info = facts.get(i);
-                addFactsTable(inflater, info, null, i);
+                String pendingHeader = info.values() != null && info.values().size() > 0 && info.values().get(0) != null && dividendsTitle.equalsIgnoreCase(info.ident()) ? info.values().get(0).extra2() : null;
+                dividendsMode = !TextUtils.isEmpty(pendingHeader);
+                addFactsTable(inflater, info, dividendsMode ? pendingHeader.split(";") : null, i);
             }
         }
     }

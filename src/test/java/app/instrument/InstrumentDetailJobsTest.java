@@ -149,7 +149,10 @@ public class InstrumentDetailJobsTest {
 		assertTrue(tab(detail, "Bilanz", "Umsatz (Mio.)").contains("Umsatz (Mio.)"));
 		assertTrue(tab(detail, "Schätzungen", "KGV").contains("KGV"));
 		assertTrue(tab(detail, "Dividenden", "Rendite").contains("Rendite"));
-		assertTrue(tab(detail, "Snapshot", "52W Hoch").contains("52W Hoch"));
+		List<String> snapshot = tab(detail, "Snapshot", "52W Hoch");
+		assertTrue(snapshot.contains("52W Hoch"));
+		// the snapshot's dividend calendar has its header row, and the header string is no cell
+		assertTrue(snapshot.toString(), snapshot.contains("Jahr") && !snapshot.contains("Jahr;Dividende;Rendite;Währung"));
 	}
 
 	/** 22: master data and key figures as label/value tables, and the quotes on all exchanges. */
