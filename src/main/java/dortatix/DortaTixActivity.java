@@ -115,7 +115,7 @@ public class DortaTixActivity extends NavigationDrawerActivity implements DortaT
         valueEdit.addTextChangedListener(new EditWatcher() {
             @Override
             void onEdited(String text) {
-                presenter.setThreshold(text);
+                setSaveVisible(presenter.setThreshold(text));
             }
         });
         aliasEdit.addTextChangedListener(new EditWatcher() {

@@ -552,6 +552,8 @@ public class AccountJobsTest {
 		Activity editor = startedActivity(dortatix.DortaTixActivity.class);
 		assertEquals("no login for a logged-in user", null, shadowOf(app()).getNextStartedActivity());
 		waitFor(() -> ((Spinner) editor.findViewById(R.id.spin_exchange)).getCount() > 0);
+		type(editor, R.id.edt_value, "abc");
+		assertEquals("no save for a rejected value", android.view.View.GONE, editor.findViewById(R.id.fab).getVisibility());
 		type(editor, R.id.edt_value, "150");
 		shadowOf(Looper.getMainLooper()).idle();
 		editor.findViewById(R.id.fab).performClick();
