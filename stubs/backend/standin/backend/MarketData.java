@@ -196,7 +196,7 @@ class MarketData {
 			int days = PERIOD_DAYS[Math.min(period, PERIOD_DAYS.length - 1)];
 			double[] h = history(i, days);
 			int step = Math.max(1, width > 0 ? days / Math.max(width / 2, 1) : 1);
-			for (int d = 0; d <= days; d += step) {
+			for (int d = days % step; d <= days; d += step) {
 				JsonArray row = new JsonArray();
 				row.add(now - (days - d) * 86400000L);
 				row.add(h[d]);

@@ -625,8 +625,8 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      */
     @Override
     public int getDisplayWidthForChartUrl() {
-        // Before layout the chart view's width is 0, and that 0 is returned.
-        return chartView != null ? chartView.getWidth() : getResources().getDisplayMetrics().widthPixels;
+        // Before layout the chart view's width is 0; the display width is used then.
+        return chartView != null && chartView.getWidth() > 0 ? chartView.getWidth() : getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override

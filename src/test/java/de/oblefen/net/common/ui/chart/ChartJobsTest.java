@@ -50,6 +50,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import standin.backend.StandInBackend;
 
@@ -120,6 +121,11 @@ public class ChartJobsTest {
 	private static double days(Series<?> series) {
 		int n = series.getDataAdapter().size();
 		return n < 2 ? 0 : (((Date) series.getDataAdapter().get(n - 1).getX()).getTime() - ((Date) series.getDataAdapter().get(0).getX()).getTime()) / 86400000.0;
+	}
+
+	/** How long ago the series' last point lies, in milliseconds. */
+	private static long age(Series<?> series) {
+		return System.currentTimeMillis() - ((Date) series.getDataAdapter().get(series.getDataAdapter().size() - 1).getX()).getTime();
 	}
 
 	private static <T extends View> List<T> find(View root, Class<T> type, List<T> out) {
@@ -248,5 +254,19 @@ public class ChartJobsTest {
 		// the "1 Monat" tab shows the same entries
 		((androidx.viewpager.widget.ViewPager) grid.findViewById(de.oblefen.net.common.R.id.main_pager)).setCurrentItem(2, false);
 		assertTrue(Host.waitForText(grid, t -> t.contains("Rheintal Chemie SE")).contains("Rheintal Chemie SE"));
+		// on the "1 Jahr" tab each entry's chart spans the whole year and ends on today's value
+		((androidx.viewpager.widget.ViewPager) grid.findViewById(de.oblefen.net.common.R.id.main_pager)).setCurrentItem(4, false);
+		List<ChartMenuView> year = new ArrayList<>();
+		for (int i = 0; i < 100 && year.size() < 2; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(100);
+			year = find(grid.getWindow().getDecorView(), ChartMenuView.class, new ArrayList<>()).stream().filter(c -> c.getCurrentChartPeriodSelection() == 5).collect(Collectors.toList());
+		}
+		assertEquals(2, year.size());
+		for (ChartMenuView cell : year) {
+			Series<?> s = waitForSeries(cell, x -> days(x) > 360 && age(x) < 3600000);
+			assertTrue(days(s) + " days", days(s) > 360);
+			assertTrue(age(s) + " ms old", age(s) < 3600000);
+		}
 	}
 }
