@@ -53,7 +53,8 @@ public class AnalysisOverviewAdapter extends BindingAdapter<AnalysisViewHolder> 
 	private DateSelectionListener dateListener;
 
 	/**
-	 * Date last reported to dateListener. The same date is never reported twice in a row.
+	 * Date last reported to dateListener. The same date is never reported twice in a row until the
+	 * list is replaced.
 	 */
 	private Date lastDate;
 
@@ -126,6 +127,7 @@ public class AnalysisOverviewAdapter extends BindingAdapter<AnalysisViewHolder> 
 		int oldCount = 0;
 		if (analyses == null || getItemCount() <= 0) {
 			this.analyses = analyses;
+			lastDate = null;
 
 			notifyDataSetChanged();
 		} else {
