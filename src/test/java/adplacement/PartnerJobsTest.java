@@ -20,8 +20,6 @@ import com.appnexus.opensdk.BannerAdView;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +40,7 @@ import app.injection.AppComponent;
 import app.market2.MarketRepository;
 import app.navigation.InstrumentNavigator;
 import app.navigation.Navigator;
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.ch.R;
 import de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity;
@@ -53,23 +52,11 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.data.model.User;
 import de.oblefen.net.etf.ui.detail.EtfDetailActivity;
 import de.oblefen.net.home.ui.HomeActivity;
-import standin.backend.StandInBackend;
 import watchlist.WatchlistManager;
 
 /** Jobs 56-62: ads, consent, partner banners, watch sync, tracking, crash handler, Play services check. */
 @RunWith(RobolectricTestRunner.class)
-public class PartnerJobsTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
+public class PartnerJobsTest extends BackendTest {
 
 	private static Context context() {
 		return RuntimeEnvironment.getApplication();

@@ -40,6 +40,7 @@ import app.market2.RealtimeQuoteManager;
 import app.navigation.Navigator;
 import app.widget.AlvoTecHelper;
 
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.ch.util.notification.ChFirebaseMessagingService;
 import de.oblefen.net.common.ApplicationBase;
@@ -60,8 +61,6 @@ import de.oblefen.net.common.widgets.news.AlvoTecProvider;
 import de.oblefen.net.common.widgets.news.AlvoTecUpdateService;
 import de.oblefen.net.home.ui.HomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,8 +77,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
-import standin.backend.StandInBackend;
-
 import widget.MarketOverviewLoader;
 
 /**
@@ -87,18 +84,7 @@ import widget.MarketOverviewLoader;
  * URL routing, run against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushAndSystemJobsTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
+public class PushAndSystemJobsTest extends BackendTest {
 
 	private static Application app() {
 		return RuntimeEnvironment.getApplication();

@@ -21,6 +21,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.MaintenanceActivity;
@@ -29,8 +30,6 @@ import de.oblefen.net.common.ui.chart.ChartOverviewActivity;
 import de.oblefen.net.home.ui.HomeActivity;
 import de.oblefen.net.share.ui.overview.ShareOverviewActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import standin.backend.StandInBackend;
 
 /**
  * Job 2 (the maintenance screen, routed by the backend's maintenance config) and job 3 (the app
@@ -50,18 +48,7 @@ import standin.backend.StandInBackend;
  * search, pull to refresh).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ShellJobsTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
+public class ShellJobsTest extends BackendTest {
 
 	private static void await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

@@ -15,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 
-
 import app.navigation.InstrumentNavigator;
 
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.BaseData;
@@ -25,7 +25,6 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.backend.StandInBackend;
 
 /**
  * Jobs 13 to 22: an instrument of the backend's data set opened the way a list tap opens it
@@ -47,16 +45,14 @@ import standin.backend.StandInBackend;
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that the tab pages below the chart header lay out more than a couple of rows
 @Config(qualifiers = "w360dp-h1600dp")
-public class InstrumentDetailJobsTest {
+public class InstrumentDetailJobsTest extends BackendTest {
 	private static final List<Integer> TYPES = Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10);
-	private static StandInBackend backend;
 	private static Activity shown;
 	private static ActivityController<? extends Activity> controller;
 
 	@BeforeClass
-	public static void startBackend() throws Exception {
+	public static void logToConsole() {
 		org.robolectric.shadows.ShadowLog.stream = System.out;
-		backend = Host.startBackend();
 	}
 
 	/** Closes the screen, so that its realtime quote subscriptions end with the test. */
@@ -66,11 +62,6 @@ public class InstrumentDetailJobsTest {
 			controller.pause().stop().destroy();
 			controller = null;
 		}
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
 	}
 
 	/** Opens the detail screen of an instrument as a tap on a list row does and waits for the wanted text. */

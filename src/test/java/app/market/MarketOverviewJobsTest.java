@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 
 import app.navigation.Navigator;
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.backend.StandInBackend;
 
 /**
  * Jobs 5-12: each market overview opened with the intent its drawer menu item's route gives
@@ -40,13 +38,7 @@ import standin.backend.StandInBackend;
  * index opens its detail, whose "Werte" tab lists the constituents.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MarketOverviewJobsTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
+public class MarketOverviewJobsTest extends BackendTest {
 
 	/** The screens a test opened; each is closed after the test so that none stays resumed. */
 	private static final List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
@@ -57,11 +49,6 @@ public class MarketOverviewJobsTest {
 			screen.close();
 		}
 		screens.clear();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
 	}
 
 	/** Opens the route's screen, waits until it shows one of the names, and pauses and resumes it. */

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,29 +31,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.navigation.Navigator;
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.ui.news.detail.NewsDetailActivity;
-import standin.backend.StandInBackend;
 
 /**
  * Jobs 25-31 as the user reaches them: the menu's screen names through Navigator.getNavigationIntent,
  * taps on list items, and the intents the app builds from them, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobsTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
+public class NewsJobsTest extends BackendTest {
 
 	private static Context context() {
 		return RuntimeEnvironment.getApplication();

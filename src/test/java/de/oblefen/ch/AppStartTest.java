@@ -16,8 +16,6 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.home.ui.HomeActivity;
 import push.PushTopics;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import standin.backend.StandInBackend;
 
 /**
  * The start as the host does it: the Application's onCreate, then the launcher activity created,
@@ -38,18 +35,7 @@ import standin.backend.StandInBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-	private static StandInBackend backend;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
-	}
+public class AppStartTest extends BackendTest {
 
 	/** Job 1: the process set-up done by the Application's onCreate. */
 	@Test

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import standin.backend.StandInBackend;
-
 /**
  * What the tests need of the host: the stand-in backend on the port the app's endpoint strings
  * name, the main looper run while the app's background calls come back, and what a screen shows.
@@ -25,10 +23,6 @@ public final class Host {
 	public static final int PORT = 8089;
 
 	private Host() {
-	}
-
-	public static StandInBackend startBackend() throws Exception {
-		return StandInBackend.start(PORT);
 	}
 
 	/** Runs the main looper until the activity's screen shows a text that the predicate accepts. */

@@ -24,8 +24,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +45,7 @@ import app.core.CryptoUtils;
 import app.elneto.UserManager;
 import app.limits.LimitsSyncService;
 import app.navigation.Navigator;
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
@@ -56,28 +55,11 @@ import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.User;
 import de.oblefen.net.common.ui.search.SearchResultActivity;
 import de.oblefen.net.common.ui.search.SuggestSearchProvider;
-import standin.backend.StandInBackend;
 
 /** Jobs 32-44: search, login and registration, depots and watchlists, price limits. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-	private static StandInBackend backend;
+public class AccountJobsTest extends BackendTest {
 	private static int users;
-
-	@BeforeClass
-	public static void startBackend() throws Exception {
-		// other test classes may hold the port for a while
-		for (int i = 0; backend == null; i++) {
-			try {
-				backend = Host.startBackend();
-			} catch (IOException e) {
-				if (i > 600) {
-					throw e;
-				}
-				Thread.sleep(1000);
-			}
-		}
-	}
 
 	/** The screens a test opened; each is closed after the test so that none stays resumed. */
 	private final List<ActivityController<? extends Activity>> screens = new java.util.ArrayList<>();
@@ -92,11 +74,6 @@ public class AccountJobsTest {
 	private <T extends Activity> ActivityController<T> opened(ActivityController<T> screen) {
 		screens.add(screen);
 		return screen;
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
 	}
 
 	// ---- helpers ----

@@ -24,6 +24,7 @@ import app.navigation.Navigator;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.BaseData;
@@ -32,7 +33,6 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.User;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,26 +52,18 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-import standin.backend.StandInBackend;
 
 /**
  * Jobs 23 and 24: the instrument chart on a detail screen, its fullscreen chart and the chart
  * overview, each holding the series and axis ranges computed from the backend's chart data.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChartJobsTest {
-	private static StandInBackend backend;
+public class ChartJobsTest extends BackendTest {
 	private static final List<ActivityController<?>> started = new ArrayList<>();
 
 	@BeforeClass
-	public static void startBackend() throws Exception {
+	public static void logToConsole() {
 		org.robolectric.shadows.ShadowLog.stream = System.out;
-		backend = Host.startBackend();
-	}
-
-	@AfterClass
-	public static void stopBackend() {
-		backend.stop();
 	}
 
 	/** Starts a screen and keeps its controller, so that the screen is closed after the test. */
