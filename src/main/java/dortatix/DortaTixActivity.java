@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -40,8 +42,10 @@ import de.oblefen.net.common.data.model.Limit;
 
 import instrument.activity.InstrumentModule;
 
+import java.text.DecimalFormatSymbols;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import ui.widgets.DatePickerFragment;
 
@@ -88,6 +92,9 @@ public class DortaTixActivity extends NavigationDrawerActivity implements DortaT
         quoteText = findViewById(R.id.tv_quote);
         exchangeSpinner = findViewById(R.id.spin_exchange);
         valueEdit = findViewById(R.id.edt_value);
+        // numberDecimal takes only '.'; the value is parsed with the locale's decimal separator
+        valueEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789" + DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator()));
+        valueEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         aliasEdit = findViewById(R.id.edt_alias);
         maturityText = findViewById(R.id.tv_maturity);
         noticeEdit = findViewById(R.id.edt_notice);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -520,6 +521,7 @@ public class AccountJobsTest extends BackendTest {
 	// ---- job 43: price limit editor ----
 
 	@Test
+	@Config(qualifiers = "de-rDE")
 	public void limitEditorCreatesAndDeletesALimit() throws Exception {
 		User user = webUser();
 		Instrument instrument = ApplicationBase.getInstance(app()).getAppComponent().getAccountService()
@@ -531,6 +533,9 @@ public class AccountJobsTest extends BackendTest {
 		waitFor(() -> ((Spinner) editor.findViewById(R.id.spin_exchange)).getCount() > 0);
 		type(editor, R.id.edt_value, "abc");
 		assertEquals("no save for a rejected value", android.view.View.GONE, editor.findViewById(R.id.fab).getVisibility());
+		EditText value = editor.findViewById(R.id.edt_value);
+		value.getText().replace(0, value.length(), "47,25");
+		assertEquals("a German device types the decimal comma", "47,25", value.getText().toString());
 		type(editor, R.id.edt_value, "150");
 		shadowOf(Looper.getMainLooper()).idle();
 		editor.findViewById(R.id.fab).performClick();
