@@ -327,7 +327,7 @@ class MarketData {
 			double years = Math.max(0.1, (Json.parseDay(str(i, "maturity")).getTime() - System.currentTimeMillis()) / 3.156e10);
 			double yield = num(i, "coupon") / price(i) * 100 + (100 - price(i)) / years / price(i) * 100;
 			values.add(kv("yieldpercent", String.format(Locale.ROOT, "%.2f", yield), null));
-			values.add(kv("couponpercent", String.format(Locale.ROOT, "%.2f", num(i, "coupon")), null));
+			values.add(kv("couponpercent", str(i, "coupon"), null));
 			values.add(kv("maturitydate", new SimpleDateFormat("dd.MM.yyyy", Locale.ROOT).format(Json.parseDay(str(i, "maturity"))), null));
 		}
 		if (type(i) == 7) {
