@@ -497,7 +497,7 @@ class ContentData {
 			boolean dividend = "dividendYield".equals(str(r, "ranking"));
 			Comparator<JsonObject> c = dividend
 					? Comparator.comparingDouble((JsonObject i) -> MarketData.num(i, "dividend") / market.price(i))
-					: Comparator.comparingDouble((JsonObject i) -> market.performance(i, 0) + market.percent(i));
+					: Comparator.comparingDouble((JsonObject i) -> market.history(i, 7)[7] / market.history(i, 7)[0]);
 			shares.sort(c.reversed());
 			JsonArray slides = new JsonArray();
 			for (int k = 0; k < Math.min(r.get("count").getAsInt(), shares.size()); k++) {

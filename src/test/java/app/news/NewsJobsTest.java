@@ -190,6 +190,16 @@ public class NewsJobsTest extends BackendTest {
 		Activity slides = start(slidesIntent);
 		List<String> texts = waitFor(slides, "Die fünf Gewinner der Woche");
 		assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("1. ")));
+		// swiped through, the slides show their week's performance highest first
+		ViewPager slidePager = slides.findViewById(R.id.main_pager);
+		List<Double> shown = new ArrayList<>();
+		for (int k = 0; k < 5; k++) {
+			slidePager.setCurrentItem(k);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			pageTexts(slidePager, k).stream().filter(t -> t.startsWith("Performance 1 Woche "))
+					.forEach(t -> shown.add(Double.parseDouble(t.substring(20, t.length() - 2).replace(',', '.'))));
+		}
+		assertTrue(shown.toString(), shown.size() == 5 && java.util.stream.IntStream.range(1, 5).allMatch(k -> shown.get(k - 1) >= shown.get(k)));
 	}
 
 	// Job 29: menu "AnalysisOverview" -> the analysts' studies; an index tab lists those of the index's members.
