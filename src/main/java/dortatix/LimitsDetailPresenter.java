@@ -165,6 +165,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         }
 
         selectedArbitrage = arbitrages.get(index);
+        this.bid = selectedArbitrage.bid() != null ? selectedArbitrage.bid() : 0;
 
         if (updateLimit) {
             Double bid = selectedArbitrage.bid();

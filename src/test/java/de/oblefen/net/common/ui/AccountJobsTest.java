@@ -539,6 +539,16 @@ public class AccountJobsTest extends BackendTest {
 
 		syncLimits(1);
 		Navigator.startDortaTixForLimit(host, storedLimits().get(0));
+		Activity edit = startedActivity(dortatix.DortaTixActivity.class);
+		// A device reports the first exchange selection once; Robolectric reports it again after layout, so save before that.
+		for (int i = 0; i < 15000 && ((Spinner) edit.findViewById(R.id.spin_exchange)).getCount() == 0; i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			Thread.sleep(1);
+		}
+		type(edit, R.id.edt_value, "60");
+		edit.findViewById(R.id.fab).performClick();
+		waitForBackend("a limit edited below the price waits for a fall", () -> limitsOf(user).contains("\"comparator\":\"lessThan\""));
+		Navigator.startDortaTixForLimit(host, storedLimits().get(0));
 		Activity again = startedActivity(dortatix.DortaTixActivity.class);
 		waitFor(() -> again.findViewById(R.id.tv_delete).getVisibility() == android.view.View.VISIBLE);
 		again.findViewById(R.id.tv_delete).performClick();
