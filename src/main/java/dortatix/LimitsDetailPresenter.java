@@ -106,6 +106,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private boolean modified;
     private boolean newLimit;
     private boolean hasPendingReset;
+    private boolean thresholdEdited;
 
     private final AnalysisDetailView.Comparator comparator = new AnalysisDetailView.Comparator();
 
@@ -157,7 +158,8 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     /**
      * An index at or past the list end, or no loaded list, is ignored. With updateLimit the limit
      * moves to the arbitrage's exchange and currency. A threshold that is still NaN takes the
-     * arbitrage bid, or 0 when the bid is missing.
+     * arbitrage bid, or 0 when the bid is missing. An edited threshold is compared with the
+     * selected arbitrage's bid, also when it was typed before the arbitrages arrived.
      */
     public void selectArbitrage(int index, boolean updateLimit) {
         if (arbitrages == null || arbitrages.size() <= index) {
@@ -166,6 +168,10 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
         selectedArbitrage = arbitrages.get(index);
         this.bid = selectedArbitrage.bid() != null ? selectedArbitrage.bid() : 0;
+
+        if (thresholdEdited) {
+            updateThreshold(this.bid);
+        }
 
         if (updateLimit) {
             Double bid = selectedArbitrage.bid();
@@ -335,6 +341,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     /**
      * The text is parsed in the default locale, and unparsable text (NaN) is rejected. A limit
      * whose threshold is still NaN also rejects edits; selectArbitrage must give it a value first.
+     * An edit made before the arbitrages arrived is kept but returns false, so Save waits for them.
      */
     public boolean setThreshold(String text) {
         double value = NumberFormatter.parseDefaultLocale(text);
@@ -345,12 +352,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
         if (limit != null && !Double.isNaN(limit.threshold())) {
             modified = modified || Double.compare(limit.threshold(), value) != 0;
+            thresholdEdited = true;
 
             limit = limit.toBuilder().threshold(value).build();
 
             updateThreshold(bid);
 
-            return true;
+            return arbitrages != null;
         } else {
             return false;
         }

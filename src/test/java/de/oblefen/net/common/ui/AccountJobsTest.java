@@ -543,15 +543,19 @@ public class AccountJobsTest extends BackendTest {
 		waitFor(editor::isFinishing);
 
 		syncLimits(1);
+		backend.setDelay(3000); // a slow network: the value is overtyped before the exchanges arrive
 		Navigator.startDortaTixForLimit(host, storedLimits().get(0));
 		Activity edit = startedActivity(dortatix.DortaTixActivity.class);
+		waitFor(() -> ((EditText) edit.findViewById(R.id.edt_value)).length() > 0);
+		type(edit, R.id.edt_value, "60");
+		assertEquals("no save before the exchanges arrive", android.view.View.GONE, edit.findViewById(R.id.fab).getVisibility());
 		// A device reports the first exchange selection once; Robolectric reports it again after layout, so save before that.
 		for (int i = 0; i < 15000 && ((Spinner) edit.findViewById(R.id.spin_exchange)).getCount() == 0; i++) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 			Thread.sleep(1);
 		}
-		type(edit, R.id.edt_value, "60");
 		edit.findViewById(R.id.fab).performClick();
+		backend.setDelay(0);
 		waitForBackend("a limit edited below the price waits for a fall", () -> limitsOf(user).contains("\"comparator\":\"lessThan\""));
 		Navigator.startDortaTixForLimit(host, storedLimits().get(0));
 		Activity again = startedActivity(dortatix.DortaTixActivity.class);
