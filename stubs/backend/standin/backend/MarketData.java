@@ -615,7 +615,7 @@ class MarketData {
 		String[][] numbers = {{"coupon", "Kupon %"}, {"strike", "Basispreis"}, {"ratio", "Bezugsverhältnis"}, {"ter", "TER %"}};
 		for (String[] o : numbers) {
 			if (i.has(o[0])) {
-				v.add(kv(o[1], Json.number(num(i, o[0]), o[0].equals("ratio") ? 3 : 2), null));
+				v.add(kv(o[1], o[0].equals("coupon") ? str(i, o[0]).replace('.', ',') : Json.number(num(i, o[0]), o[0].equals("ratio") ? 3 : 2), null));
 			}
 		}
 		if (i.has("underlying")) {

@@ -209,5 +209,7 @@ public class InstrumentDetailJobsTest extends BackendTest {
 	public void bondDetail() throws Exception {
 		List<String> texts = open(8, 801, "Kupon %");
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Bundesland Nord 2,25% 2031", "Kupon %")));
+		closeScreen();
+		assertTrue(open(8, 802, "Kupon %").contains("4,5"));
 	}
 }
