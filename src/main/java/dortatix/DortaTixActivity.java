@@ -2,6 +2,7 @@ package dortatix;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -92,8 +93,10 @@ public class DortaTixActivity extends NavigationDrawerActivity implements DortaT
         quoteText = findViewById(R.id.tv_quote);
         exchangeSpinner = findViewById(R.id.spin_exchange);
         valueEdit = findViewById(R.id.edt_value);
-        // numberDecimal takes only '.'; the value is parsed with the locale's decimal separator
-        valueEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789" + DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator()));
+        // numberDecimal takes only '.'; the value is parsed with the locale's decimal separator. From API 26
+        // the locale's listener takes that separator once; below, a second one is not refused
+        valueEdit.setKeyListener(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? DigitsKeyListener.getInstance(Locale.getDefault(), false, true)
+                : DigitsKeyListener.getInstance("0123456789" + DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator()));
         valueEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         aliasEdit = findViewById(R.id.edt_alias);
         maturityText = findViewById(R.id.tv_maturity);

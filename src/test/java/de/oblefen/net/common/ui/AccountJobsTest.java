@@ -536,6 +536,7 @@ public class AccountJobsTest extends BackendTest {
 		EditText value = editor.findViewById(R.id.edt_value);
 		value.getText().replace(0, value.length(), "47,25");
 		assertEquals("a German device types the decimal comma", "47,25", value.getText().toString());
+		assertEquals("a second decimal comma is refused", "47,25", value.getText().insert(3, ",").toString());
 		type(editor, R.id.edt_value, "150");
 		shadowOf(Looper.getMainLooper()).idle();
 		editor.findViewById(R.id.fab).performClick();
