@@ -107,6 +107,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private boolean newLimit;
     private boolean hasPendingReset;
     private boolean thresholdEdited;
+    private boolean thresholdMissing;
 
     private final AnalysisDetailView.Comparator comparator = new AnalysisDetailView.Comparator();
 
@@ -342,9 +343,11 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
      * The text is parsed in the default locale, and unparsable text (NaN) is rejected. A limit
      * whose threshold is still NaN also rejects edits; selectArbitrage must give it a value first.
      * An edit made before the arbitrages arrived is kept but returns false, so Save waits for them.
+     * Unparsable text is remembered, so Save also stays hidden when the arbitrages arrive.
      */
     public boolean setThreshold(String text) {
         double value = NumberFormatter.parseDefaultLocale(text);
+        thresholdMissing = Double.isNaN(value);
 
         if (Double.isNaN(value)) {
             return false;
@@ -509,11 +512,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
             // A reset is pending while a new limit is still unedited or has no threshold.
             // consumeNeedsRefresh reads this flag.
             hasPendingReset = (newLimit && !modified) || Double.isNaN(limit.threshold());
+            // A pending reset fills the value field with the bid; otherwise an emptied field keeps Save hidden.
+            boolean saveVisible = hasPendingReset || !thresholdMissing;
 
             if (getView() != null) {
                 getView().showArbitrages(extractExchangeNames(this.arbitrages),
                         this.arbitrages.indexOf(this.selectedArbitrage));
-                getView().setSaveVisible(true);
+                getView().setSaveVisible(saveVisible);
             }
         } else {
             if (getView() != null) {
@@ -616,6 +621,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         loadArbitrages();
 
         getView().setAlias(this.limit.name());
+        thresholdMissing = false;
         // A NaN threshold shows as 0.
         getView().setValue(Double.isNaN(this.limit.threshold()) ? 0 : this.limit.threshold());
         getView().setMaturityText(getExpireDate());

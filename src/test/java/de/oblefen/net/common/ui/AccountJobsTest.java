@@ -558,8 +558,14 @@ public class AccountJobsTest extends BackendTest {
 		edit.findViewById(R.id.fab).performClick();
 		backend.setDelay(0);
 		waitForBackend("a limit edited below the price waits for a fall", () -> limitsOf(user).contains("\"comparator\":\"lessThan\""));
+		backend.setDelay(3000); // the value is emptied before the exchanges arrive
 		Navigator.startDortaTixForLimit(host, storedLimits().get(0));
 		Activity again = startedActivity(dortatix.DortaTixActivity.class);
+		waitFor(() -> ((EditText) again.findViewById(R.id.edt_value)).length() > 0);
+		type(again, R.id.edt_value, "");
+		waitFor(() -> ((Spinner) again.findViewById(R.id.spin_exchange)).getCount() > 0);
+		backend.setDelay(0);
+		assertEquals("no save for an emptied value", android.view.View.GONE, again.findViewById(R.id.fab).getVisibility());
 		waitFor(() -> again.findViewById(R.id.tv_delete).getVisibility() == android.view.View.VISIBLE);
 		again.findViewById(R.id.tv_delete).performClick();
 		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
