@@ -650,7 +650,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private void onLimitUpdateError(Throwable throwable) throws Exception {
         k9.a_2.i(throwable);
         if (getView() != null) {
-            getView().setSaveVisible(true);
+            getView().setSaveVisible(!thresholdMissing);
             getView().showSaveError();
         }
     }

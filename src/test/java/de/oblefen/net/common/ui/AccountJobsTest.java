@@ -221,6 +221,9 @@ public class AccountJobsTest extends BackendTest {
 	private static void syncLimits(int expected) throws Exception {
 		ApplicationBase.getInstance(app()).getAppComponent().getAlertService().startLimitsService();
 		Intent intent = shadowOf(app()).getNextStartedService();
+		while (intent != null && intent.getComponent().getClassName().endsWith("AppMeasurementService")) {
+			intent = shadowOf(app()).getNextStartedService(); // a fresh JVM may start the analytics service first
+		}
 		assertEquals(LimitsSyncService.class.getName(), intent.getComponent().getClassName());
 		Robolectric.buildService(LimitsSyncService.class, intent).create().startCommand(0, 1);
 		waitFor(() -> storedLimits().size() == expected);
