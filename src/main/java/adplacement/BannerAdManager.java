@@ -65,9 +65,9 @@ public class BannerAdManager implements LifecycleBehavior {
     private boolean bannerEnabled;
     private boolean attachedToNews;
     private Disposable subscription;
-    private List<Tag> tags;
+    private volatile List<Tag> tags;
     private MarketRepository dataService;
-    private String websiteNewsLink;
+    private volatile String websiteNewsLink;
     private RemoteConfigManager configHolder;
 
     public BannerAdManager(Activity activity) {
@@ -239,7 +239,7 @@ public class BannerAdManager implements LifecycleBehavior {
 
     private void subscribeToDefinition() {
         Disposables.dispose(subscription);
-        subscription = this.dataService.getCachedDefinitions().subscribeOn(IoScheduler.get()).subscribe(this::onDefinitionLoaded);
+        subscription = this.dataService.getCachedDefinitions().subscribeOn(IoScheduler.get()).subscribe(this::onDefinitionLoaded, t -> Logger.logError(t));
     }
 
     private void onDefinitionLoaded(JsonDefinition data) throws Exception {
