@@ -176,7 +176,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
 
     private void subscribeToDefinition() {
         Disposables.dispose(subscription);
-        subscription = this.dataService.getCachedDefinitions().subscribeOn(IoScheduler.get()).subscribe(this::onDefinitionLoaded);
+        subscription = this.dataService.getCachedDefinitions().subscribeOn(IoScheduler.get()).subscribe(this::onDefinitionLoaded, throwable -> Logger.logError(throwable));
     }
 
     /**
@@ -252,7 +252,9 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
         }
         if (activity instanceof NewsDetailActivity) {
             NewsInfo news = ((NewsDetailActivity) activity).getNewsInfo();
-            bannerAd.addCustomKeywords("adnz_url", websiteNewsLink + news.deepLink());
+            if (websiteNewsLink != null) {
+                bannerAd.addCustomKeywords("adnz_url", websiteNewsLink + news.deepLink());
+            }
             bannerAd.addCustomKeywords("news_id", String.valueOf(news.id()));
         }
         String contentAdUrl = findContentAdUrl();
@@ -311,8 +313,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
     }
 
     /**
-     * Removes and destroys AdView children and stops tracking views whose id matches the removed
-     * view.
+     * Removes and destroys AdView children and stops tracking each removed view.
      */
     public void clearGroup(ViewGroup group) {
         if (enabled) {
@@ -331,7 +332,7 @@ public class InlineBannerAds implements ViewHolderBinder, LifecycleView {
                             Iterator<WeakReference<AdView>> iter = this.adViews.iterator();
                             while (iter.hasNext()) {
                                 AdView ref = iter.next().get();
-                                if (ref != null && ref.getId() == adView.getId()) {
+                                if (ref != null && ref == adView) {
                                     iter.remove();
                                 }
                             }
