@@ -83,6 +83,10 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
       String activityName = activity2.getClass().getSimpleName();
       AppNexusAd appNexusAd = AdLookup.findAd(config, activityName, "inpage");
       if (appNexusAd != null) {
+        if (interstitialAd != null) {
+          interstitialAd.setAdListener(null);
+          interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAdView(activity2);
         interstitialAd.addCustomKeywords("contId", appNexusAd.contId);
         interstitialAd.setPlacementID(appNexusAd.placementId);
@@ -153,7 +157,8 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
     // create interstitial view
     showInterstitial();
 
-    loadInterstitialAd();
+    if (interstitialAd != null)
+      loadInterstitialAd();
   }
 
 
@@ -271,6 +276,10 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
 
             if (interstitialAd != null)
               interstitialAd.destroy();
+
+            Disposables.dispose(definitionSubscription);
+            Disposables.dispose(resumeSubscription);
+            Disposables.dispose(collapseSubscription);
           }
         }
       }
