@@ -66,8 +66,8 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
     }
 
     /**
-     * Disposes any earlier detail request so only one is in flight. The instrument request starts
-     * in doOnNext, which runs before storeAnalysis assigns the field.
+     * Disposes any earlier detail request so only one is in flight. The analysis field is assigned
+     * in doOnNext, before the instrument request starts.
      */
     public void loadAnalysis(final boolean showProgress) {
         Disposables.dispose(detailSubscription);
@@ -75,8 +75,8 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
         detailSubscription = repository.getAnalysis(analysisId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(IoScheduler.computation())
-                .doOnNext(analysis -> loadInstrumentForAnalysis(showProgress, analysis))
-                .subscribe(this::storeAnalysis, this::onLoadError);
+                .doOnNext(this::storeAnalysis)
+                .subscribe(analysis -> loadInstrumentForAnalysis(showProgress, analysis), this::onLoadError);
     }
 
     /**
@@ -292,8 +292,6 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
                     if (!TextUtils.isEmpty(currency)) {
                         builder.append(' ');
                         builder.append(currency);
-                    } else {
-                        builder.append('-');
                     }
 
                     bidInfo = builder.toString();
