@@ -88,7 +88,7 @@ public class ContextActionMode extends ActionMode implements MenuBuilder.Callbac
 
     @Override
     public boolean isUiFocusable() {
-        return contextView.isTitleOptional();
+        return floating;
     }
 
     @Override
