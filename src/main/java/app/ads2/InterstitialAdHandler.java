@@ -99,9 +99,11 @@ public abstract class InterstitialAdHandler implements LifecycleBehavior {
 					this.adState.setActive(p.getSecond().booleanValue());
 				} else {
 					handleLifecycle(event, this.adState.getEnabled(), this.adState.getActive());
-					this.activity.unregisterComponentCallbacks(this.trimListener);
 				}
 			}
+		}
+		if ((event == LifecycleEvent.DESTROY) && (this.activity != null)) {
+			this.activity.unregisterComponentCallbacks(this.trimListener);
 		}
 	}
 
