@@ -215,12 +215,11 @@ public class AnalysisOverviewAdapter extends BindingAdapter<AnalysisViewHolder> 
 			JsonAnalysis analysis = getAnalysis(position);
 			if (analysis != null && analysis.date() != null) {
 				Date date = analysis.date();
-				// Same date as before: the delegates are not bound again
-				if (lastDate != null && lastDate.equals(date)) {
-					return;
+				// Same date as before: the date is not reported again
+				if (lastDate == null || !lastDate.equals(date)) {
+					lastDate = date;
+					dateListener.onDateSelected(date);
 				}
-				lastDate = date;
-				dateListener.onDateSelected(date);
 			}
 		}
 
