@@ -51,7 +51,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
     /**
      * Analysis passed to the launcher by the delayed task.
      */
-    private JsonAnalysis selectedAnalysis;
+    private volatile JsonAnalysis selectedAnalysis;
     /**
      * Task that runs on the timer thread, scheduled with a delay for
      * {@link #selectedAnalysis}.
@@ -83,9 +83,11 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 	 */
 	private j_2<JsonAnalysisList> handleAnalysisList(boolean dateGiven, JsonAnalysisList analysisList) throws Exception {
 		List<JsonAnalysis> analyses = analysisList.analyses();
-		if (analyses != null && !analyses.isEmpty() && this.selectedAnalysis == null) {
-			//Only initialize if we have no selected analysis yet.
-			this.selectedAnalysis = analyses.get(0);
+		synchronized (this) {
+			if (analyses != null && !analyses.isEmpty() && this.selectedAnalysis == null) {
+				//Only initialize if we have no selected analysis yet.
+				this.selectedAnalysis = analyses.get(0);
+			}
 		}
 
 		if (dateGiven) {
@@ -162,7 +164,9 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
      */
     public void selectAnalysis(JsonAnalysis analysis, boolean triggeredByUser) {
     	// Set before scheduling so that the task opens this analysis.
-    	this.selectedAnalysis = analysis;
+    	synchronized (this) {
+    		this.selectedAnalysis = analysis;
+    	}
         scheduleNotification(triggeredByUser);
 	}
 
@@ -183,6 +187,9 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
                 }
             }
         };
+        if (this.timer == null) {
+            this.timer = new Timer();
+        }
         this.timer.schedule(this.pendingTask, 500);
     }
 
@@ -191,6 +198,11 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 		super.detach();
 		// Detaching also disposes both subscriptions.
 		unsubscribe();
+		cancelPendingNotification();
+		if (this.timer != null) {
+			this.timer.cancel();
+			this.timer = null;
+		}
 	}
 
 	@Override
