@@ -90,17 +90,18 @@ public class BannerPresenter implements LifecycleBehavior
 
     private void onBannerClick(View view) {
         // Only tags flagged openExternal navigate. For other tags a click has no effect.
-        if(bannerTag.openExternal()) {
+        if(bannerTag != null && bannerTag.openExternal()) {
             Navigator.openUrl(activity, bannerTag.targetUrl());
         }
 
     }
 
     /**
-     * Keeps the last matching tag in the list. bannerTag is never reset, so once a tag is found
-     * this keeps returning true, even for an instrument without one.
+     * Keeps the last matching tag in the list. bannerTag is reset on every call, so this returns
+     * true only for an instrument that carries such a tag.
      */
     private boolean findBannerTag(Instrument instrument) throws Exception {
+        bannerTag = null;
         List<BannerTag> tags = instrument != null
                 ? instrument.integrationTags()
                 : null;
@@ -173,9 +174,11 @@ public class BannerPresenter implements LifecycleBehavior
             // Disposes any earlier subscription first, so at most one stays live. Only instruments
             // for which findBannerTag succeeds reach onInstrumentLoaded.
             Disposables.dispose(disposable);
-            disposable = instrumentSubject.h0(t8.a_2.a())
-                    .E(instrument -> findBannerTag(instrument))
-                    .e0(instrument -> onInstrumentLoaded(instrument), k9.a_2::i);
+            if (instrumentSubject != null) {
+                disposable = instrumentSubject.h0(t8.a_2.a())
+                        .E(instrument -> findBannerTag(instrument))
+                        .e0(instrument -> onInstrumentLoaded(instrument), k9.a_2::i);
+            }
         } else if (event == LifecycleEvent.DESTROY) {
             Disposables.dispose(disposable);
         }
