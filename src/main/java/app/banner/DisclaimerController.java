@@ -89,7 +89,7 @@ public class DisclaimerController implements LifecycleBehavior {
             // Without a remote config instance no subscription is made, and disclaimers never
             // appear. A new START disposes the previous subscription first.
             FirebaseRemoteConfig remotConfig = remoteConfigProvider != null ? remoteConfigProvider.getInstance() : null;
-            if (remotConfig == null) {
+            if (remotConfig == null || instrumentSubject == null) {
                 return;
             }
             Disposables.dispose(instrumentSubscription);
