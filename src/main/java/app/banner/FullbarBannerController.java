@@ -170,17 +170,17 @@ public class FullbarBannerController implements LifecycleBehavior {
                     long newValid = ve != null ? (ve.getTime() != Long.MIN_VALUE ? ve.getTime() : Long.MIN_VALUE) : Long.MIN_VALUE;
                     updated |= oldValid != newValid;
                     bannerBuilder = bannerBuilder.validDate(freshValidDate);
-                    updated |= storedBanner.dealerLinkType() != freshBanner.dealerLinkType();
-                    bannerBuilder = bannerBuilder.dealerLinkType(freshBanner.dealerLinkType());
-                    updated |= (storedBanner.title() == null && freshBanner.title() != null || storedBanner.title() != null && !storedBanner.title().equals(freshBanner.title()));
-                    bannerBuilder = bannerBuilder.title(freshBanner.title());
-                    updated |= (storedBanner.targetUrl() == null && freshBanner.targetUrl() != null || storedBanner.targetUrl() != null && !storedBanner.targetUrl().equals(freshBanner.targetUrl()));
-                    bannerBuilder = bannerBuilder.targetUrl(freshBanner.targetUrl());
-                    updated |= (storedBanner.rgbColor() == null && freshBanner.rgbColor() != null || storedBanner.rgbColor() != null && !storedBanner.rgbColor().equals(freshBanner.rgbColor()));
-                    bannerBuilder = bannerBuilder.rgbColor(freshBanner.rgbColor());
-                    updated |= (storedBanner.hexColor() == null && freshBanner.hexColor() != null || storedBanner.hexColor() != null && !storedBanner.hexColor().equals(freshBanner.hexColor()));
-                    bannerBuilder = bannerBuilder.hexColor(freshBanner.hexColor());
                 }
+                updated |= storedBanner.dealerLinkType() != freshBanner.dealerLinkType();
+                bannerBuilder = bannerBuilder.dealerLinkType(freshBanner.dealerLinkType());
+                updated |= (storedBanner.title() == null && freshBanner.title() != null || storedBanner.title() != null && !storedBanner.title().equals(freshBanner.title()));
+                bannerBuilder = bannerBuilder.title(freshBanner.title());
+                updated |= (storedBanner.targetUrl() == null && freshBanner.targetUrl() != null || storedBanner.targetUrl() != null && !storedBanner.targetUrl().equals(freshBanner.targetUrl()));
+                bannerBuilder = bannerBuilder.targetUrl(freshBanner.targetUrl());
+                updated |= (storedBanner.rgbColor() == null && freshBanner.rgbColor() != null || storedBanner.rgbColor() != null && !storedBanner.rgbColor().equals(freshBanner.rgbColor()));
+                bannerBuilder = bannerBuilder.rgbColor(freshBanner.rgbColor());
+                updated |= (storedBanner.hexColor() == null && freshBanner.hexColor() != null || storedBanner.hexColor() != null && !storedBanner.hexColor().equals(freshBanner.hexColor()));
+                bannerBuilder = bannerBuilder.hexColor(freshBanner.hexColor());
             }
             if (newBanner || updated) {
                 BannerTag updatedBanner = bannerBuilder.build();
@@ -259,7 +259,9 @@ public class FullbarBannerController implements LifecycleBehavior {
                         ll.bottomMargin = activity.getResources().getDimensionPixelSize(R.dimen.space_16dp);
                         container.setLayoutParams(ll);
                     }
-                    container.addView(v);
+                    if (v.getParent() == null) {
+                        container.addView(v);
+                    }
                     root.setOnClickListener(view -> onBannerClick(bannerTag, view));
                     hideBtn.setOnClickListener(view -> onBannerDismiss(bannerTag, view));
                 }
