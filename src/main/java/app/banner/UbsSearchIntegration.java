@@ -110,7 +110,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
         Pair<String, String> args = pair.second;
         String isin = args.first;
         String namePair = args.second;
-        String name = extractName(namePair);
+        String name = namePair != null ? extractName(namePair) : null;
         startIntegration(def.searchIntegrationUrl(), isin, name);
     }
 
@@ -386,20 +386,21 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
     public void onClick(View v) {
         // Navigation happens only for a non-empty target URL. The tracking call below fires
         // independently, whenever an openx tag is present.
-        String targetUrl = bannerTag != null ? bannerTag.targetUrl() : null;
+        final BannerTag current = bannerTag;
+        String targetUrl = current != null ? current.targetUrl() : null;
         if (targetUrl != null && !targetUrl.isEmpty()) {
-            if (bannerTag.openExternal()) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerTag.targetUrl()));
+            if (current.openExternal()) {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(current.targetUrl()));
                 host.startActivity(i);
             } else {
                 final Intent landingPageIntent = new Intent(host, IssuerLandingActivity.class);
-                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_TARGET_URL_EXTRA", bannerTag.targetUrl());
-                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_IMAGE_URL_EXTRA", bannerTag.imageUrl());
-                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_IVW_TAG", bannerTag.ivwTag());
+                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_TARGET_URL_EXTRA", current.targetUrl());
+                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_IMAGE_URL_EXTRA", current.imageUrl());
+                landingPageIntent.putExtra("IssuerLandingActivity.BANNER_IVW_TAG", current.ivwTag());
                 Navigator.launchActivity(host, landingPageIntent);
             }
         }
-        String trackingTag = bannerTag != null ? bannerTag.openxTag() : null;
+        String trackingTag = current != null ? current.openxTag() : null;
         if (trackingTag != null && !trackingTag.isEmpty()) {
             UrlTracker.trackUrl(trackingTag);
         }
