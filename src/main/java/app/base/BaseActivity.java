@@ -168,10 +168,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Presente
             Logger.logWarning("Deep link could not be handled %s", intent.getData() != null ? intent.getData().toString() : "");
         }
         /*Forward the intent to each behavior*/
-        for (LifecycleBehavior behavior : pluginList) {
-            IntentListener intentListener = ServiceLocator.find(IntentListener.class, behavior);
-            if (intentListener != null) {
-                intentListener.onNewIntent(intent);
+        if (pluginList != null) {
+            for (LifecycleBehavior behavior : pluginList) {
+                IntentListener intentListener = ServiceLocator.find(IntentListener.class, behavior);
+                if (intentListener != null) {
+                    intentListener.onNewIntent(intent);
+                }
             }
         }
     }
