@@ -84,7 +84,7 @@ class TagDefinitionManager {
             }
         }
         // A name with no matching section emits nothing, so no tag is tracked for it.
-        return Observable.never();
+        return Observable.empty();
     }
 
     private void deliverTag(Pair2<Tag, TrackingInfoProvider> sectionTagPair) throws Exception {
