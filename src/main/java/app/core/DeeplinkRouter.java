@@ -380,7 +380,7 @@ public class DeeplinkRouter {
     private boolean openNews(final String target, final String ident, final Context context) {
         if (target.equals(newsListIdent)) {
             Navigator.startNewsOverview(context);
-            return false;
+            return true;
         }
         else if (target.equals(newsDetailIdent)) {
             // Same sentinel as in openDetail: an id that cannot be parsed opens nothing and
