@@ -45,14 +45,14 @@ public class FileStorage {
 
                 if (building.length() > 0) {
                     File subDir = new File(root != null ? root : filesDir.getAbsolutePath(), building.toString());
-                    if (subDir.isDirectory() && !subDir.exists()) {
+                    if (!subDir.exists()) {
                         subDir.mkdir();
                     }
                 }
-
-                index++;
-                createDirectories(subPath, index, root);
             }
+
+            index++;
+            createDirectories(subPath, index, root);
         }
     }
 
@@ -66,10 +66,9 @@ public class FileStorage {
             // newline is added. A read error returns the text read so far; null means only that
             // the file does not exist.
             StringBuilder council = new StringBuilder();
-            try {
-                FileInputStream inputStream = new FileInputStream(file);
-                BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(inputStream, Charset.defaultCharset()));
+            try (FileInputStream inputStream = new FileInputStream(file);
+                 BufferedReader reader = new BufferedReader(
+                        new InputStreamReader(inputStream, Charset.defaultCharset()))) {
                 String value;
                 while ((value = reader.readLine()) != null) {
                     council.append(value).append('\n');
@@ -104,12 +103,13 @@ public class FileStorage {
 
         try {
             file.createNewFile();
-            FileOutputStream stream = new FileOutputStream(file);
-            OutputStreamWriter writer = new OutputStreamWriter(stream, Charset.defaultCharset());
-            writer.append(fileContent);
-            writer.close();
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file);
+                 OutputStreamWriter writer = new OutputStreamWriter(stream, Charset.defaultCharset())) {
+                writer.append(fileContent);
+                writer.close();
+                stream.flush();
+                stream.close();
+            }
             return true;
         } catch (Throwable x) {
             Logger.log(x);
