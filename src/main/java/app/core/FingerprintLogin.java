@@ -260,7 +260,9 @@ public class FingerprintLogin {
                             user = userRepository.getWebUser();
                             // Encrypts with the prompt-unlocked cipher, which is in encrypt mode
                             // because no credentials were stored when the mode was chosen.
-                            saveCredentials(user);
+                            if (user != null) {
+                                saveCredentials(user);
+                            }
                         }
 
                         if (user != null) {
