@@ -19,16 +19,16 @@ public class MenuFilters {
                     @Override
                     public g8.g_2<MenuSection> apply(final JsonDefinition definition) {
                         List<MenuSection> menuSections = definition != null ? definition.mainMenu() : null;
-                        // Yields null, not g8.g_2.B(), when the definition or its main menu is
-                        // missing; allTags below handles this case differently.
-                        return menuSections != null ? g8.g_2.N(menuSections) : null;
+                        // Yields g8.g_2.B() when the definition or its main menu is
+                        // missing, as allTags below does.
+                        return menuSections != null ? g8.g_2.N(menuSections) : g8.g_2.<MenuSection>B();
                     }
                 })
                 .F(new l8.f_2<MenuSection, g8.g_2<Menu>>() {
                     @Override
                     public g8.g_2<Menu> apply(MenuSection menuSection) {
                         List<Menu> menus = menuSection != null ? menuSection.items() : null;
-                        return menus != null ? g8.g_2.N(menus) : null;
+                        return menus != null ? g8.g_2.N(menus) : g8.g_2.<Menu>B();
                     }
                 })
                 .E(new l8.h_2<Menu>() {
