@@ -60,7 +60,7 @@ public class NavigationDrawerMenu {
         loginSubscription = limitsManager.limitsAll()
                 .observeOn(MainThreadScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(limits -> onLimitsLoaded(limitAlert, activity, limits));
+                .subscribe(limits -> onLimitsLoaded(limitAlert, activity, limits), throwable -> { });
     }
 
     @SuppressLint("RestrictedApi")
@@ -237,7 +237,7 @@ public class NavigationDrawerMenu {
         // Adds an empty trailing submenu after the last section. It is skipped when no section was
         // added.
         if (sub != null) { // Empty trailing section after the last one
-            sub.addSubMenu("");
+            menu.addSubMenu("");
         }
     }
 
