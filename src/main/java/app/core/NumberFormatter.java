@@ -112,9 +112,12 @@ public class NumberFormatter {
             isPositive = true;
         }
 
-        ColorStateList defaultTextColor = view.getTextColors();
+        Object savedDefault = view.getTag(R.color.realtime_push_color_green_end);
+        ColorStateList defaultTextColor = savedDefault instanceof ColorStateList
+                ? (ColorStateList) savedDefault : view.getTextColors();
 
         if (isPositive != null) {
+            view.setTag(R.color.realtime_push_color_green_end, defaultTextColor);
             // Colors are loaded lazily. A cached 0 means they are not loaded yet.
             if (greenColor == 0) {
                 greenColor = ColorCompat.getColor(view.getContext(),
@@ -543,6 +546,6 @@ public class NumberFormatter {
     }
 
     public static void setValueWithSuffix(TextView textView, int type, double value, boolean isWide, String prefix) {
-        setValueFull(textView, type, false, value, isWide, prefix, true);
+        setValueFull(textView, type, isWide, value, false, prefix, true);
     }
 }
