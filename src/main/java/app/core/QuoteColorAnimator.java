@@ -78,7 +78,7 @@ public final class QuoteColorAnimator {
                     multiplied *= valueMultiplier;
                 }
                 absolute = bid - multiplied;
-                percent = ((bid / data.previousDayQuote()) - 1) * 100d;
+                percent = ((bid / multiplied) - 1) * 100d;
             } else {
                 percent = data.percent();
                 absolute = data.absolute();
