@@ -31,6 +31,7 @@ public class TimedCache<T> {
         return g_2.s(new Callable<g_2<T>>() {
             @Override
             public g_2<T> call() throws Exception {
+                synchronized (TimedCache.this) {
                 if (value == null || lastUpdated == 0 ||
                     new Date().getTime() > lastUpdated + maxAgeMillis) {
                     return source.A(new e_2<T>() {
@@ -42,6 +43,7 @@ public class TimedCache<T> {
                 }
 
                 return g_2.R(value);
+                }
             }
         });
 
