@@ -178,7 +178,7 @@ public class UrlRouter {
             try {
                 URL productUrl = new URI(finaleUrl).toURL();
                 Navigator.openUrl(context, productUrl.toString());
-            } catch (MalformedURLException | URISyntaxException x) {
+            } catch (MalformedURLException | URISyntaxException | IllegalArgumentException x) {
                 Logger.log(x);
             }
         }
