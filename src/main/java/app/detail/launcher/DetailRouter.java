@@ -23,8 +23,10 @@ import app.holder.NewsFlag;
 import app.holder.VideoFlag;
 import app.talraren.TalraRenFragment;
 import app.video.VideoDetailFragment;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import logging.Logger;
 import news.detail.NewsDetailFragment;
 
 /**
@@ -193,8 +195,8 @@ public class DetailRouter  {
             subscription =
                     eventBus.ofType(BundleHolder.class)
                             .subscribeOn(Schedulers.io())
-                            .observeOn(Schedulers.computation())
-                            .subscribe(this::handleDetailEvent);
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::handleDetailEvent, throwable -> Logger.logError(throwable));
         }
     }
 
