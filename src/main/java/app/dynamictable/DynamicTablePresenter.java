@@ -198,14 +198,14 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
       List<String> sortedHeaders = new ArrayList<>();
       for (int i = 0; i < this.tableData.headers.size(); i++) {
         if (i < this.getVisibleColumnCount()) {
-          // Visible slots get "0" placeholders, which sort ahead of any header greater than "0" in
-          // String order.
+          // Visible slots get "0" placeholders, which stay in front because only the hidden part
+          // is sorted.
           sortedHeaders.add("0");
         } else {
           sortedHeaders.add(this.tableData.headers.get(i));
         }
       }
-      Collections.sort(sortedHeaders);
+      Collections.sort(sortedHeaders.subList(this.getVisibleColumnCount(), sortedHeaders.size()));
       // After sorting, the leading placeholders are replaced with the visible headers in their
       // current order.
       for (int i = 0; i < this.getVisibleColumnCount(); i++) {
