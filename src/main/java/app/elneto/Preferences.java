@@ -2,7 +2,6 @@ package app.elneto;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import java.util.Map;
 import java.util.Set;
@@ -106,11 +105,11 @@ public class Preferences
 	}
 
 	/**
-	 * Switches to the default preferences file, not the named file opened in the constructor. All
+	 * Reopens the named preferences file opened in the constructor. All
 	 * later reads and writes use that file.
 	 */
 	public void reload()
 	{
-		preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		preferences = context.getSharedPreferences("de.oblefen.us.default_preferences", Context.MODE_PRIVATE);
 	}
 }
