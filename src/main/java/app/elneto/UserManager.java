@@ -180,10 +180,10 @@ public class UserManager
 						strTmp = strTmp.substring(strTmp.indexOf('\"'));
 						strTmp = strTmp.substring(1);
 						String dateValue = strTmp.substring(0, strTmp.indexOf('\"'));
-						int dateEndPos = jsonString.indexOf(dateValue) + dateValue.length() + 1;
+						int dateEndPos = jsonString.indexOf('\"', dateRawPos + 7 + 1) + 1 + dateValue.length() + 1;
 
 						// Cuts from the comma before "DateRaw" through the closing quote of its
-						// value and the comma after it.
+						// value, or also the comma after it when no comma comes before.
 						String restOfJsonString1 = jsonString.substring(0, dateRawPos - 1);
 
 						int lastCommaPos = restOfJsonString1.lastIndexOf(',');
@@ -195,7 +195,7 @@ public class UserManager
 
 						String restOfJsonString2 = jsonString.substring(dateEndPos);
 
-						if (restOfJsonString2.startsWith(","))
+						if ((lastCommaPos <= 0) && restOfJsonString2.startsWith(","))
 						{
 							restOfJsonString2 = restOfJsonString2.substring(1);
 						}
@@ -253,7 +253,7 @@ public class UserManager
 				}
 				catch (Throwable t)
 				{
-					Logger.logException(e);
+					Logger.logException(t);
 				}
 			}
 		}
