@@ -191,6 +191,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 
 	private void onExchangesError(Throwable x) throws Exception {
 		loading2 = false;
+		getView().reset();
 	}
 
 	private void onExchangesLoaded(JsonDepotExchanges x) throws Exception {
@@ -294,6 +295,9 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		JsonDepotOrder.Builder builder = JsonDepotOrder.builder();
 		// Needs a non-null user and depot from here on, since both are dereferenced below.
 		User user = DepotInstrumentMapper.selectUser(depot, loggedInUser, anonymousUser);
+		if (user == null) {
+			return;
+		}
 
 		String hash = user.hash();
 		String email = user.email();
