@@ -63,11 +63,15 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     public void selectTab(final int page) {
         // Disposes the previous request so only the latest page selection delivers.
         Disposables.dispose(tabSubscription);
+        // The requested page applies to the first emission only; later tab switches start at page 0.
+        final int[] pageHolder = {page};
         tabSubscription = messageSubject
                 .h0(t8.a_2.a())
                 .d0(currentTabTitle -> {
                     // Emissions before the instrument arrives are ignored.
                     if (instrument3 == null) return;
+                    final int currentPage = pageHolder[0];
+                    pageHolder[0] = 0;
                     BaseData baseData = instrument3.baseData();
                     // An id of 0 counts as missing; loading stops instead of requesting.
                     if (baseData == null || baseData.id() == 0) {
@@ -80,14 +84,14 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
                     g_2<JsonInstrumentGroup> observable;
                     // Only the list tab pages; other tabs fetch one fixed list and ignore page.
                     if (currentTabTitle.equals(ctx.getString(R.string.activity_index_detail_tab_list))) {
-                        observable = dataSource.getIndexShares(baseData.id(), page);
+                        observable = dataSource.getIndexShares(baseData.id(), currentPage);
                     } else {
                         observable = dataSource.getInstrumentList(
                                 1, "topflop", baseData.id());
                     }
                     // Page 0 is passed as forDate, so the view replaces the list instead of
                     // appending.
-                    subscribeGroups(observable, page == 0);
+                    subscribeGroups(observable, currentPage == 0);
                 });
     }
 
@@ -149,6 +153,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         super.unsubscribe();
         // Group delivery stops along with the base subscriptions.
         Disposables.dispose(groupsSubscription);
+        Disposables.dispose(tabSubscription);
     }
 
     @Override
