@@ -497,7 +497,9 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     }
 
     protected void bindLongClick(boolean clickable, View view, Instrument instrument) {
-        if (!selectable || view == null || !clickable) {
+        if (view == null) {
+            return;
+        } else if (!selectable || !clickable) {
             view.setOnClickListener((View.OnClickListener) null);
         } else {
             view.setOnClickListener(v -> onItemLongClicked(instrument, v));
@@ -563,8 +565,8 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
 
     /**
      * itemCount is every instrument plus one per named group. For named groups A(3) and B(2) this
-     * gives 7 rows with headers at [0, 4]. arrayList.get(i - 1) presumes every earlier group was
-     * named and added a header.
+     * gives 7 rows with headers at [0, 4]. Unnamed groups add no header but still shift later
+     * headers by their size.
      */
     protected void recomputeHeaders() {
         this.itemCount = 0;
@@ -574,21 +576,15 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         }
         // every named group gets a header row placed before its instruments
         List<Integer> arrayList = new ArrayList<>();
+        int rowsBefore = 0;
         for (int i = 0; i < groups.size(); i++) {
             if (!TextUtils.isEmpty(groups.get(i).name())) {
                 this.itemCount++;
-                if (i == 0) {
-                    arrayList.add(Integer.valueOf(i));
-                } else {
-                    List<Instrument> instruments2 = groups.get(i - 1).instruments();
-                    int size = arrayList.get(i - 1).intValue();
-                    int step = 1;
-                    if (instruments2 != null) {
-                        step = 1 + instruments2.size();
-                    }
-                    arrayList.add(Integer.valueOf(size + step));
-                }
+                arrayList.add(Integer.valueOf(rowsBefore));
+                rowsBefore++;
             }
+            List<Instrument> instruments2 = groups.get(i).instruments();
+            rowsBefore += instruments2 != null ? instruments2.size() : 0;
         }
         // With no named groups but group headers shown, a single header goes at 0.
         if (arrayList.isEmpty() && this.showGroupHeaders) {
