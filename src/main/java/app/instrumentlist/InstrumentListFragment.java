@@ -147,7 +147,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
         }
         adapter.release();
         if (adapter != null) {
-            adapter.scheduleRealtime(getUserVisibleHint());
+            adapter.scheduleRealtime(false);
         }
         presenter.unsubscribe();
     }
