@@ -57,7 +57,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
     protected boolean refreshing = false;
     protected String screenName = "ShareOverview";
     private TimerTask refreshTask;
-    private Timer refreshTimer = new Timer();
+    private static final Timer refreshTimer = new Timer(true);
     private g_2<List<Integer>> idsSource;
     private TalraRenLauncher trackingHelper;
     private io.reactivex.subjects.a_2<JsonInstrumentGroup> groupSubject;
