@@ -159,9 +159,8 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
                 limitNameStore.deleteNotificationsByMethod(limitId.toUpperCase(Locale.getDefault()));
             }
         }
-        // This changes the stored list only when overviewType is 0. Types 1 and 2 return a fresh
-        // list, so removeAll affects only that copy.
-        getVisibleLimits().removeAll(limits);
+        // The deleted limits are removed from the stored list, which every overview type reads.
+        getLimits().removeAll(limits);
         refreshHelper.observeNotifications();
     }
 
