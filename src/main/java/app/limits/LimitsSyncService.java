@@ -74,6 +74,7 @@ public class LimitsSyncService extends Service {
         // once.
         Disposables.dispose(subscription);
         if (NetworkUtil.isConnected(this)) {
+            unregisterConnectivityReceiver();
             User user = userStore.getWebUser();
             if (user != null && user.token() != null && user.email() != null) {
                 // Pairs stored limits (first) with server limits (second); only the first pair is
@@ -87,7 +88,10 @@ public class LimitsSyncService extends Service {
                         .filter(listListPair -> hasLimitsChanged(listListPair))
                         .subscribeOn(IoScheduler.get())
                         .observeOn(IoScheduler.get())
-                        .subscribe(this::onLimitsLoaded, Logger::log);
+                        .subscribe(this::onLimitsLoaded, error -> {
+                            Logger.log(error);
+                            MainThreadScheduler.get().schedule(this::stopSelf);
+                        }, () -> MainThreadScheduler.get().schedule(this::stopSelf));
             } else {
                 // Without a token and email there is nothing to sync, so the service ends itself.
                 stopSelf();
