@@ -109,11 +109,13 @@ public class MarketRepository {
   public g_2<JsonNews> getNewsWithConsent(int newsId) {
     List<String> cmpVendorIds = new ArrayList<>();
 
-    // A missing cached definitions value ends up here as a NullPointerException. The vendor list
-    // then stays empty and the request is still sent.
+    // A missing cached definitions value ends up here as a NullPointerException. The definitions
+    // are then fetched first, and the request is built once they are cached.
     try {
       cmpVendorIds = definitionsCache.getValue().relevantCMPVendorIDs();
-    } catch (NullPointerException npe) {}
+    } catch (NullPointerException npe) {
+      return getCachedDefinitions().F(definitions -> getNewsWithConsent(newsId));
+    }
 
     List<String> nonConsentedVendors = new ArrayList<>();
 
