@@ -202,7 +202,7 @@ public class RealtimeQuoteManager {
     t8.a_2.a().b(()-> detachClient());
   }
 
-  public IQuoteInfo findQuote(String instrumentID) {
+  public synchronized IQuoteInfo findQuote(String instrumentID) {
     return !TextUtils.isEmpty(instrumentID) ? quotesByIdentifier.get(instrumentID) : null;
   }
 
@@ -281,7 +281,9 @@ public class RealtimeQuoteManager {
   private void resetClient() {
     try {
       clientApi.reset();
-      quotesByIdentifier.clear();
+      synchronized (this) {
+        quotesByIdentifier.clear();
+      }
     } catch (Throwable t) {
       k9.a_2.i(t);
     }
@@ -290,7 +292,7 @@ public class RealtimeQuoteManager {
   /**
    * Each quote's unsubscribe is queued. The removals run later, not during this loop.
    */
-  public void resubscribeAll() {
+  public synchronized void resubscribeAll() {
     for(IQuoteInfo quote : quotesByIdentifier.values()) {
       refreshQuote(quote);
     }
