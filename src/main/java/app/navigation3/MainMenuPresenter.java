@@ -373,7 +373,9 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     }
 
     private void onRefreshEvent(BooleanHolder refreshEvent) throws Exception {
-        getView().setRefreshEnabled(refreshEvent.getFlag());
+        if (getView() != null) {
+            getView().setRefreshEnabled(refreshEvent.getFlag());
+        }
     }
 
     private void subscribeProfile() {
