@@ -190,6 +190,9 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     }
 
     private void setupNavigationView() {
+        if (this.navigationView == null) {
+            return;
+        }
         this.navigationView.setNavigationItemSelectedListener(this::onDrawerItemSelected);
     }
 
@@ -248,8 +251,8 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     protected void onPause() {
         super.onPause();
 
-        // onCreateOptionsMenu recreates this subscription. Disposing it here stops visibility
-        // events while paused.
+        // onResume and onCreateOptionsMenu recreate this subscription. Disposing it here stops
+        // visibility events while paused.
         Disposables.dispose(this.menuEventSubscription);
 
         MainMenuPresenter presenter = this.getPresenter();
@@ -276,7 +279,9 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         this.swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
 
         // Disable icon tinting so the menu icons keep their own colors
-        navigationView.setItemIconTintList(null);
+        if (this.navigationView != null) {
+            navigationView.setItemIconTintList(null);
+        }
 
         // Each setup step relies on the fields assigned above.
         this.setupNavigationView();
@@ -297,6 +302,13 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         }
 
         this.reloadPresenter();
+
+        if (this.menuUpdater != null) {
+            Disposables.dispose(this.menuEventSubscription);
+            this.menuEventSubscription =
+                    this.actionDispatcher.ofType(IndexedFlag.class)
+                            .d0(this::onMenuItemVisibilityChanged);
+        }
 
         if (this.navigationView != null) {
             ((DrawerLayout) this.navigationView.getParent()).closeDrawers();
