@@ -96,6 +96,12 @@ public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsV
 				userScrolled = true;
 				actionDispatcher.post(new DragEndedEvent());
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				if (dragStarted) {
+					dragStarted = false;
+					actionDispatcher.post(new DragEndedEvent());
+				}
+				break;
 			case MotionEvent.ACTION_MOVE:
 				if (!dragStarted) {
 					dragStarted = true;
