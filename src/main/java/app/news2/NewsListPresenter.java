@@ -215,6 +215,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         // A subclass may return null, for example before an instrument is known. In that case
         // nothing loads.
         if (observable != null) {
+            Disposables.dispose(loadSubscription);
             NewsListPresenter.this.loadSubscription = observable
                     .s0(this.stateObservable(), NewsListPresenter::identityNews)
                     .W(i8.a_2.a())
@@ -245,6 +246,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
                 tracker2.openNews(latestNews, abort);
             }
         };
+        if (timer == null) timer = new Timer();
         timer.schedule(refreshTask, 500);
     }
 
@@ -259,6 +261,11 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         // Detaching also drops both subscriptions.
         super.detach();
         unsubscribe();
+        cancelScheduledReport();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
