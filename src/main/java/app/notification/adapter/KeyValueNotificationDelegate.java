@@ -38,14 +38,18 @@ public class KeyValueNotificationDelegate implements ViewHolderCallbacks {
 
 		// Set value if available
 		if (keyValue.length > 1) {
-			// Without a separator, bottom is left untouched.
 			simpleHolder.bottom.setText(keyValue[1]);
+		} else {
+			// Without a separator, bottom is cleared.
+			simpleHolder.bottom.setText("");
 		}
 
 		// Check for date
 		if (notification.date() != null) {
-			// A null date leaves the date view as it was.
 			simpleHolder.date.setText(DateFormatter.format(notification.date()));
+		} else {
+			// A null date clears the date view.
+			simpleHolder.date.setText("");
 		}
 	}
 }
