@@ -42,12 +42,12 @@ public class MultiLineNotificationDelegate implements ViewHolderCallbacks {
 			// For example, "Open: 10 EUR\nClose: 11 EUR" gives left "Open\nClose\n" and right "10
 			// EUR\n11  EUR\n".
 			final String[] entry = line.split(": ");
-			entry[1] = entry[1].replace(" ", "  ");
+			final String value = entry.length > 1 ? entry[1].replace(" ", "  ") : "";
 
 			twoEntryHolder.left.append(entry[0]);
 			twoEntryHolder.left.append("\n");
 
-			twoEntryHolder.right.append(entry[1]);
+			twoEntryHolder.right.append(value);
 			twoEntryHolder.right.append("\n");
 		}
 
