@@ -185,7 +185,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
         Disposables.dispose(alertsSubscription);
         alertsSubscription = repository.limitsForInstrument(instrument)
                 .h0(t8.a_2.b())
-                .W(t8.a_2.a())
+                .W(i8.a_2.a())
                 .e0(
                         this::onAlertsLoaded,
                         Logger::logError);
