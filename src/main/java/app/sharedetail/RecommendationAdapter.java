@@ -44,6 +44,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<TableHolder> {
      */
     private List<TableInfo> allItems = new ArrayList<>();
     private List<Integer> viewTypes = new ArrayList<>();
+    private int lastLoadMoreCount = 0;
 
     private OnItemClickListener itemClickListener;
     private OnLoadMoreListener loadMoreListener;
@@ -133,6 +134,7 @@ public class RecommendationAdapter extends RecyclerView.Adapter<TableHolder> {
             // Removes every equal entry, including the header's duplicate.
             items.removeAll(allItems);
             allItems.clear();
+            lastLoadMoreCount = 0;
         }
         scheduleRefresh();
     }
@@ -161,12 +163,13 @@ public class RecommendationAdapter extends RecyclerView.Adapter<TableHolder> {
             }
         }
 
-        // Binding the last objective row requests the next page, passing the count of objective
-        // rows, e.g. 50.
+        // Binding the last objective row requests the next page once per count of objective
+        // rows, passing that count, e.g. 50.
         if (position > 0 && position == getItemCount() - 1) {
             if (loadMoreListener != null && holder instanceof AnalystRowHolder) {
                 int category = allItems != null ? allItems.size() : 0;
-                if (category > 0) {
+                if (category > 0 && category != lastLoadMoreCount) {
+                    lastLoadMoreCount = category;
                     loadMoreListener.onLoadMore(category);
                 }
             }
@@ -217,11 +220,13 @@ public class RecommendationAdapter extends RecyclerView.Adapter<TableHolder> {
     }
 
     public void addPriceTarget(TableInfo tableInfo) {
-        // With more than two rows, the table goes at index 2, after summary and trends. Otherwise
-        // it goes first when objectives exist, else last.
+        // With more than two rows, the table goes before the objectives header, or at index 2
+        // without one. Otherwise it goes first when objectives exist, else last.
         if (items.size() > 2) {
-            items.add(2, tableInfo);
-            viewTypes.add(2, R.layout.price_target_summary_table);
+            int index = viewTypes.contains(R.layout.objectives_list_item_header)
+                    ? viewTypes.indexOf(R.layout.objectives_list_item_header) : 2;
+            items.add(index, tableInfo);
+            viewTypes.add(index, R.layout.price_target_summary_table);
         } else {
             if (viewTypes.contains(R.layout.objectives_list_item)) {
                 items.add(0, tableInfo);
@@ -248,10 +253,13 @@ public class RecommendationAdapter extends RecyclerView.Adapter<TableHolder> {
 
     public void addRecommendationTrends(TableInfo tableInfo) {
         // Trends go right after the summary only when it sits at index 0 and another row exists;
-        // otherwise they are appended.
+        // otherwise they go first when objectives are shown, else they are appended.
         if (items.size() > 1 && viewTypes.indexOf(R.layout.recommendation_summary_graph) == 0) {
             items.add(1, tableInfo);
             viewTypes.add(1, R.layout.recommendation_trends_graph);
+        } else if (viewTypes.contains(R.layout.objectives_list_item)) {
+            items.add(0, tableInfo);
+            viewTypes.add(0, R.layout.recommendation_trends_graph);
         } else {
             items.add(tableInfo);
             viewTypes.add(R.layout.recommendation_trends_graph);
