@@ -101,6 +101,8 @@ public class RecommendationFragment extends BaseConfigFragment implements Recomm
     @Override
     public void onResume() {
         super.onResume();
+        recommendationAdapter.removeObjectives();
+        recommendationAdapter.removeRecommendations();
         loadData();
     }
 
