@@ -72,7 +72,10 @@ public class RecommendationPresenter extends InstrumentPresenter<RecommendationV
                 List<KeyValue> values = priceTarget.values();
                 if (!TextUtils.isEmpty(name) && values != null) {
                     // add instrument name to list
-                    values.add(KeyValue.builder().extra(name).build());
+                    KeyValue nameRow = KeyValue.builder().extra(name).build();
+                    if (!values.contains(nameRow)) {
+                        values.add(nameRow);
+                    }
                 }
             }
             view.showPriceTarget(priceTarget);
