@@ -132,6 +132,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     Disposables.dispose(loadSubscription);
     this.loadSubscription = instrumentObservable
         .h0(IoScheduler.io())
+        .W(MainThreadScheduler.get())
         .i0(new ConsumerObserver<Instrument>() {
           @Override
           public void onNext(Instrument instrument) {
@@ -146,8 +147,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
             Logger.log(error);
             // On failure, an empty instrument is bound and the limit button is hidden on the main
             // thread. The base subscription is then restarted.
-            TalraRenPresenter.this.getView().bindInstrument(Instrument.builder().build());
             if (getView() != null) {
+              TalraRenPresenter.this.getView().bindInstrument(Instrument.builder().build());
               MainThreadScheduler.get().schedule(this::hideLimitButton);
             }
             TalraRenPresenter.this.subscribe();
