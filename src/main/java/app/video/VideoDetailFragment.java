@@ -176,6 +176,9 @@ public class VideoDetailFragment extends Fragment implements VideoDetailView,
     {
         super.onDestroyView();
         presenter.detach();
+        if (playerView != null) {
+            playerView.setPlayer(null);
+        }
     }
     
     @Override
