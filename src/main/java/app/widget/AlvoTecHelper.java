@@ -91,9 +91,9 @@ public class AlvoTecHelper {
     public static int getRessortId(Context context, int appWidgetId) {
         Preferences sharedPreferences = ApplicationBase.getInstance(context).getAppComponent().getPreferences();
         // The id is stored as a string. A non-numeric value makes parseInt throw
-        // NumberFormatException. A stored -1 is returned as 0.
+        // NumberFormatException. A stored -1 is returned as -1.
         int result = Integer.parseInt(sharedPreferences.getString("Widget.PREF_KEY_NEWS_RESSORT_" + appWidgetId, context.getString(R.string.news_widget_ressort_id_default)));
-        return result == -1 ? 0 : result;
+        return result;
     }
 
     public static boolean saveNewsCache(JsonNewsList newsList, int appWidgetId) {
