@@ -157,6 +157,7 @@ public class ChartListAdapter extends RecyclerView.Adapter {
         }
 
         public void destroyChart() {
+            Disposables.dispose(loadSubscription);
             chartMenu.getChartView().onDestroy();
         }
 
