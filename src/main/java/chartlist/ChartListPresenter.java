@@ -144,6 +144,7 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
     }
 
     private void loadChartData(JsonInstrumentGroup instruments) {
+        Disposables.dispose(loadSubscription);
         // The chart list is built before switching to the i8.a_2.a() scheduler to show it.
         loadSubscription = instrumentsRepository.postCharts(instruments)
                 .h0(t8.a_2.b())
