@@ -77,7 +77,7 @@ public class BandSeries extends CartesianSeries<BandSeriesStyle> {
                 (BandSeriesStyle) selectedStyle :
                 (BandSeriesStyle) this.style;
 
-        return style.isVisible() ? new PlainShapeDrawable() : new BorderedSymbolDrawable(
+        return !style.isVisible() ? new PlainShapeDrawable() : new BorderedSymbolDrawable(
                 style.getAreaColorNormal(),
                 style.getLineColorHigh(),
                 borderStrokeWidth
