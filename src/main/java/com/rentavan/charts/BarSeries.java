@@ -29,7 +29,7 @@ public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
     Drawable createDrawable(float zoomFactor) {
         BarSeriesStyle style = (BarSeriesStyle) this.style;
         // The zoom factor is passed through as the drawable width.
-        return style.isVisible() ? null : createBarDrawable(zoomFactor);
+        return style.isVisible() ? createBarDrawable(zoomFactor) : null;
     }
 
     @Override
