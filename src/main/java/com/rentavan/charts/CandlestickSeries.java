@@ -61,7 +61,7 @@ public class CandlestickSeries extends BarColumnSeries<CandlestickSeriesStyle> {
 
     @Override
     CartesianOrientation getSecondaryOrientation() {
-        return CartesianOrientation.HORIZONTAL;
+        return CartesianOrientation.VERTICAL;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CandlestickSeries extends BarColumnSeries<CandlestickSeriesStyle> {
         SeriesStyle style = (isSelected() && selectedStyle != null) ? selectedStyle : this.style;
         CandlestickSeriesStyle candlestickStyle = (CandlestickSeriesStyle) style;
 
-        if (candlestickStyle.isVisible()) {
+        if (!candlestickStyle.isVisible()) {
             return  new RoundedShapeDrawable();
         } else {
             // Only the rising colour is used for the fill here.
