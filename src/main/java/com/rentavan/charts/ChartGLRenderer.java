@@ -89,11 +89,11 @@ class ChartGLRenderer implements GLRenderer {
                 if (needsRedraw) {
                     refreshRenderables(chart.getStackedSeriesGroups());
                 }
+                clearFrame(backgroundState);
                 seriesRenderDispatcher.render(chart.seriesList, needsRedraw, renderState, glDrawer);
                 // The flag is cleared once the frame is dispatched. The next frame redraws only if
                 // requested again or while a series is animating.
                 needsRedraw = false;
-                clearFrame(backgroundState);
                 glDrawer.endRender(animationManager);
 
                 if (snapshotRequested) {
@@ -176,7 +176,9 @@ class ChartGLRenderer implements GLRenderer {
     }
 
     void requestRedraw() {
-        needsRedraw = true;
+        synchronized (lock) {
+            needsRedraw = true;
+        }
     }
 
     public void requestSnapshot() {
