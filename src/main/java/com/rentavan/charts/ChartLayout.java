@@ -357,7 +357,7 @@ import android.widget.TextView;
     }
 
     /* package */ void removeOverlayGestureListener(ShinobiChart.OnGestureListener listener) {
-        overlay.setDoubleTapListener(listener);
+        overlay.setGestureListener(null);
     }
 
     /* package */ void releaseResources() {
