@@ -591,9 +591,8 @@ class ChartThemeLoader {
 	}
 
 	/**
-	 * The line width is four times whatever the style holds when this runs, not a theme value. If
-	 * lineWidth currently holds 1, it becomes 4. Line and area-line colors come from the
-	 * selected-series color, not the palette.
+	 * The line width is four times the theme's column line width. Line and area-line colors come
+	 * from the selected-series color, not the palette.
 	 */
 	@SuppressWarnings("boxing")
 	private static ColumnSeriesStyle styleSelectedColumnSeries(ColumnSeriesStyle columnSeriesStyle, int lineColor, int fillColor, int gradientColor) {
@@ -610,19 +609,19 @@ class ChartThemeLoader {
 			columnSeriesStyle.visible.changed = false;
 		}
 		columnSeriesStyle.lineColor.setValueIfUnchanged(defaultSelectedSeriesColor);
-		columnSeriesStyle.lineWidth.setValueIfUnchanged(columnSeriesStyle.getLineWidth() * 4);
+		columnSeriesStyle.lineWidth.setValueIfUnchanged(ChartThemeLoader.columnLineWidth * 4);
 		columnSeriesStyle.areaLineColor.setValueIfUnchanged(defaultSelectedSeriesColor);
 		return columnSeriesStyle;
 	}
 	
 	/**
-	 * Follows styleSelectedColumnSeries: the selected color, four times the current width, a
+	 * Follows styleSelectedColumnSeries: the selected color, four times the theme's bar width, a
 	 * gradient fill from the palette slot, and hidden unless visibility was set.
 	 */
 	@SuppressWarnings("boxing")
 	private static void styleSelectedBarSeries(BarSeriesStyle barSeriesStyle, int lineColor, int fillColor, int gradientColor) {
 		barSeriesStyle.lineColor.setValueIfUnchanged(defaultSelectedSeriesColor);
-		barSeriesStyle.lineWidth.setValueIfUnchanged(barSeriesStyle.getLineWidth() * 4);
+		barSeriesStyle.lineWidth.setValueIfUnchanged(ChartThemeLoader.barLineWidth * 4);
 		barSeriesStyle.areaLineColor.setValueIfUnchanged(defaultSelectedSeriesColor);
 		barSeriesStyle.areaLineShown.setValueIfUnchanged(true);
 		barSeriesStyle.fillStyle.setValueIfUnchanged(SeriesStyle.FillStyle.GRADIENT);
