@@ -67,7 +67,7 @@ public final class ColumnSeries extends BarColumnSeries<ColumnSeriesStyle> {
 
     @Override
     CartesianSeries.CartesianOrientation getSecondaryOrientation() {
-        return CartesianSeries.CartesianOrientation.HORIZONTAL;
+        return CartesianSeries.CartesianOrientation.VERTICAL;
     }
 
     @Override
