@@ -38,6 +38,10 @@ public class Crosshair {
      * {@code series}.
      */
     void show(CartesianSeries<?> series, PointF position) {
+        if (tooltip != null && trackedSeries != series) {
+            chart.chartView.removeTooltip(tooltip);
+            tooltip = null;
+        }
         trackedSeries = series;
         this.position.set(position);
         displayState = DisplayState.SHOWN;
