@@ -96,14 +96,14 @@ class DateTickCalculator {
         final Date date = axis.transformInternalValueToUser(value);
         calendar.setTime(date);
         final int step = forwards ? frequency.amount : - frequency.amount;
-        // In the BC era the sign of the step is flipped before adding.
+        // Calendar add already accounts for the BC era, so the step keeps its sign.
         final boolean isBc = calendar.get(GregorianCalendar.ERA) == GregorianCalendar.BC;
 
         int actualStep;
         if(!isBc) {
             actualStep = step;
         } else {
-            actualStep = - step;
+            actualStep = step;
         }
         calendar.add(frequency.unit.value, actualStep);
         final Date newDate = calendar.getTime();
