@@ -27,7 +27,7 @@ class OhlcPointsUpdater extends CartesianRangeCalculator
             renderer.points[index++] = (p.values.get("Close").floatValue());
             renderer.points[index++] = (p.values.get("Low").floatValue());
             // displayY becomes the midpoint of high and low; high 12 and low 8 give 10.
-            p.displayY = (p.values.get("High").doubleValue() + p.values.get("Low").floatValue()) / 2.0;
+            p.displayY = (p.values.get("High").doubleValue() + p.values.get("Low").doubleValue()) / 2.0;
         }
     }
 
