@@ -128,11 +128,11 @@ class PointerTracker {
         float totalX, totalY;
         totalX = totalY = 0;
 
-        for (int i = 0; i < points.size() - 2; i++) {
+        for (int i = 0; i < points.size() - 1; i++) {
             diff = getVectorBetween(i, i + 1).toPointF();
             totalX += diff.x;
             totalY += diff.y;
-            if (totalX > threshold || totalY > threshold) {
+            if (Math.abs(totalX) > threshold || Math.abs(totalY) > threshold) {
                 return true;
             }
         }
