@@ -36,7 +36,7 @@ class SeriesTransition {
 
         SeriesVisibilityChange plan = SeriesVisibilityChange.create(persistingSeries, after, context, factory);
 
-        return new SeriesTransition(affectedSeries, persistingSeries, after, plan, context);
+        return new SeriesTransition(affectedSeries, persistingSeries, before, plan, context);
 
     }
 
