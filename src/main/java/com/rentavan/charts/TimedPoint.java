@@ -35,7 +35,7 @@ class TimedPoint {
     }
 
     long timeSince(TimedPoint earlier) {
-        return earlier.time - time;
+        return time - earlier.time;
     }
 
 }
