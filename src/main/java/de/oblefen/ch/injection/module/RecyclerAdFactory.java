@@ -39,7 +39,7 @@ public class RecyclerAdFactory {
         List<ViewHolderBinder> adModules = new ArrayList<>(1);
 
         // Until the AppNexus SDK is initialized, the result is an empty read-only list.
-        if(AppNexusInitializer.isInitialized()) {
+        if(adsEnabled && AppNexusInitializer.isInitialized()) {
 
            // Each positioner also needs the screen name to match the activity; an activity passing
            // both tests gets both.
