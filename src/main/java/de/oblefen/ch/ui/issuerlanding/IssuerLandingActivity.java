@@ -79,9 +79,8 @@ public class IssuerLandingActivity extends NavigationDrawerActivity implements I
             } else if (url.startsWith("openexternal://")) {
                 Context context = activityRef.get();
                 if (context != null) {
-                    // replace removes every occurrence of the prefix, not only the leading one.
-                    // The rest of the URL is already lowercased.
-                    String cleanUrl = url.replace("openexternal://", "");
+                    // Only the leading prefix is removed; the rest of the URL keeps its original case.
+                    String cleanUrl = rawUrl.substring("openexternal://".length());
                     Navigator.openUrl(context, cleanUrl);
                     return true;
                 }
