@@ -717,10 +717,14 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
     }
 
     private void onInstrumentLoaded(Instrument instrument, List<Integer> limits) throws Exception {
-        getView().showLimits(instrument, limits);
+        if (getView() != null) {
+            getView().showLimits(instrument, limits);
+        }
     }
 
     private void displayHtml(String content) {
-        getView().showMessage(content);
+        if (getView() != null) {
+            getView().showMessage(content);
+        }
     }
 }
