@@ -44,6 +44,7 @@ import de.oblefen.net.common.data.model.JsonMaintenanceMode;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.TimeZone;
@@ -82,7 +83,7 @@ public abstract class ApplicationBase extends BaseApplication implements Lifecyc
 
     /**
      * Parses the maintenance JSON stored in default preferences once and keeps the result until a
-     * newly fetched config replaces it. A missing or empty value leaves it null, so every later call
+     * newly fetched config replaces it. A missing, empty or unparseable value leaves it null, so every later call
      * reads preferences again. Synchronized so two first calls parse only once. Needs appContext to be
      * set, which happens in onCreate.
      */
@@ -90,7 +91,11 @@ public abstract class ApplicationBase extends BaseApplication implements Lifecyc
         if (maintenanceMode == null) {
             String prefString = PreferenceManager.getDefaultSharedPreferences(getAppContext()).getString("maintenanceMode", null);
             if (prefString != null && !prefString.isEmpty()){
-                maintenanceMode = gson.fromJson(prefString, JsonMaintenanceMode.class);
+                try {
+                    maintenanceMode = gson.fromJson(prefString, JsonMaintenanceMode.class);
+                } catch (JsonParseException e) {
+                    Logger.i(e);
+                }
             }
         }
         return maintenanceMode;
