@@ -196,10 +196,10 @@ public abstract class BannerTag implements Parcelable, Cloneable, Comparable<Ban
 
         String title = title();
         result = strCmp.compare(title, otherBannerTag.title());
-        // Only the sign of the int differences is used: sectionNumber 3 against 5 gives -2, so
-        // this tag sorts first.
+        // Only the sign of the int comparisons is used: sectionNumber 3 against 5 gives a
+        // negative value, so this tag sorts first.
         if (result == 0)
-            result = sectionNumber() - otherBannerTag.sectionNumber();
+            result = Integer.compare(sectionNumber(), otherBannerTag.sectionNumber());
 
         if (result == 0)
             result = strCmp.compare(imageUrl(), otherBannerTag.imageUrl());
@@ -229,10 +229,10 @@ public abstract class BannerTag implements Parcelable, Cloneable, Comparable<Ban
             result = strCmp.compare(openxTag(), otherBannerTag.openxTag());
 
         if (result == 0)
-            result = dealerLinkPlatform() - otherBannerTag.dealerLinkPlatform();
+            result = Integer.compare(dealerLinkPlatform(), otherBannerTag.dealerLinkPlatform());
 
         if (result == 0)
-            result = dealerLinkType() - otherBannerTag.dealerLinkType();
+            result = Integer.compare(dealerLinkType(), otherBannerTag.dealerLinkType());
 
         // A tag with a fallback sorts after one without. The recursive call returns 1 when the
         // other side has none, and the else branch gives -1 when only the other side has one.
@@ -252,19 +252,25 @@ public abstract class BannerTag implements Parcelable, Cloneable, Comparable<Ban
             result = strCmp.compare(hexColor(), otherBannerTag.hexColor());
 
         if (result == 0)
-            result = id() - otherBannerTag.id();
+            result = Integer.compare(id(), otherBannerTag.id());
 
         if (result == 0)
-            result = dismissCounter() - otherBannerTag.dismissCounter();
+            result = Integer.compare(dismissCounter(), otherBannerTag.dismissCounter());
 
-        // Dates come last and only take part when this tag has one.
+        // Dates come last; a missing date sorts before a present one.
         Date validDate = validDate();
+        Date otherValidDate = otherBannerTag.validDate();
         if (result == 0 && validDate != null)
-            result = validDate.compareTo(otherBannerTag.validDate());
+            result = otherValidDate == null ? 1 : validDate.compareTo(otherValidDate);
+        else if (result == 0 && otherValidDate != null)
+            result = -1;
 
         Date cancelDate = cancelDate();
+        Date otherCancelDate = otherBannerTag.cancelDate();
         if (result == 0 && cancelDate != null)
-            result = cancelDate.compareTo(otherBannerTag.cancelDate());
+            result = otherCancelDate == null ? 1 : cancelDate.compareTo(otherCancelDate);
+        else if (result == 0 && otherCancelDate != null)
+            result = -1;
 
         return result;
     }
