@@ -290,6 +290,7 @@ public abstract class BaseData implements Parcelable, Cloneable, IQuoteInfo,
                 .officialQuoteAbsolute(officialQuoteAbsolute())
                 .pushField(pushField())
                 .preferredBrokerId(preferredBrokerId())
+                .disclaimer(disclaimer())
                 .limitsEnabled(limitsEnabled())
                 .tradeState(tradeState())
                 .absoluteToPreviousQuote(absoluteToPreviousQuote())
@@ -532,14 +533,19 @@ public abstract class BaseData implements Parcelable, Cloneable, IQuoteInfo,
             result = strA.compare(thisAdId, otherAdId);
         }
 
-        // The raw dates come last and only take part when this record has one.
+        // The raw dates come last and only take part when either record has one. A missing raw
+        // date sorts before a present one.
         Date quoteDateRaw = quoteDateRaw();
-        if (result == 0 && quoteDateRaw != null)
-            result = quoteDateRaw.compareTo(otherBaseData.quoteDateRaw());
+        Date otherQuoteDateRaw = otherBaseData.quoteDateRaw();
+        if (result == 0 && (quoteDateRaw != null || otherQuoteDateRaw != null))
+            result = quoteDateRaw == null ? -1 : otherQuoteDateRaw == null ? 1
+                    : quoteDateRaw.compareTo(otherQuoteDateRaw);
 
         Date maturityDateRaw = maturityDateRaw();
-        if (result == 0 && maturityDateRaw != null)
-            result = maturityDateRaw.compareTo(otherBaseData.maturityDateRaw());
+        Date otherMaturityDateRaw = otherBaseData.maturityDateRaw();
+        if (result == 0 && (maturityDateRaw != null || otherMaturityDateRaw != null))
+            result = maturityDateRaw == null ? -1 : otherMaturityDateRaw == null ? 1
+                    : maturityDateRaw.compareTo(otherMaturityDateRaw);
 
         return result;
     }
