@@ -90,7 +90,7 @@ public abstract class JsonHome implements IServiceObject, IDataObject, Parcelabl
             if (0 == compared) {
                 compared = topNewsItem().compareTo(rhs.topNewsItem());
             }
-        } else if (rhs.topNewsItem() != null) {
+        } else if (0 == compared && rhs.topNewsItem() != null) {
             compared = -1;
         }
 
