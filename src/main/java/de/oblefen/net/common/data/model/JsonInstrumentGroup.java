@@ -74,6 +74,7 @@ public abstract class JsonInstrumentGroup implements IServiceObject, IDataObject
             .offset(offset())
             .disclaimer(disclaimer())
             .period(period())
+            .instrumentGroups(instrumentGroups())
             .mergeMode(mergeMode())
             .responseKey(responseKey())
             .requestKey(requestKey())
