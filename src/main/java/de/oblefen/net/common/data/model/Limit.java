@@ -13,6 +13,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Date;
 
 import core.AnalysisDetailView;
@@ -151,7 +152,9 @@ public abstract class Limit implements Parcelable, Comparable<Limit> {
 	}
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return Arrays.hashCode(new Object[] {id(), identifier(), compareMode(), compareOn(),
+				comparator(), threshold(), expire(), owner(), passthrough(), expired(), hit(),
+				created(), updated(), name()});
 	}
 
 	/**
@@ -170,19 +173,22 @@ public abstract class Limit implements Parcelable, Comparable<Limit> {
 		AnalysisDetailView.BooleanComparator booleanComparator =
 				AnalysisDetailView.booleanComparator();
 		int cmp = comparator.compare(id(), another.id());
-		// identifier, owner and hitDateTime are compared only when this object's value is
-		// non-null. Otherwise the step stays 0 and the next field decides.
-		if(cmp == 0 && identifier() != null) cmp = identifier().compareTo(another.identifier());
+		// identifier, owner and hitDateTime order a null value before a non-null one; two nulls
+		// leave the step at 0 and the next field decides.
+		if(cmp == 0) cmp = identifier() == null ? (another.identifier() == null ? 0 : -1)
+				: (another.identifier() == null ? 1 : identifier().compareTo(another.identifier()));
 		if(cmp == 0) cmp = comparator.compare(compareMode(), another.compareMode());
 		if(cmp == 0) cmp = comparator.compare(compareOn(), another.compareOn());
 		if(cmp == 0) cmp = comparator.compare(comparator(), another.comparator());
 		if(cmp == 0) cmp = doubleComparator.compare(threshold(), another.threshold());
 		if(cmp == 0) cmp = comparator.compare(expire(), another.expire());
-		if(cmp == 0 && owner() != null) cmp = owner().compareTo(another.owner());
+		if(cmp == 0) cmp = owner() == null ? (another.owner() == null ? 0 : -1)
+				: (another.owner() == null ? 1 : owner().compareTo(another.owner()));
 		if(cmp == 0) cmp = comparator.compare(passthrough(), another.passthrough());
 		if(cmp == 0) cmp = booleanComparator.compare(expired(), another.expired());
 		if(cmp == 0) cmp = booleanComparator.compare(hit(), another.hit());
-		if(cmp == 0 && hitDateTime() != null) cmp = hitDateTime().compareTo(another.hitDateTime());
+		if(cmp == 0) cmp = hitDateTime() == null ? (another.hitDateTime() == null ? 0 : -1)
+				: (another.hitDateTime() == null ? 1 : hitDateTime().compareTo(another.hitDateTime()));
 		if(cmp == 0) cmp = comparator.compare(created(), another.created());
 		if(cmp == 0) cmp = comparator.compare(updated(), another.updated());
 		if(cmp == 0) cmp = comparator.compare(name(), another.name());
