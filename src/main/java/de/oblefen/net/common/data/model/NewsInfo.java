@@ -123,6 +123,10 @@ public abstract class NewsInfo implements Parcelable, Cloneable, IAdInfo, Compar
                 .isTopNews(isTopNews())
                 .ressort(ressort())
                 .topRankingId(topRankingId())
+                .trackingSpecialUrl(trackingSpecialUrl())
+                .analyticsSpecialUrl(analyticsSpecialUrl())
+                .specialUrl(specialUrl())
+                .list(list())
                 .build();
     }
 
