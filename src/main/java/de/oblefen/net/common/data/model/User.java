@@ -138,6 +138,11 @@ public abstract class User implements Parcelable, Cloneable, IServiceObject, Com
     @Override
     public User clone() throws CloneNotSupportedException {
         return User.builder()
+                .isNullValueForbidden(isNullValueForbidden())
+                .requestKey(requestKey())
+                .responseKey(responseKey())
+                .locale(locale())
+                .signature(signature())
                 .isAnonymous(isAnonymous())
                 .type(type())
                 .preferredBrokerId(preferredBrokerId())
