@@ -399,22 +399,26 @@ public interface BangService {
 			public Response intercept(Chain chain) throws IOException {
 				boolean isIncremented = false;
 				try {
-					if (getPendingRequestCount() == 0 && mRxEventBus != null) {
-						mRxEventBus.post(new FinalFlagHolder(true));
+					synchronized (mPendingRequestLock) {
+						if (getPendingRequestCount() == 0 && mRxEventBus != null) {
+							mRxEventBus.post(new FinalFlagHolder(true));
+						}
+						incrementPendingRequestCount();
+						isIncremented = true;
 					}
-					incrementPendingRequestCount();
-					isIncremented = true;
 					return chain.proceed(chain.request());
 				} catch (Throwable throwable) {
 					Logger.logException(throwable);
 					throw throwable;
 				} finally {
-					if (isIncremented) {
-						decrementPendingRequestCount();
-					}
+					synchronized (mPendingRequestLock) {
+						if (isIncremented) {
+							decrementPendingRequestCount();
+						}
 
-					if (getPendingRequestCount() == 0 && mRxEventBus != null) {
-						mRxEventBus.post(new FinalFlagHolder(false));
+						if (getPendingRequestCount() == 0 && mRxEventBus != null) {
+							mRxEventBus.post(new FinalFlagHolder(false));
+						}
 					}
 				}
 			}
@@ -472,9 +476,11 @@ public interface BangService {
 
 					if (!TextUtils.isEmpty(responseString)) {
 						int index = responseString.lastIndexOf('}');
-						if (index > 0) {
+						if (index > 0 && responseString.trim().startsWith("{")) {
+							boolean isEmptyObject = responseString
+									.substring(responseString.indexOf('{') + 1, index).trim().isEmpty();
 							responseString = new StringBuilder(responseString.substring(0, index))
-									.append(String.format(", \"AdId\": \"%s\"", requestUrl))
+									.append(String.format(isEmptyObject ? "\"AdId\": \"%s\"" : ", \"AdId\": \"%s\"", requestUrl))
 									.append(responseString.substring(index))
 									.toString();
 						}
