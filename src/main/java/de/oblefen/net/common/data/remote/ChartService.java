@@ -108,6 +108,10 @@ public class ChartService {
                 } catch (Throwable t) {
                     Logger.i(t);
                     listener.onChartLoadError(t);
+                } finally {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                 }
             }
         });
