@@ -59,8 +59,16 @@ public class StringService {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!emitter.isDisposed()) {
                             // string() reads the entire body into memory and closes it.
-                            emitter.onNext(response.body().string());
-                            emitter.onComplete();
+                            try {
+                                emitter.onNext(response.body().string());
+                                emitter.onComplete();
+                            } catch (IOException e) {
+                                if (!emitter.isDisposed()) {
+                                    emitter.onError(e);
+                                }
+                            }
+                        } else {
+                            response.close();
                         }
                     }
                 });
