@@ -231,7 +231,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
         }
 
         // check if chart URL includes a timezone (which allows us to limit the prefetch data)
-        boolean limitPrefetchData = !chartUrl.contains("timezone=");
+        boolean limitPrefetchData = chartUrl.contains("timezone=");
 
         // compute chart data
         ComputedChartData computedChartData = buildComputedChartData(chartData, limitPrefetchData);
