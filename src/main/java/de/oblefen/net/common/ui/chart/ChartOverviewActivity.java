@@ -62,7 +62,7 @@ public class ChartOverviewActivity extends TabbedNewsActivity {
 
         // The title is optional; a null or empty extra keeps the title left by the base toggle
         // setup.
-        CharSequence title = (CharSequence) getIntent().getParcelableExtra("ChartOverviewActivity.DEPOT_TITLE_KEY");
+        CharSequence title = getIntent().getCharSequenceExtra("ChartOverviewActivity.DEPOT_TITLE_KEY");
         if (!TextUtils.isEmpty(title)) {
             ActionBar ab = getSupportActionBar();
             if (ab != null) {
