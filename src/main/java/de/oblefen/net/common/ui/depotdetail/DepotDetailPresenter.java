@@ -285,6 +285,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     @Override
     public void detach() {
         super.detach();
+        Disposables.dispose(isinDisposable);
         // Runs after the parent detach, so every subscription of this presenter ends with the
         // view.
         unsubscribe();
