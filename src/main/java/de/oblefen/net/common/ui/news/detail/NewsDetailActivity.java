@@ -303,7 +303,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     )
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(
-                                    pair -> handleUrl(request, pair), throwable -> { });
+                                    pair -> handleUrl(request, pair), throwable -> Log.e("NewsDetailActivity", "Failed to open link", throwable));
                     return true;
                 }
 
@@ -327,7 +327,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                     )
                             .observeOn(MainThreadScheduler.get())
                             .subscribe(
-                                    pair -> handleUrl(url, pair), throwable -> { });
+                                    pair -> handleUrl(url, pair), throwable -> Log.e("NewsDetailActivity", "Failed to open link", throwable));
                     return true;
                 }
 
@@ -356,6 +356,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
         super.onDestroy();
         swipeRefreshLayout2.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         presenter.detach();
+        Disposables.dispose(loadSubscription);
         if(pageController != null){
             pageController.dispose();
         }
