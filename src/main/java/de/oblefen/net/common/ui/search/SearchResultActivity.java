@@ -97,6 +97,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
         super.onDestroy();
         presenter.detach();
         presenter.cancelSearches();
+        Disposables.dispose(subscription);
     }
 
     @Override
