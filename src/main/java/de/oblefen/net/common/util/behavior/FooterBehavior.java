@@ -87,9 +87,9 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View>
         double limit = 0.25 * displayHeight;
 
         // The result is clamped to [minTop, height], where height means fully hidden. With a 2000
-        // px screen the limit is 500. A 600 px footer gets minTop 0 because 1500 < 600 is false,
+        // px screen the limit is 500. A 400 px footer gets minTop 0 because 500 < 400 is false,
         // so it can show fully. An 1800 px footer gets minTop 1300, so at most 500 px of it shows.
-        int minTop = (int) (displayHeight - limit) < view.getHeight() ? view.getHeight() - (int) limit : 0;
+        int minTop = (int) limit < view.getHeight() ? view.getHeight() - (int) limit : 0;
         float translation = Math.max(minTop, Math.min(view.getHeight(), view.getTranslationY() - dy));
 
         return translation;
@@ -137,7 +137,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View>
             boolean hasPageChanged = hasPageChanged();
             boolean hasItemCountChanged = hasItemCountChanged();
             if (hasPageChanged || hasItemCountChanged) {
-                View viewAtCurrentIndex = viewPager.getChildAt(viewPager.getCurrentItem());
+                View viewAtCurrentIndex = recyclerView;
                 RecyclerView findRecyclerView = findRecyclerView(viewAtCurrentIndex instanceof ViewGroup ? (ViewGroup) viewAtCurrentIndex : null);
                 recyclerView = findRecyclerView;
                 // Recording the count here stops hasItemCountChanged from firing again for the
@@ -167,6 +167,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View>
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection)
     {
+        parent.onLayoutChild(child, layoutDirection);
         boolean layoutChanged = false;
 
         // Height changes also force the reset, because the hidden position equals the footer
@@ -194,7 +195,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View>
         // Keeps the previous count when no list was found.
         lastItemCount = recyclerView != null ? recyclerView.getLayoutManager().getItemCount() : lastItemCount;
 
-        return layoutChanged;
+        return true;
     }
 
     @Override
