@@ -28,8 +28,10 @@ public class UrlTracker {
                     // isSuccessful covers codes 200 to 299; any other code, for example 404,
                     // leaves call() as an IOException.
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new IOException("Unexpected code " + response);
                     }
+                    response.close();
                     return response;
                 }
             });
