@@ -19,6 +19,7 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.JsonNewsList;
 import de.oblefen.net.common.data.model.NewsInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -117,8 +118,15 @@ public class AlvoTecUpdateService extends RemoteViewsService{
                             // hides the image but keeps the text.
                             URL url = new URL(items.get(position).image);
                             InputStream inputStream = url.openConnection().getInputStream();
-                            final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                            views.setBitmap(R.id.news_widget_item_image, "setImageBitmap", bitmap);
+                            try{
+                                final Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                views.setBitmap(R.id.news_widget_item_image, "setImageBitmap", bitmap);
+                            }finally{
+                                try{
+                                    inputStream.close();
+                                }catch(IOException ignored){
+                                }
+                            }
                         }catch(Throwable e){
                             views.setViewVisibility(R.id.news_widget_item_image, View.GONE);
                             Logger.logThrowable(e);
