@@ -5,6 +5,7 @@ import de.oblefen.net.push.data.model.Payload;
 import de.oblefen.net.push.data.model.PushRequestItem;
 import de.oblefen.net.push.data.model.Templates;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,6 +98,19 @@ class RoomManager implements IRoomManager {
         return null;
     }
 
+    /**
+     * Formatting a factor or divisor for an expression, keeping its fractional part.
+     *
+     * @param value factor or divisor
+     * @return whole numbers without decimals, other values in plain decimal notation
+     */
+    private static String formatFactor(final double value) {
+        if (Double.isInfinite(value) || value == Math.rint(value)) {
+            return String.format(Locale.getDefault(), "%.0f", value);
+        }
+        return BigDecimal.valueOf(value).toPlainString();
+    }
+
     // ---- IRoomManager interface ----------------------------------------------------------------
 
     @Override
@@ -126,24 +140,25 @@ class RoomManager implements IRoomManager {
         Expression bid = null;
         Expression ask = null;
 
-        // The factor wins over the divisor, and when both are NaN no expressions are added. %.0f
-        // rounds to a whole number, so 100.0 gives "${bid}*100" and 2.5 gives "${bid}*3".
+        // The factor wins over the divisor, and when both are NaN no expressions are added. Whole
+        // numbers have no decimals and fractions are kept, so 100.0 gives "${bid}*100" and 2.5
+        // gives "${bid}*2.5".
         if (!Double.isNaN(lstTimestamp)) {
             bid = new Expression();
             bid.target = "bid";
-            bid.fn = String.format(Locale.getDefault(), "${bid}*%.0f", lstTimestamp);
+            bid.fn = String.format(Locale.getDefault(), "${bid}*%s", formatFactor(lstTimestamp));
 
             ask = new Expression();
             ask.target = "ask";
-            ask.fn = String.format(Locale.getDefault(), "${ask}*%.0f", lstTimestamp);
+            ask.fn = String.format(Locale.getDefault(), "${ask}*%s", formatFactor(lstTimestamp));
         } else if (!Double.isNaN(genEvtId)) {
             bid = new Expression();
             bid.target = "bid";
-            bid.fn = String.format(Locale.getDefault(), "${bid}/%.0f", genEvtId);
+            bid.fn = String.format(Locale.getDefault(), "${bid}/%s", formatFactor(genEvtId));
 
             ask = new Expression();
             ask.target = "ask";
-            ask.fn = String.format(Locale.getDefault(), "${ask}/%.0f", genEvtId);
+            ask.fn = String.format(Locale.getDefault(), "${ask}/%s", formatFactor(genEvtId));
         }
         // The list always holds bid first and then ask.
         if (bid != null) {
