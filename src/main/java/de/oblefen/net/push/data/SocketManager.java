@@ -391,11 +391,13 @@ class SocketManager implements ISocketManager {
                         // For each new socket, leaveAll is sent on the old socket and its
                         // listeners are removed before switching. The new socket is then bound,
                         // and all rooms are joined.
-                        leaveAll();
-                        unbindSocket();
-                        mSocket = socket;
-                        bindSocket();
-                        internalAttach();
+                        synchronized (SocketManager.this) {
+                            leaveAll();
+                            unbindSocket();
+                            mSocket = socket;
+                            bindSocket();
+                            internalAttach();
+                        }
                     }
                 }, new e_2<Throwable>() {
                     @Override
