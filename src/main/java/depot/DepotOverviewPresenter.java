@@ -84,6 +84,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     @Override
     protected void onNoUser() {
         super.onNoUser();
+        Disposables.dispose(appDepotsSubscription);
         // Without a view there is nothing to update.
         if (getView() == null) {
             return;
@@ -103,6 +104,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     @Override
     protected void clearUser() {
         super.clearUser();
+        Disposables.dispose(webDepotsSubscription);
         if (getView() == null) {
             return;
         }
@@ -126,6 +128,9 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
     }
 
     private void showEmptyAppDepots() {
+        if (getView() == null) {
+            return;
+        }
         getView().showAppDepots(new ArrayList<>());
     }
 
