@@ -141,9 +141,8 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     }
 
     private void updateLoginRequirement(boolean noCurrentUser) {
-        // Acts only while a submit is pending, loading and loaded are both set, and no user at all
-        // is known.
-        if (!submitOnLoad || !loaded || !loading || (lastKnownUser != null || currentUser != null)) {
+        // Acts only while a submit is pending and loading and loaded are both set.
+        if (!submitOnLoad || !loaded || !loading) {
             return;
         }
 
@@ -569,7 +568,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         instrumentSubscription = instrumentRepository.limitsForDepotInstrument(lookup)
                 .subscribeOn(t8.a_2.b())
                 .observeOn(t8.a_2.b())
-                .subscribe(items -> ensureDefaultLimit(lookup, items));
+                .subscribe(items -> ensureDefaultLimit(lookup, items), error -> k9.a_2.i(error));
     }
 
     /**
