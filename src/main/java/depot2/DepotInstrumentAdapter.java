@@ -27,12 +27,25 @@ public abstract class DepotInstrumentAdapter<T extends RecyclerView.ViewHolder> 
 
     /**
      * Returns the sectionOffsets index of the last header at or before position, which getGroup
-     * uses as the group index. Returns 0 when no header precedes it.
+     * maps to a group index. Returns 0 when no header precedes it.
      */
     private int findGroupIndex(int position){
 
         for (int i = sectionOffsets.length-1; i >= 0; i--){
             if (sectionOffsets[i] <= position){
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Returns the groups index of the group that owns the given sectionOffsets index.
+     */
+    private int groupIndexOfSection(int section){
+        for (int i = 0; i < groups.size(); i++){
+            DepotInstrumentGroup group = groups.get(i);
+            if (!TextUtils.isEmpty(group.name()) && group.instruments().size() > 0 && section-- == 0){
                 return i;
             }
         }
@@ -66,6 +79,7 @@ public abstract class DepotInstrumentAdapter<T extends RecyclerView.ViewHolder> 
         }
 
         List<Integer> offsets = new ArrayList<>();
+        int rowsBefore = 0;
 
         // every named, non-empty group adds a header row; offsets hold the header positions
         for (int i = 0; i < groups.size(); i++){
@@ -76,13 +90,15 @@ public abstract class DepotInstrumentAdapter<T extends RecyclerView.ViewHolder> 
                 if (i == 0){
                     offsets.add(i);
                 } else {
-                    List<DepotInstrument> copy = groups.get(i-1).instruments();
-                    // Each header sits after the previous header and the previous group's rows.
+                    // Each header sits after all earlier headers and instrument rows.
                     // With a header at 0 and a previous group of 3, the next header is at 0+3+1 =
                     // 4.
-                    offsets.add(copy == null ? 0 : copy.size()+1 + offsets.get(offsets.size()-1));
+                    offsets.add(rowsBefore);
                 }
+                rowsBefore++;
             }
+            List<DepotInstrument> copy = group.instruments();
+            rowsBefore += copy != null ? copy.size() : 0;
         }
 
         sectionOffsets = offsets.toArray(new Integer[offsets.size()]);
@@ -131,7 +147,10 @@ public abstract class DepotInstrumentAdapter<T extends RecyclerView.ViewHolder> 
 
     protected DepotInstrumentGroup getGroup(int position){
         int index = findGroupIndex(position);
-        return groups.get(index);
+        if (sectionOffsets.length == 0 || sectionOffsets[0] > position){
+            return groups.get(index);
+        }
+        return groups.get(groupIndexOfSection(index));
     }
 
     public int getGroupId() {
