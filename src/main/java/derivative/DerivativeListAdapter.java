@@ -91,7 +91,7 @@ public class DerivativeListAdapter extends InstrumentListAdapter2<DerivativeList
             tableValues = facts.get(0).values();
         }
 
-        // Without a table, the issuer and performance views are left as they are.
+        // Without a table, the issuer and performance views are hidden.
         if (tableValues != null) {
             for (KeyValue item : tableValues) {
                 String ident = item.ident();
@@ -124,6 +124,10 @@ public class DerivativeListAdapter extends InstrumentListAdapter2<DerivativeList
             else {
                 holder.performanceView.setVisibility(View.INVISIBLE);
             }
+        }
+        else {
+            holder.issuerView.setVisibility(View.INVISIBLE);
+            holder.performanceView.setVisibility(View.INVISIBLE);
         }
 
         ImageView chartView = holder.chartView;
