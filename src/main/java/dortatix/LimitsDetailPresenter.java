@@ -91,6 +91,8 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private b_2 menuSubscription2;
     private b_2 debouncedSubscription;
 
+    private int pushGeneration;
+
     private List<Arbitrage> arbitrages;
     private Arbitrage selectedArbitrage;
     private Limit limit;
@@ -689,7 +691,17 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     private void subscribePushAsync(final Instrument instrument) {
-        t8.a_2.a().b(() -> subscribePush(instrument));
+        final int generation;
+        synchronized (this) {
+            generation = ++pushGeneration;
+        }
+        t8.a_2.a().b(() -> subscribePushIfCurrent(instrument, generation));
+    }
+
+    private synchronized void subscribePushIfCurrent(Instrument instrument, int generation) {
+        if (generation == pushGeneration) {
+            subscribePush(instrument);
+        }
     }
 
     private List<String> extractExchangeNames(List<Arbitrage> arbitrages) {
@@ -760,7 +772,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
         // exchangeKey is the one stored by the last loadLimitData.
         deleteSubscription = dataProvider.deleteLimit(user.token(), user.userId(), exchangeKey, limit.id())
-                .h0(t8.a_2.b()).W(t8.a_2.a())
+                .h0(t8.a_2.b()).W(i8.a_2.a())
                 .e0(this::onLimitSaved, this::onLimitSaveError);
     }
 
@@ -926,8 +938,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         super.unsubscribe();
 
         Disposables.dispose(instrumentSubscription);
-        Disposables.dispose(pushSubscription);
+        synchronized (this) {
+            pushGeneration++;
+            Disposables.dispose(pushSubscription);
+        }
         Disposables.dispose(limitSubscription);
+        Disposables.dispose(arbitrageSubscription);
+        Disposables.dispose(menuSubscription2);
         Disposables.dispose(saveSubscription);
         Disposables.dispose(deleteSubscription);
         Disposables.dispose(debouncedSubscription);
