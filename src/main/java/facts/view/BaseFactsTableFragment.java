@@ -179,9 +179,9 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
 
             if (isLastInGroup) {
                 subTableContainer.addView(currentLayout);
-                // Compared with the index of the row's first cell. With one column, no separator
-                // follows the last row.
-                boolean isLastTable = values.lastIndexOf(values.get(values.size() - 1)) == index;
+                // True when the last entry falls within this row, so no separator follows the
+                // last row.
+                boolean isLastTable = values.lastIndexOf(values.get(values.size() - 1)) - index < columns;
                 if (!isLastTable) {
                     LinearLayout.LayoutParams separatorParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     separatorParams.setMargins((int) margin, 0, (int) margin, 0);
@@ -193,8 +193,8 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
                     View separatorView = new View(getActivity());
                     separatorView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) separatorHeight));
                     separatorView.setBackgroundColor((int) separatorColor);
+                    separatorContainer.addView(separatorView);
                     subTableContainer.addView(separatorContainer);
-                    subTableContainer.addView(separatorView);
                 }
             }
 
