@@ -398,18 +398,19 @@ public abstract class HorizontalTableFragment<T extends HorizontalTablePresenter
             }
 
             // getIdentifier returns 0 when no drawable has that name.
+            int resId = 0;
             if (context != null && !TextUtils.isEmpty(resourceValue)) {
-                int resId = context.getResources().getIdentifier(resourceValue,"drawable", context.getPackageName());
+                resId = context.getResources().getIdentifier(resourceValue,"drawable", context.getPackageName());
+            }
 
-                if (resId != 0 && imageHolder != null) {
-                    imageHolder.setImageResource(resId);
-                    imageHolder.setVisibility(View.VISIBLE);
-                    // Only this logo opens the detail page on click.
-                    if (resourceValue.contains("boerse_stuttgart_logo")) {
-                        imageHolder.setOnClickListener(view -> {
-                            openStockDetailPage(view);
-                        });
-                    }
+            if (resId != 0 && imageHolder != null) {
+                imageHolder.setImageResource(resId);
+                imageHolder.setVisibility(View.VISIBLE);
+                // Only this logo opens the detail page on click.
+                if (resourceValue.contains("boerse_stuttgart_logo")) {
+                    imageHolder.setOnClickListener(view -> {
+                        openStockDetailPage(view);
+                    });
                 }
             }  else {
                 imageHolder.setVisibility(View.GONE);
