@@ -111,6 +111,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
     @Override
     public void unsubscribe() {
         super.unsubscribe();
+        Disposables.dispose(factsSubscription);
         Disposables.dispose(instrumentSubscription2);
     }
 
