@@ -35,13 +35,13 @@ public class HomeListFragment extends InstrumentListFragment<ShareOverviewPresen
 
         List<Instrument> instruments = group.instruments();
 
-        // The type comes from the second instrument, so groups with fewer than two instruments do
+        // The type comes from the first instrument, so groups without instruments do
         // nothing.
-        if (instruments == null || instruments.size() < 2) {
+        if (instruments == null || instruments.isEmpty()) {
             return;
         }
 
-        Instrument instrument = instruments.get(1);
+        Instrument instrument = instruments.get(0);
 
         if (instrument == null) {
             return;
