@@ -65,6 +65,7 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
     private String replaceOldIntegrationName;
     private String replaceNewIntegrationName;
     private View.OnClickListener clickListener;
+    private IntegrationJsBridge jsBridge;
 
 
     private void setDialogHeight(final boolean big) {
@@ -132,6 +133,14 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (jsBridge != null) {
+            Disposables.dispose(jsBridge.disposable);
+        }
+        super.onDestroyView();
+    }
+
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -142,7 +151,8 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setWebViewClient(new IntegrationWebViewClient(getActivity(), this));
-        webView.addJavascriptInterface(new IntegrationJsBridge(getActivity(), this), "ClientContext");
+        jsBridge = new IntegrationJsBridge(getActivity(), this);
+        webView.addJavascriptInterface(jsBridge, "ClientContext");
 
         if (!TextUtils.isEmpty(url)) {
             setLoading(true);
@@ -187,12 +197,16 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
             pendingCall.enqueue(new Callback() {
                 @Override
                 public void onFailure(final Call call, IOException e) {
+                    pendingCall = null;
                     Navigator.openUrl(activity, url);
                 }
 
                 @Override
                 public void onResponse(Call call, final Response response) {
-                    Navigator.openUrl(activity, response.request().url().toString());
+                    String resolvedUrl = response.request().url().toString();
+                    response.close();
+                    pendingCall = null;
+                    Navigator.openUrl(activity, resolvedUrl);
                 }
             });
         }
@@ -220,7 +234,7 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
                 resolveUrl(url);
             }
 
-            return isExternalLink;
+            return true;
         }
 
         @Override
@@ -238,7 +252,7 @@ public class IntegrationDialogFragment extends DialogFragment implements Integra
                 resolveUrl(url);
             }
 
-            return isExternalLink;
+            return true;
         }
 
     }
