@@ -197,6 +197,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        Disposables.dispose(disposable);
         presenter.detach();
     }
 
