@@ -227,7 +227,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
         if (newsInfo != null) {
             String headline = newsInfo.headline();
             String category = newsInfo.category();
-            if (!TextUtils.isEmpty(category))
+            if (!TextUtils.isEmpty(category) && !TextUtils.isEmpty(headline))
                 headline = category + ": " + headline;
 
             String link = definiton.websiteNewsLink();
@@ -252,7 +252,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
         Disposables.dispose(newsDisposable);
         newsDisposable = combineWithNotifications(logic)
                 .s0(stateObservable(), this::wrapNews)
-                .W(t8.a_2.b())
+                .W(i8.a_2.a())
                 .h0(t8.a_2.b())
                 .i0(new r8.a_2<Pair2<JsonNews, NewsDetailView>>() {
                     // The screen is tracked again only on a refresh and only if the definition
@@ -400,6 +400,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
         Disposables.dispose(newsDisposable);
         Disposables.dispose(shareDisposable);
         Disposables.dispose(observeNewsDisposable);
+        Disposables.dispose(definitionDisposable);
     }
 
     public void setNewsInfo(NewsInfo newsInfo) {
