@@ -43,7 +43,7 @@ public class PushMigration {
         boolean fcmPorted = prefs.getBoolean("de.oblefen.PUSH_FCM_PORTED_KEY");
         boolean fcmLimitUserPorted = prefs.getBoolean("de.oblefen.PUSH_FCM_LIMIT_USER_PORTED_KEY");
         boolean fcmTokenRefreshForced = prefs.getBoolean("de.oblefen.PUSH_FCM_TOKEN_REFRESH_FORCED_KEY");
-        int requestedId = prefs.getInt("de.oblefen.PUSH_TOKEN_REFRESH_REQUESTED_ID_KEY", 0);
+        long requestedId = prefs.getLong("de.oblefen.PUSH_TOKEN_REFRESH_REQUESTED_ID_KEY", 0L);
 
         FirebaseRemoteConfig firebaseConf = conf != null ? conf.getInstance() : null;
 
