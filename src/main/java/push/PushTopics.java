@@ -61,7 +61,7 @@ public class PushTopics {
 			fixedChannelName = newPrefix + fixedChannelName;
 		}
 
-        return fixedChannelName.toLowerCase(Locale.getDefault());
+        return fixedChannelName.toLowerCase(Locale.ROOT);
 	}
 
 
