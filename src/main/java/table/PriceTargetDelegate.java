@@ -43,7 +43,8 @@ public class PriceTargetDelegate implements ViewHolderCallbacks {
                 final String currency = value.extra();
                 // For example, value "12,50" with extra "EUR" gives "12,50 EUR", and with no extra
                 // just "12,50".
-                final String val = number + (TextUtils.isEmpty(value.extra()) ? "" : " " + value.extra());
+                final String val = TextUtils.isEmpty(number) ? ""
+                        : number + (TextUtils.isEmpty(value.extra()) ? "" : " " + value.extra());
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(val)) {
                     switch (col) {
                         case 0: {
