@@ -55,8 +55,10 @@ public abstract class VideoListFragment extends BaseConfigFragment implements Vi
 
         // Playback is scheduled only when the page is visible, auto-play is on and this is not a
         // preload. The video at the adapter's current index is taken from the new list.
-        if (getUserVisibleHint() && autoPlay && !preload) {
-            JsonVideo video = items.get(adapter.getCurrentIndex());
+        int index = adapter.getCurrentIndex();
+
+        if (getUserVisibleHint() && autoPlay && !preload && index < items.size()) {
+            JsonVideo video = items.get(index);
 
             getPresenter().scheduleVideo(video);
         }
