@@ -178,4 +178,35 @@ public class MarketOverviewJobsTest extends BackendTest {
 		}
 		assertTrue(Host.texts(bonds.getWindow().getDecorView()).contains("DE000BLN8011"));
 	}
+
+	/** 11: a derivative row reused for an instrument without facts shows no issuer or performance of the row it showed before. */
+	@Test
+	public void derivativeRowWithoutFactsKeepsNoEarlierIssuer() throws Exception {
+		Activity derivatives = assertOverviewShows("DerivativesOverview", "Call Optionsschein auf Nordwerk AG");
+		RecyclerView list = findList(derivatives.getWindow().getDecorView());
+		assertNotNull(list);
+		de.oblefen.net.common.data.model.Instrument bare = de.oblefen.net.common.data.model.Instrument.builder()
+				.baseData(de.oblefen.net.common.data.model.BaseData.builder().instrumentType(7).id(799).name("Optionsschein ohne Kennzahlen").build())
+				.build();
+		((derivative.DerivativeListAdapter) list.getAdapter()).setGroups(Arrays.asList(de.oblefen.net.common.data.model.InstrumentGroup.builder()
+				.name("Derivate").instruments(Arrays.asList(bare, bare, bare)).build()));
+		List<String> texts = Host.waitForText(derivatives, "Optionsschein ohne Kennzahlen"::equals);
+		assertTrue(texts.toString(), texts.contains("Optionsschein ohne Kennzahlen"));
+		assertTrue(texts.toString(), !texts.contains("Emissionshaus Süd") && !texts.contains("+8,40 %"));
+	}
+
+	private static RecyclerView findList(View view) {
+		if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof derivative.DerivativeListAdapter) {
+			return (RecyclerView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
 }

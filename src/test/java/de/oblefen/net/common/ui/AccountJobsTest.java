@@ -575,4 +575,29 @@ public class AccountJobsTest extends BackendTest {
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		waitForBackend("limit deleted", () -> limitsOf(user).equals("200 []"));
 	}
+
+	/** 37: a depot detail whose groups start with an empty one lists the next group's positions under its header. */
+	@Test
+	public void depotDetailListsPositionsAfterAnEmptyGroup() throws Exception {
+		User user = webUser();
+		Depot depot = depotOf(user, "Depot");
+		buy(user, depot, "DE000NRDW001", 10);
+		Navigator.startDepotDetail(app(), depot, false);
+		Activity detail = startedActivity(de.oblefen.net.common.ui.depotdetail.DepotDetailActivity.class);
+		Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
+		de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter adapter =
+				(de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
+		de.oblefen.net.common.data.model.DepotInstrument position = adapter.getInstrument(1);
+		adapter.setData(java.util.Arrays.asList(
+				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Leere Gruppe").instruments(new java.util.ArrayList<>()).build(),
+				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Aktien").instruments(java.util.Arrays.asList(position)).build()),
+				depot.id(), "EUR");
+		adapter.notifyDataSetChanged();
+		assertEquals(2, adapter.getItemCount());
+		assertEquals(1, adapter.getItemViewType(0));
+		assertEquals(0, adapter.getItemViewType(1));
+		assertEquals("Nordwerk AG", adapter.getInstrument(1).name());
+		List<String> texts = Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
+		assertTrue(texts.toString(), texts.contains("Aktien") && !texts.contains("Leere Gruppe"));
+	}
 }
