@@ -33,6 +33,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import alvotec.AlvoTecSettingsFragment;
 
+import app.core.QuoteColorAnimator;
 import app.core.UrlRouter;
 import app.elneto.Preferences;
 import app.injection.AppComponent;
@@ -49,6 +50,7 @@ import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.IQuoteInfo;
 import de.oblefen.net.common.data.model.JsonDefinition;
 import de.oblefen.net.common.data.model.NotificationObject;
+import de.oblefen.net.common.data.model.QuoteInfo;
 import de.oblefen.net.common.ui.notification.overview.NotificationOverviewActivity;
 import de.oblefen.net.common.ui.notification.settings.NotificationSettingsFragment;
 import de.oblefen.net.common.ui.notification.settings.NotificationSettingsHolderActivity;
@@ -60,6 +62,7 @@ import de.oblefen.net.common.widgets.marketoverview.MarketOverviewWidgetUpdateSe
 import de.oblefen.net.common.widgets.news.AlvoTecProvider;
 import de.oblefen.net.common.widgets.news.AlvoTecUpdateService;
 import de.oblefen.net.home.ui.HomeActivity;
+import de.oblefen.net.push.data.proto.RtPush;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -445,5 +448,17 @@ public class PushAndSystemJobsTest extends BackendTest {
 		assertNotNull(waitFor(() -> stored("Limit erreicht")));
 		assertEquals(null, stored("Limits geaendert"));
 		assertEquals(1, shadowOf(app().getSystemService(NotificationManager.class)).getAllNotifications().size());
+	}
+
+	// Job 53: a pushed quote of an instrument quoted in hundredths (value divider 100) gets its
+	// change from the scaled previous close: 10.00 to 11.00 is +10 %.
+	@Test
+	public void pushedQuoteWithValueDividerShowsItsPercentChange() throws Exception {
+		IQuoteInfo data = QuoteInfo.builder().instrumentType(1).bid(10).ask(0).absolute(0).percent(0)
+				.previousDayQuote(1000).absoluteToPreviousQuote(0).valueDivider(100d).build();
+		RtPush push = new RtPush.Builder().Room("101.xetr").Bid(11f).BidTimestamp(System.currentTimeMillis()).build();
+		IQuoteInfo quote = QuoteColorAnimator.quoteFromPush(push, data);
+		assertEquals(1d, quote.absolute(), 0.0001);
+		assertEquals(10d, quote.percent(), 0.0001);
 	}
 }

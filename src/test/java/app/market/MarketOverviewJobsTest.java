@@ -1,5 +1,7 @@
 package app.market;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.core.NumberFormatter;
 import app.navigation.Navigator;
 import de.oblefen.ch.BackendTest;
 import de.oblefen.ch.Host;
@@ -208,5 +211,19 @@ public class MarketOverviewJobsTest extends BackendTest {
 			}
 		}
 		return null;
+	}
+
+	// Jobs 5-12: a percentage cell that showed a gain and is reused for no change gets its plain
+	// color back.
+	@Test
+	public void unchangedPercentAfterAGainGetsThePlainColor() {
+		TextView cell = new TextView(RuntimeEnvironment.getApplication());
+		int plain = cell.getCurrentTextColor();
+		cell.setText("+1,20 %");
+		NumberFormatter.setSignColor(cell);
+		assertNotEquals(plain, cell.getCurrentTextColor());
+		cell.setText("0,00 %");
+		NumberFormatter.setSignColor(cell);
+		assertEquals(plain, cell.getCurrentTextColor());
 	}
 }
