@@ -32,7 +32,7 @@ import java.util.TimerTask;
 @SuppressLint("LogNotTimber")
 public abstract class VideoPresenter extends DataPresenter<VideoListView> {
 
-    private Timer timer = new Timer();
+    private static final Timer timer = new Timer(true);
 
     private VideoDetailLauncher playbackTracker;
 
