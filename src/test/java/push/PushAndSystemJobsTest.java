@@ -461,4 +461,15 @@ public class PushAndSystemJobsTest extends BackendTest {
 		assertEquals(1d, quote.absolute(), 0.0001);
 		assertEquals(10d, quote.percent(), 0.0001);
 	}
+
+	// Job 48: a multi-line notification whose last line has no "key: value" separator is listed.
+	@Test
+	public void inboxListsAMultiLineNotificationWithALineWithoutSeparator() throws Exception {
+		receivePush("INDEX_PUSH", "DE 40: 15000 Punkte\nSchlussstand", "index.55442");
+		assertNotNull(waitFor(() -> stored("DE 40: 15000 Punkte\nSchlussstand")));
+		NotificationOverviewActivity inbox = Robolectric.buildActivity(NotificationOverviewActivity.class,
+				Navigator.getLastNotificationsIntent(app())).setup().get();
+		List<String> texts = Host.waitForText(inbox, t -> t.contains("Schlussstand"));
+		assertTrue(texts.toString(), texts.contains("DE 40\nSchlussstand\n"));
+	}
 }

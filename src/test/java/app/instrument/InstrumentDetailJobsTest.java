@@ -212,4 +212,16 @@ public class InstrumentDetailJobsTest extends BackendTest {
 		closeScreen();
 		assertTrue(open(8, 802, "Kupon %").contains("4,5"));
 	}
+
+	/** 14: after the share screen is left briefly and shown again, the analysts tab lists each objective once. */
+	@Test
+	public void shareAnalystsTabListsEachObjectiveOnceAfterResume() throws Exception {
+		open(1, 105, "Performance 1 M");
+		Activity detail = shown;
+		long once = tab(detail, "Analysten", "Alpen Equity").stream().filter("Alpen Equity"::equals).count();
+		assertTrue(once > 0);
+		controller.pause().resume();
+		List<String> after = Host.waitForText(detail, t -> false);
+		assertEquals(after.toString(), once, after.stream().filter("Alpen Equity"::equals).count());
+	}
 }
