@@ -53,7 +53,7 @@ public class OHLCSeries extends BarColumnSeries<OHLCSeriesStyle> {
 		// The cast requires the chosen style to be an OHLCSeriesStyle, or it throws
 		// ClassCastException.
 		OHLCSeriesStyle ohlcStyle = (OHLCSeriesStyle) style;
-		return ohlcStyle.isVisible() ?
+		return !ohlcStyle.isVisible() ?
 				new FilledShapeDrawable() : new BorderedSymbolDrawable(ohlcStyle.getRisingColor(), ohlcStyle.getRisingColor(), strokeWidth);
 	}
 	
@@ -168,15 +168,14 @@ public class OHLCSeries extends BarColumnSeries<OHLCSeriesStyle> {
 	}
 
 	/**
-	 * returns the current secondary orientation as being HORIZONTAL in the case of an OHLC
+	 * returns the current secondary orientation as being VERTICAL in the case of an OHLC
 	 * series.
 	 * 
-	 * @return CartesianOrientation the orientation HORIZONTAL.
+	 * @return CartesianOrientation the orientation VERTICAL.
 	 */
 	@Override
 	CartesianSeries.CartesianOrientation getSecondaryOrientation() {
-		// Both the primary and secondary orientations are HORIZONTAL here.
-		return CartesianSeries.CartesianOrientation.HORIZONTAL;
+		return CartesianSeries.CartesianOrientation.VERTICAL;
 	}
 	
 	OHLCSeriesStyle getOHLCStyle(
