@@ -67,7 +67,7 @@ public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
 
     @Override
     CartesianOrientation getSecondaryOrientation() {
-        return CartesianOrientation.VERTICAL;
+        return CartesianOrientation.HORIZONTAL;
     }
 
     // Package-private constructor taking the series defaults.
