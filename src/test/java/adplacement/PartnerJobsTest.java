@@ -283,4 +283,17 @@ public class PartnerJobsTest extends BackendTest {
 		assertNotNull(bar.getMenu().findItem(R.id.action_home));
 		assertNull(bar.getMenu().findItem(R.id.action_push));
 	}
+
+	/** 58: an external link on the issuer's landing page opens its address as the page wrote it, upper case kept. */
+	@Test
+	public void issuerLandingExternalLinkKeepsItsCase() throws Exception {
+		Activity home = open(new Intent(context(), HomeActivity.class));
+		Host.waitForText(home, t -> t.contains("Produkte von Tracker Invest"));
+		home.findViewById(R.id.issuerIcon).performClick();
+		Activity page = open(shadowOf(home).getNextStartedActivity());
+		WebView webView = page.findViewById(R.id.unterlegte_bannerkette_webview);
+		String link = "https://www.example.com/Produkte/IndexTrackerDE40?Isin=DE000TRK0001";
+		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "openexternal://" + link));
+		assertEquals(link, shadowOf(page).getNextStartedActivity().getDataString());
+	}
 }

@@ -159,4 +159,21 @@ public class ShellJobsTest extends BackendTest {
 		assertTrue(texts.toString(), texts.contains("Nordwerk hebt Prognose nach starkem Quartal an"));
 		assertFalse(texts.toString(), texts.contains("Liste konnte nicht geladen werden."));
 	}
+
+	/** 2: a maintenance config the app cannot read (flags sent as numbers) leaves the start working, without maintenance. */
+	@Test
+	public void unreadableMaintenanceConfigKeepsTheStartWorking() throws Exception {
+		HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		JsonObject numbers = new JsonObject();
+		numbers.addProperty("complete", 0);
+		numbers.addProperty("login", 0);
+		numbers.addProperty("readOnly", 1);
+		backend.setMaintenance(numbers);
+		ApplicationBase.getInstance(first).onAppForeground();
+		await(() -> PreferenceManager.getDefaultSharedPreferences(first).getString("maintenanceMode", "").contains("\"readOnly\":1"));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertFalse(home.isFinishing());
+		assertFalse(ApplicationBase.isMaintenanceActive());
+		backend.setMaintenance(maintenance(false, null, null));
+	}
 }
