@@ -380,7 +380,9 @@ public class BannerAdManager implements LifecycleBehavior {
         }
         if (activity instanceof NewsDetailActivity) {
             NewsInfo news = ((NewsDetailActivity) activity).getNewsInfo();
-            bannerAd.addCustomKeywords("adnz_url", websiteNewsLink + news.deepLink());
+            if (websiteNewsLink != null) {
+                bannerAd.addCustomKeywords("adnz_url", websiteNewsLink + news.deepLink());
+            }
             bannerAd.addCustomKeywords("news_id", String.valueOf(news.id()));
         }
         String contentAdUrl = findContentAdUrl();
