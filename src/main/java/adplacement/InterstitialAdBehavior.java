@@ -147,9 +147,9 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
     definitionSubscription = appConfig.getCachedDefinitions()
         .h0(t8.a_2.b())
         .W(t8.a_2.a())
-        .d0(definition -> {
+        .e0(definition -> {
               onDefinitionLoaded(definition);
-            }
+            }, throwable -> k9.a_2.i(throwable)
         );
   }
 
