@@ -14,6 +14,7 @@ import app.elneto.Preferences;
 import app.injection.AppComponent;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.home.ui.HomeActivity;
+import push.PushMigration;
 import push.PushTopics;
 
 import org.junit.Test;
@@ -68,5 +69,16 @@ public class AppStartTest extends BackendTest {
 		ArrayList<View> changes = new ArrayList<>();
 		home.getWindow().getDecorView().findViewsWithText(changes, "%", View.FIND_VIEWS_WITH_TEXT);
 		assertTrue(!changes.isEmpty() && changes.stream().allMatch(v -> Color.alpha(((TextView) v).getCurrentTextColor()) == 0xFF));
+	}
+
+	/** Job 1: a start after the remote token-refresh id changed reads back the id the previous start stored. */
+	@Test
+	public void startReadsTheStoredTokenRefreshId() {
+		AppComponent graph = ApplicationBase.getInstance(RuntimeEnvironment.getApplication()).getAppComponent();
+		Preferences preferences = graph.getPreferences();
+		// what the previous start stored when the remote id was 3
+		preferences.putLong2("de.oblefen.PUSH_TOKEN_REFRESH_REQUESTED_ID_KEY", 3L);
+		PushMigration.migrate(preferences, graph.getCache());
+		assertEquals(0L, preferences.getLong("de.oblefen.PUSH_TOKEN_REFRESH_REQUESTED_ID_KEY", -1L));
 	}
 }
