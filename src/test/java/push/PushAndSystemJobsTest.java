@@ -472,4 +472,19 @@ public class PushAndSystemJobsTest extends BackendTest {
 		List<String> texts = Host.waitForText(inbox, t -> t.contains("Schlussstand"));
 		assertTrue(texts.toString(), texts.contains("DE 40\nSchlussstand\n"));
 	}
+
+	// Job 53: a quote whose prices are scaled by a fraction (here hundredths) is pushed scaled, not zeroed.
+	@Test
+	public void realtimeQuoteWithAFractionalMultiplierKeepsItsPrice() throws Exception {
+		Robolectric.buildActivity(HomeActivity.class).setup();
+		AppComponent component = ApplicationBase.getInstance(app()).getAppComponent();
+		BaseData share = component.getAccountService().getInstrument(1, 102, null, null).e(null).baseData();
+		RealtimeQuoteManager manager = component.getInstrumentService();
+		manager.connect();
+		AtomicReference<IQuoteInfo> pushed = new AtomicReference<>();
+		manager.subscribeQuote(share.toBuilder().valueMultiplier(0.01).build()).subscribe(pushed::set);
+		IQuoteInfo quote = waitFor(pushed::get);
+		assertNotNull("no quote pushed for " + share.pushIdentifier(), quote);
+		assertEquals(share.bid() / 100, quote.bid(), share.bid() / 1000);
+	}
 }
