@@ -63,7 +63,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
         pushSubscription = repository.hasAllLimits()
                 .h0(t8.a_2.b())
                 .W(i8.a_2.a())
-                .d0(hasAllLimitsFAB -> onPushStateChanged(view, hasAllLimitsFAB));
+                .e0(hasAllLimitsFAB -> onPushStateChanged(view, hasAllLimitsFAB), Logger::logError);
     }
 
     private String getPushNewsLabel(Context context, final Instrument instrument) {

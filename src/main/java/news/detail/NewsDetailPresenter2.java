@@ -303,7 +303,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                                             .E(d -> d != null)
                                             .k0(d -> loadWebsiteDefinition(refresh, d))
                                             .W(i8.a_2.a())
-                                            .d0(d -> showDefinition(pair, d));
+                                            .e0(d -> showDefinition(pair, d), k9.a_2::i);
                                 }
                             }
                         }

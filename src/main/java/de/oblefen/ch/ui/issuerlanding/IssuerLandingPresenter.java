@@ -707,7 +707,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
         // Emits one tag attempt for each definition update, so the same ivwTag can be sent more
         // than once.
         return getDefinitions()
-                .d0(tagData -> sendIvwTag(consumer, tagData));
+                .e0(tagData -> sendIvwTag(consumer, tagData), k9.a_2::i);
     }
 
     private void onDefinitionLoaded(String definitionName, JsonDefinition definition) throws Exception {

@@ -557,7 +557,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
             if (!TextUtils.isEmpty(isin)) {
                 Disposables.dispose(isinDisposable);
                 isinDisposable = getDefinitions().W(i8.a_2.a())
-                        .d0((data) -> openSnapshotLink(consumer, isin, data));
+                        .e0((data) -> openSnapshotLink(consumer, isin, data), k9.a_2::i);
             }
         }
     }
