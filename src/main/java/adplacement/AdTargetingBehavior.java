@@ -35,6 +35,8 @@ import app.market2.UserSessionManager;
 
 import app.behavior.LifecycleBehavior;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Type;
 import java.util.Calendar;
 import java.util.Date;
@@ -56,14 +58,14 @@ public class AdTargetingBehavior implements LifecycleBehavior {
 
   private UserSessionManager session;
 
-  private j8.b_2 newsSubscription;
+  private Disposable newsSubscription;
 
   private NewsInfo newsInfo;
 
   private RxBus eventBus;
 
-  private j8.b_2 userSubscription;
-  private j8.b_2 depotSubscription;
+  private Disposable userSubscription;
+  private Disposable depotSubscription;
   private JsonDepotDetail depot;
   private Preferences preferenceStore;
   /**
@@ -301,28 +303,28 @@ public class AdTargetingBehavior implements LifecycleBehavior {
 
   private void subscribeToDepot() {
     // Disposes any live subscription before replacing it, so only one listener exists.
-    if (depotSubscription != null && !depotSubscription.c()) {
-      depotSubscription.g();
+    if (depotSubscription != null && !depotSubscription.isDisposed()) {
+      depotSubscription.dispose();
     }
 
     depotSubscription = eventBus.ofType(JsonDepotDetail.class)
-        .h0(t8.a_2.b())
-        .W(t8.a_2.a())
-        .d0(depot -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(depot -> {
               onDepotLoaded(depot);
             }
         );
   }
 
   private void subscribeToNews() {
-    if (newsSubscription != null && !newsSubscription.c()) {
-      newsSubscription.g();
+    if (newsSubscription != null && !newsSubscription.isDisposed()) {
+      newsSubscription.dispose();
     }
 
     newsSubscription = eventBus.ofType(NewsHolder.class)
-        .h0(t8.a_2.b())
-        .W(t8.a_2.a())
-        .d0(newsHolder -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(newsHolder -> {
               onNewsLoaded(newsHolder);
             }
         );
@@ -330,14 +332,14 @@ public class AdTargetingBehavior implements LifecycleBehavior {
   }
 
   private void subscribeToUser() {
-    if (userSubscription != null && !userSubscription.c()) {
-      userSubscription.g();
+    if (userSubscription != null && !userSubscription.isDisposed()) {
+      userSubscription.dispose();
     }
 
     userSubscription = eventBus.ofType(UserHolder.class)
-        .h0(t8.a_2.b())
-        .W(t8.a_2.a())
-        .d0(userHolder -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(userHolder -> {
               onUserLoaded(userHolder);
             }
         );
@@ -415,16 +417,16 @@ public class AdTargetingBehavior implements LifecycleBehavior {
   }
 
   private void unsubscribeAll() {
-    if (newsSubscription != null && !newsSubscription.c()) {
-      newsSubscription.g();
+    if (newsSubscription != null && !newsSubscription.isDisposed()) {
+      newsSubscription.dispose();
     }
 
-    if (userSubscription != null && !userSubscription.c()) {
-      userSubscription.g();
+    if (userSubscription != null && !userSubscription.isDisposed()) {
+      userSubscription.dispose();
     }
 
-    if (depotSubscription != null && !depotSubscription.c()) {
-      depotSubscription.g();
+    if (depotSubscription != null && !depotSubscription.isDisposed()) {
+      depotSubscription.dispose();
     }
 
     subscribed = false;

@@ -33,8 +33,10 @@ import app.market.LifecycleEvent;
 import app.market.tabs.AdMapper;
 import app.market2.MarketRepository;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,13 +55,13 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
   static boolean interstitialShown;
 
   private RxBus eventBus;
-  private j8.b_2 resumeSubscription;
+  private Disposable resumeSubscription;
   private MarketRepository appConfig;
-  private j8.b_2 definitionSubscription;
+  private Disposable definitionSubscription;
   private AdKeywordProvider adDisplayer;
   private List<Tag> tags;
   private Activity activity2;
-  private j8.b_2 collapseSubscription;
+  private Disposable collapseSubscription;
   private AdConfiguration config;
   private InterstitialAdView interstitialAd;
 
@@ -145,9 +147,9 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
     Disposables.dispose(definitionSubscription);
 
     definitionSubscription = appConfig.getCachedDefinitions()
-        .h0(t8.a_2.b())
-        .W(t8.a_2.a())
-        .e0(definition -> {
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.computation())
+        .subscribe(definition -> {
               onDefinitionLoaded(definition);
             }, throwable -> k9.a_2.i(throwable)
         );
@@ -177,8 +179,8 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
       public void onAdLoaded(NativeAdResponse nativeAdResponse) {
         // The native response is destroyed 11 seconds after loading unless onAdCollapsed disposes
         // this timer first.
-        collapseSubscription = g_2.o0(11L, TimeUnit.SECONDS, t8.a_2.b()).h0(t8.a_2.b())
-            .W(i8.a_2.a()).d0(aLong -> destroyAd(nativeAdResponse, aLong));
+        collapseSubscription = Observable.timer(11L, TimeUnit.SECONDS, Schedulers.io()).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> destroyAd(nativeAdResponse, aLong));
       }
 
       private static void destroyAd(NativeAdResponse nativeAdResponse, Long aLong) throws Exception {
@@ -249,7 +251,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
               if (getRemoteBoolean(getInterstitialKey()) && requestedAd) {
                 // listen to loaded banner ads
                 resumeSubscription = eventBus.ofType(BannerAdsLoaded.class)
-                    .d0(bannerAdsLoaded -> {
+                    .subscribe(bannerAdsLoaded -> {
                           onBannerAdsLoaded(bannerAdsLoaded);
                         }
                     );

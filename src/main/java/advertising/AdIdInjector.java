@@ -6,8 +6,7 @@ import android.util.Pair;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -31,14 +30,14 @@ import io.reactivex.functions.Consumer;
 public class AdIdInjector {
 
     private final List<AdIdProcessor> processors;
-    private final g_2<Pair<String, Boolean>> advertisingId;
+    private final Observable<Pair<String, Boolean>> advertisingId;
     private Disposable disposable;
 
     public AdIdInjector(Context context, List<AdIdProcessor> processors){
         this.processors = processors;
         // fromCallable defers the lookup, so the id is fetched on each subscription rather than at
         // construction.
-        advertisingId = g_2.fromCallable(() -> fetchAdvertisingId(context));
+        advertisingId = Observable.fromCallable(() -> fetchAdvertisingId(context));
     }
 
     private String applyProcessors(String input, Pair<String, Boolean> advertisingIdInfo) throws Exception {
@@ -74,7 +73,7 @@ public class AdIdInjector {
 
         if (processors != null && processors.size() > 0) {
 
-            disposable = g_2.just(subject)
+            disposable = Observable.just(subject)
                     .zipWith(advertisingId, this::applyProcessors)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainThreadScheduler.mainThread())

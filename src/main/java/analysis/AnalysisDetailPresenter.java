@@ -9,6 +9,7 @@ import app.holder.AnalysisEvent;
 import app.holder.AnalysisHolder;
 import app.holder.BooleanHolder;
 import app.instrument.InstrumentTrackingInfo;
+import io.reactivex.Observable;
 import logging.Logger;
 import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
@@ -16,7 +17,6 @@ import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
-import g8.g_2;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
@@ -53,7 +53,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
                                       final MarketRepository repository,
                                       final CompositeTracker tracker,
                                       final RxBus eventBus,
-                                      final g_2<List<Integer>> layoutSections) {
+                                      final Observable<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -105,7 +105,7 @@ public class AnalysisDetailPresenter extends MainMenuPresenter<AnalysisDetailVie
             refreshTracked();
         }
 
-        return g_2.just(instrument);
+        return Observable.just(instrument);
     }
 
     /**

@@ -3,10 +3,10 @@ package analysis;
 import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
-import g8.g_2;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -18,7 +18,7 @@ public final class AnalysisDetailPresenterFactory {
       MarketRepository repository,
       CompositeTracker tracker,
       RxBus eventBus,
-      g_2<List<Integer>> layoutSections) {
+      Observable<List<Integer>> layoutSections) {
     return new AnalysisDetailPresenter(userSession, repository, tracker, eventBus, layoutSections);
   }
 }

@@ -12,13 +12,15 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
-import g8.g_2;
 
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import javax.inject.Inject;
-
-import l8.e_2;
 
 /**
  * Registers the anonymous app user (by the hash the session creates) for app depots and
@@ -27,15 +29,15 @@ import l8.e_2;
 public class AppRegisterPresenter extends MainMenuPresenter<AppRegisterView> {
 
     private int loginMode;
-    private j8.b_2 registerSubscription;
-    private j8.b_2 urlSubscription;
+    private Disposable registerSubscription;
+    private Disposable urlSubscription;
 
     @Inject
     public AppRegisterPresenter(final UserSessionManager userSession,
                                 final MarketRepository repository,
                                 final CompositeTracker tracker,
                                 final RxBus eventBus,
-                                final g_2<List<Integer>> layoutSections) {
+                                final Observable<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -53,16 +55,16 @@ public class AppRegisterPresenter extends MainMenuPresenter<AppRegisterView> {
     public void register() {
         Disposables.dispose(registerSubscription);
         registerSubscription = repository2.getRefreshResults()
-                .W(i8.a_2.a())
-                .d0(this::onRegisterResult);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRegisterResult);
         repository2.refreshUser(true);
     }
 
-    private void onRegisterResult(final g8.f_2<User> result) {
+    private void onRegisterResult(final Notification<User> result) {
         if (getView() == null) {
             return;
         }
-        User user = result.h() ? result.e() : null;
+        User user = result.isOnNext() ? result.getValue() : null;
         Disposables.dispose(registerSubscription);
         if (user != null && !TextUtils.isEmpty(user.anonymousToken())) {
             getView().onRegistrationSucceeded();
@@ -74,11 +76,11 @@ public class AppRegisterPresenter extends MainMenuPresenter<AppRegisterView> {
     /**
      * Hands the URL of the privacy policy menu entry to the consumer.
      */
-    public void loadPrivacyPolicyUrl(final e_2<String> consumer) {
+    public void loadPrivacyPolicyUrl(final Consumer<String> consumer) {
         Disposables.dispose(urlSubscription);
         urlSubscription = MenuFilters.menusOfType(2, repository)
-                .W(i8.a_2.a())
-                .e0(menu -> consumer.accept(menu.url()), k9.a_2::i);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(menu -> consumer.accept(menu.url()), k9.a_2::i);
     }
 
     @Override

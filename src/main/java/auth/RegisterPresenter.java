@@ -12,8 +12,10 @@ import app.core.RxBus;
 import app.login.BaseLoginPresenter;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import g8.g_2;
+import io.reactivex.functions.Consumer;
 import mainthread.MainThreadScheduler;
 import observers.ConsumerObserver;
 import schedulers.IoScheduler;
@@ -21,8 +23,6 @@ import schedulers.IoScheduler;
 import java.util.List;
 
 import javax.inject.Inject;
-
-import l8.e_2;
 
 /**
  * Registers a web user with e-mail and password. The result comes back through the session's
@@ -37,7 +37,7 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
                              final MarketRepository repository,
                              final CompositeTracker tracker,
                              final RxBus eventBus,
-                             final g_2<List<Integer>> layoutSections) {
+                             final Observable<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -68,15 +68,15 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
         registerSubscription = repository2.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
-                .subscribeWith(new ConsumerObserver<g8.f_2<User>>() {
+                .subscribeWith(new ConsumerObserver<Notification<User>>() {
                     @Override
-                    public void onNext(final g8.f_2<User> result) {
-                        if (result.h()) {
+                    public void onNext(final Notification<User> result) {
+                        if (result.isOnNext()) {
                             Disposables.dispose(registerSubscription);
                             dataProvider.getSettings().putBoolean2("REGISTER_SHOW_CONFIRM_MAIL_DIALOG", true);
                             getView().showLoading();
-                        } else if (result.g()) {
-                            onError(result.d());
+                        } else if (result.isOnError()) {
+                            onError(result.getError());
                         }
                     }
 
@@ -99,7 +99,7 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
     /**
      * Hands the URL of the privacy policy menu entry to the consumer.
      */
-    public void requestPrivacyPolicyUrl(final e_2<String> consumer) {
+    public void requestPrivacyPolicyUrl(final Consumer<String> consumer) {
         fetchMenuUrl(consumer);
     }
 

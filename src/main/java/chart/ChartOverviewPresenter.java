@@ -10,8 +10,7 @@ import app.navigation3.MainMenuPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 
@@ -24,7 +23,7 @@ public class ChartOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     public ChartOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository,
-                                  CompositeTracker tracker, RxBus rxBus, g_2<List<Integer>> quotesUpdatedObservable) {
+                                  CompositeTracker tracker, RxBus rxBus, Observable<List<Integer>> quotesUpdatedObservable) {
         super(userSessionManager, marketRepository, tracker, rxBus, quotesUpdatedObservable);
     }
 

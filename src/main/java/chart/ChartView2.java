@@ -6,10 +6,9 @@ import app.core.Pair2;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.chart.ComputedChartData;
 
+import io.reactivex.functions.Function;
 import java.util.Date;
 import java.util.List;
-
-import l8.f_2;
 
 /**
  * View side of the chart screen. Zoom and legend visibility are set per display info id rather
@@ -27,7 +26,7 @@ public interface ChartView2 extends PresenterView {
 
     int getDisplayWidthForChartUrl();
 
-    f_2<List<Pair2<Date, Double>>,Object> getConvertFunction();
+    Function<List<Pair2<Date, Double>>,Object> getConvertFunction();
 
     boolean isChartReady();
 

@@ -16,11 +16,14 @@ import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.ui.chart.ChartMenuView;
 
-import g8.g_2;
-
 import app.core.Disposables;
 import app.navigation.InstrumentNavigator;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,12 +40,12 @@ public class ChartListAdapter extends RecyclerView.Adapter {
      * currently bound.
      */
     private ArrayList<ChartViewHolder> holders = new ArrayList<>();
-    private g_2<List<Integer>> chartIdsSource;
+    private Observable<List<Integer>> chartIdsSource;
     private List<Instrument> instruments;
     private int chartPeriod;
 
     @Inject
-    public ChartListAdapter(g_2<List<Integer>> chartIds) {
+    public ChartListAdapter(Observable<List<Integer>> chartIds) {
         this.chartIdsSource = chartIds;
     }
 
@@ -136,13 +139,13 @@ public class ChartListAdapter extends RecyclerView.Adapter {
      * instrument.
      */
     public static class ChartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, ShinobiChart.OnGestureListener {
-        private g_2<List<Integer>> chartIdsSource;
+        private Observable<List<Integer>> chartIdsSource;
         ChartMenuView chartMenu;
         TextView title;
         Instrument instrument;
-        private j8.b_2 loadSubscription;
+        private Disposable loadSubscription;
 
-        public ChartViewHolder(View itemView, g_2<List<Integer>> chartIds) {
+        public ChartViewHolder(View itemView, Observable<List<Integer>> chartIds) {
             super(itemView);
 
             chartIdsSource = chartIds;
@@ -186,11 +189,11 @@ public class ChartListAdapter extends RecyclerView.Adapter {
 
             Disposables.dispose(loadSubscription);
             loadSubscription = chartIdsSource
-                    .h0(t8.a_2.b())
-                    .W(i8.a_2.a())
-                    .i0(new r8.a_2<List<Integer>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<List<Integer>>() {
                         @Override
-                        public void b(List<Integer> chartIds) {
+                        public void onNext(List<Integer> chartIds) {
                             // Navigation errors are caught and handed to k9.a_2.i, so they do not
                             // reach the subscription.
                             try {

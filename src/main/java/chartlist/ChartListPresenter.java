@@ -6,8 +6,10 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.InstrumentGroup;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +26,8 @@ import ui.widgets.InstrumentGroupStore;
  */
 public class ChartListPresenter extends BasePresenter<ChartListView> {
     private MarketRepository instrumentsRepository;
-    private j8.b_2 loadSubscription;
-    private j8.b_2 refreshSubscription;
+    private Disposable loadSubscription;
+    private Disposable refreshSubscription;
     private int chartPeriod;
     private List<Instrument> instruments;
     private InstrumentGroupStore chartRepository;
@@ -41,7 +43,7 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
      * occurrence of each id and instrument type wins. Only chart URLs whose period equals
      * chartPeriod are kept, and instruments left with none are dropped.
      */
-    private g_2<List<Instrument>> buildChartList(JsonInstrumentGroup instrumentGroups) throws Exception {
+    private Observable<List<Instrument>> buildChartList(JsonInstrumentGroup instrumentGroups) throws Exception {
         List<InstrumentGroup> groups = instrumentGroups.instrumentGroups();
 
         List<Instrument> instruments = new ArrayList<Instrument>();
@@ -104,7 +106,7 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
             }
         }
 
-        return g_2.R(instruments);
+        return Observable.just(instruments);
     }
 
     /**
@@ -129,9 +131,9 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
         if (instruments == null) {
             // Each emission of the group store starts a chart data request for those groups.
             refreshSubscription = chartRepository.instrumentGroups
-                    .h0(t8.a_2.b())
-                    .W(t8.a_2.a())
-                    .d0(instrumentGroups -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .subscribe(instrumentGroups -> {
                         onInstrumentsLoaded(instrumentGroups);
                     });
         } else {
@@ -145,13 +147,13 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
 
     private void loadChartData(JsonInstrumentGroup instruments) {
         Disposables.dispose(loadSubscription);
-        // The chart list is built before switching to the i8.a_2.a() scheduler to show it.
+        // The chart list is built before switching to the AndroidSchedulers.a() scheduler to show it.
         loadSubscription = instrumentsRepository.postCharts(instruments)
-                .h0(t8.a_2.b())
-                .W(t8.a_2.a())
-                .F(instrumentGroups -> buildChartList(instrumentGroups))
-                .W(i8.a_2.a())
-                .e0(instrumentGroups -> showInstruments(instrumentGroups), throwable -> onLoadError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .flatMap(instrumentGroups -> buildChartList(instrumentGroups))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(instrumentGroups -> showInstruments(instrumentGroups), throwable -> onLoadError(throwable));
     }
 
     @Override

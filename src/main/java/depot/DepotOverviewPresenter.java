@@ -16,6 +16,9 @@ import app.market2.UserSessionManager;
 
 import app.news.AnalysisDelegateSource;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import watchlist.WatchlistManager;
 
 import java.util.ArrayList;
@@ -29,8 +32,8 @@ import javax.inject.Inject;
  */
 public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewView> {
 
-    private j8.b_2 appDepotsSubscription;
-    private j8.b_2 webDepotsSubscription;
+    private Disposable appDepotsSubscription;
+    private Disposable webDepotsSubscription;
     private final WatchlistManager appDepots = ApplicationBase.getInstance(
             ApplicationBase.getAppContext()).getAppComponent().getTrackingService();
 
@@ -51,11 +54,11 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
         String udid = NumberFormatter.urlEncode(user.anonymousToken());
 
         appDepotsSubscription = repository.getDepotOverview(hash, null, udid, user.userId())
-                .h0(t8.a_2.b())
-                .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
-                .W(
-                        i8.a_2.a())
-                .e0(depotOverviewResultData -> DepotOverviewPresenter.this.onAppDepotsLoaded(
+                .subscribeOn(Schedulers.io())
+                .withLatestFrom(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
+                .observeOn(
+                        AndroidSchedulers.mainThread())
+                .subscribe(depotOverviewResultData -> DepotOverviewPresenter.this.onAppDepotsLoaded(
                         depotOverviewResultData), k9.a_2::i);
     }
 
@@ -64,11 +67,11 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
         Disposables.dispose(webDepotsSubscription);
 
         webDepotsSubscription = repository.getDepotOverview(user.email(), user.token(), null, user.userId())
-                .h0(t8.a_2.b())
-                .s0(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
-                .W(
-                        i8.a_2.a())
-                .e0(depotOverviewResultData -> DepotOverviewPresenter.this.onWebDepotsLoaded(
+                .subscribeOn(Schedulers.io())
+                .withLatestFrom(stateObservable(), (depotOverViewJsonResultData, presenterView) -> depotOverViewJsonResultData)
+                .observeOn(
+                        AndroidSchedulers.mainThread())
+                .subscribe(depotOverviewResultData -> DepotOverviewPresenter.this.onWebDepotsLoaded(
                         depotOverviewResultData), k9.a_2::i);
 
     }
@@ -89,7 +92,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
         if (getView() == null) {
             return;
         }
-        i8.a_2.a().b(() -> {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
             DepotOverviewPresenter.this.showEmptyAppDepots();
 
         });
@@ -108,7 +111,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
         if (getView() == null) {
             return;
         }
-        i8.a_2.a().b(() -> {
+        AndroidSchedulers.mainThread().scheduleDirect(() -> {
             DepotOverviewPresenter.this.showEmptyWebDepots();
 
         });

@@ -13,6 +13,11 @@ import compat.ColorCompat;
 import app.core.DepotInstrumentMapper;
 import app.core.NumberFormatter;
 import app.limits.LimitsManager;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.listeners.ViewHolderBinder;
 
 import de.oblefen.net.common.ApplicationBase;
@@ -21,8 +26,6 @@ import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.Owner;
 import de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter;
 
-import g8.g_2;
-import g8.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +105,7 @@ public class DepotInstrumentAdapter implements ViewHolderCallbacks {
      * Keeps only limits whose owner entry id matches this instrument; limits without an owner are
      * dropped, and no match gives an empty list.
      */
-    private static j_2<List<Limit>> filterLimitsForInstrument(DepotInstrumentViewHolder holder, List<Limit> limits) throws Exception {
+    private static ObservableSource<List<Limit>> filterLimitsForInstrument(DepotInstrumentViewHolder holder, List<Limit> limits) throws Exception {
         List<Limit> filtered = new ArrayList<>();
         for (Limit limit : limits) {
             Owner owner = limit.owner();
@@ -111,7 +114,7 @@ public class DepotInstrumentAdapter implements ViewHolderCallbacks {
             }
         }
 
-        return g_2.R(filtered);
+        return Observable.just(filtered);
     }
 
     private void bindLimits(DepotInstrumentViewHolder holder, List<Limit> limits) throws Exception {
@@ -142,11 +145,11 @@ public class DepotInstrumentAdapter implements ViewHolderCallbacks {
 
     private void loadLimits(final DepotInstrumentViewHolder holder) {
         if (callback != null) {
-            j8.a_2 disposables = callback.getDisposables();
+            CompositeDisposable disposables = callback.getDisposables();
             // A recycled holder still carries the subscription made for its previous instrument;
             // it goes to the container before being replaced.
             if (holder.limitsDisposable != null) {
-                disposables.b(holder.limitsDisposable);
+                disposables.remove(holder.limitsDisposable);
             }
             clearLimitRows(holder.limitsLayout);
 
@@ -154,11 +157,11 @@ public class DepotInstrumentAdapter implements ViewHolderCallbacks {
                 DepotInstrumentAdapter self = this;
                 // The new subscription is kept on the holder so the next bind of this holder can
                 // find it. The lambdas read holder.instrument when they run, not when subscribed.
-                disposables.d(holder.limitsDisposable = callback.getLimitsSubject()
-                        .h0(t8.a_2.b()).W(t8.a_2.a())
-                        .k0(limits -> filterLimitsForInstrument(holder, limits))
-                        .W(i8.a_2.a())
-                        .d0(limits -> self.bindLimits(holder, limits)));
+                disposables.add(holder.limitsDisposable = callback.getLimitsSubject()
+                        .subscribeOn(Schedulers.io()).observeOn(Schedulers.computation())
+                        .switchMap(limits -> filterLimitsForInstrument(holder, limits))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(limits -> self.bindLimits(holder, limits)));
             }
         }
     }

@@ -103,6 +103,7 @@ import app.favourite.FavouritesPresenter;
 import home.ui.HomePresenter;
 import home.ui.HomePresenterFactory;
 
+import io.reactivex.subjects.BehaviorSubject;
 import talraren.TalraRenScreen;
 import talraren.TalraRenScreenInjector;
 import app.base.InstrumentPresenter;
@@ -288,13 +289,13 @@ public final class AppComponentImpl implements AppComponent {
      * different provider from instrumentSubject below, even though both have the same type. Don't
      * swap the two when wiring a consumer.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
+    private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
 
     /**
      * Second value from the builder's module. Only the instrument-list and news-instrument-list
      * presenters read it, each alongside instrumentSubject.
      */
-    private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubject;
+    private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubject;
 
     /**
      * The builder's InstrumentModule, kept after initialize() because
@@ -314,7 +315,7 @@ public final class AppComponentImpl implements AppComponent {
      * UserRepository, FactsService, LimitsDetailPresenter and the two instrument-list presenters.
      * All of them read this field, never instrumentSubjectProvider.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubject;
+    private Provider<BehaviorSubject<Instrument>> instrumentSubject;
 
     /**
      * Adapter from the upstream getter to the Provider interface. Construction only stores the
@@ -2277,7 +2278,7 @@ public final class AppComponentImpl implements AppComponent {
      * field used by the adapters and presenters.
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> selectedInstrumentSubject() {
+    public BehaviorSubject<Instrument> selectedInstrumentSubject() {
         return instrumentSubjectProvider.get();
     }
 
@@ -2296,7 +2297,7 @@ public final class AppComponentImpl implements AppComponent {
      * instrumentSubject.get().
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+    public BehaviorSubject<Instrument> instrumentSubject() {
         return instrumentSubject.get();
     }
 

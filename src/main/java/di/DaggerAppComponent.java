@@ -117,6 +117,7 @@ import instrument.activity.InstrumentSubjectFactory;
 import instrumentbase.InstrumentActivity_MembersInjector;
 
 import app.instrument.TalraRenActivity;
+import io.reactivex.subjects.BehaviorSubject;
 import talraren.TalraRenActivity_MembersInjector;
 import app.talraren.TalraRenPresenter;
 import talraren.TalraRenPresenter_Factory;
@@ -249,8 +250,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Shared per component, unlike the getX methods, which build new instances. Every consumer
      * reads this field rather than making its own provider.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
-    private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+    private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
+    private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
     /**
      * These wrappers are handed only to the watchlist and config factories. The getX methods call
      * coreComponent directly and do not use them.
@@ -262,7 +263,7 @@ public final class DaggerAppComponent implements AppComponent {
     private IdsObservableProvider idsObservableProvider;
     private Provider<WatchlistPresenter> watchlistPresenterProvider;
     private Provider<ConfigRepository> configRepositoryProvider;
-    private Provider<io.reactivex.subjects.a_2<Instrument>> beforeRequestSubjectProvider;
+    private Provider<BehaviorSubject<Instrument>> beforeRequestSubjectProvider;
 
     private AppRegisterActivity injectAppRegisterActivity(AppRegisterActivity activity) {
         AppRegisterActivity_MembersInjector.injectPresenter(activity, getAppRegisterPresenter());
@@ -1164,7 +1165,7 @@ public final class DaggerAppComponent implements AppComponent {
      * FenriViaPresenter receives as its last argument.
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> beforeRequestSubject() {
+    public BehaviorSubject<Instrument> beforeRequestSubject() {
         return beforeRequestSubjectProvider.get();
     }
 
@@ -1228,7 +1229,7 @@ public final class DaggerAppComponent implements AppComponent {
      * built here are given values from this same field.
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+    public BehaviorSubject<Instrument> instrumentSubject() {
         return instrumentSubjectProvider.get();
     }
 

@@ -32,8 +32,11 @@ import app.elneto.UserManager;
 import app.holder.LimitListHolder;
 import app.holder.UserHolder;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -60,7 +63,6 @@ import app.base.PresenterView;
 
 import push.PushNotifier;
 
-import g8.g_2;
 import io.reactivex.ObservableSource;
 
 import app.core.MenuFilters;
@@ -73,7 +75,7 @@ import app.core.MenuFilters;
  */
 public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
-    private final io.reactivex.subjects.a_2<Instrument> instrumentSubject;
+    private final BehaviorSubject<Instrument> instrumentSubject;
 
     private final UserManager userManager;
     private final RealtimeQuoteManager pushManager;
@@ -82,14 +84,14 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private final PushNotifier syncManager;
     private final Preferences preferences;
 
-    private b_2 instrumentSubscription;
-    private b_2 pushSubscription;
-    private b_2 limitSubscription;
-    private b_2 arbitrageSubscription;
-    private b_2 saveSubscription;
-    private b_2 deleteSubscription;
-    private b_2 menuSubscription2;
-    private b_2 debouncedSubscription;
+    private Disposable instrumentSubscription;
+    private Disposable pushSubscription;
+    private Disposable limitSubscription;
+    private Disposable arbitrageSubscription;
+    private Disposable saveSubscription;
+    private Disposable deleteSubscription;
+    private Disposable menuSubscription2;
+    private Disposable debouncedSubscription;
 
     private int pushGeneration;
 
@@ -118,13 +120,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
                                     MarketRepository marketRepository,
                                     CompositeTracker compositeTracker,
                                     RxBus eventBus,
-                                    g_2<List<Integer>> sections,
+                                    Observable<List<Integer>> sections,
                                     RealtimeQuoteManager pushManager,
                                     UserManager userManager,
                                     LimitsManager limitsStorage,
                                     DatabaseStore symbolCache,
                                     PushNotifier syncManager,
-                                    @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+                                    @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(userSessionManager, marketRepository, compositeTracker, eventBus, sections);
         this.pushManager = pushManager;
         this.userManager = userManager;
@@ -204,7 +206,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         getView().showInstrument(instrument);
         getView().showQuote(instrument.baseData(), false);
 
-        instrumentSubject.b(instrument);
+        instrumentSubject.onNext(instrument);
 
         // Quotes are resubscribed for the rebuilt instrument, and subscribePush drops the earlier
         // push subscription first.
@@ -240,10 +242,10 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
         // Save stays hidden until the request ends; only the error path shows it again.
         saveSubscription = dataProvider.saveLimit(user.token(), user.userId(), limit)
-                .s0(stateObservable(), LimitsDetailPresenter::identityLimit)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(this::onLimitUpdated, this::onLimitUpdateError);
+                .withLatestFrom(stateObservable(), LimitsDetailPresenter::identityLimit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLimitUpdated, this::onLimitUpdateError);
     }
 
     public void setNewLimit(boolean newLimit) {
@@ -409,7 +411,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
                     isin = baseData.isin(), deepLink = baseData.deepLink();
             int instrumentId = baseData.id();
 
-            g_2<Instrument> data = null;
+            Observable<Instrument> data = null;
 
             // Lookup order is instrument id, then ISIN, then deep link. When none is usable the
             // load error shows.
@@ -429,15 +431,15 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         }
     }
 
-    private void subscribeInstrument(g_2<Instrument> instruments) {
+    private void subscribeInstrument(Observable<Instrument> instruments) {
         // Disposing first keeps a late earlier response from replacing a newer instrument.
         Disposables.dispose(instrumentSubscription);
 
         instrumentSubscription = instruments
-                .s0(stateObservable(), LimitsDetailPresenter::identityInstrument)
-                .W(i8.a_2.a())
-                .h0(t8.a_2.b())
-                .e0(this::onInstrumentLoaded, this::onInstrumentError);
+                .withLatestFrom(stateObservable(), LimitsDetailPresenter::identityInstrument)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onInstrumentLoaded, this::onInstrumentError);
     }
 
     private void loadLimit(Instrument instrument, Limit limit, String exchangeKey, long ownerPortfolioId,
@@ -449,12 +451,12 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         Disposables.dispose(limitSubscription);
 
         limitSubscription = dataProvider.getDefinitions()
-                .s0(stateObservable(), LimitsDetailPresenter::identityDefinition)
-                .W(t8.a_2.a())
-                .F(jsonDefinition -> createLimitIfMissing(instrument, exchangeKey, ownerPortfolioId, ownerPortfolioEntryId, alias, jsonDefinition))
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(this::onLimitLoaded, this::onLimitError);
+                .withLatestFrom(stateObservable(), LimitsDetailPresenter::identityDefinition)
+                .observeOn(Schedulers.computation())
+                .flatMap(jsonDefinition -> createLimitIfMissing(instrument, exchangeKey, ownerPortfolioId, ownerPortfolioEntryId, alias, jsonDefinition))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLimitLoaded, this::onLimitError);
     }
 
     private void loadArbitrages() {
@@ -470,21 +472,21 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         // A null list yields an empty stream, and arbitrages without an exchange are dropped.
         // filterArbitrage also records the entry matching the limit's exchange.
         arbitrageSubscription = dataProvider.getLimitArbitrages(user.token(), user.userId(), instrument.baseData().isin())
-                .s0(stateObservable(), LimitsDetailPresenter::identityArbitrages)
-                .W(t8.a_2.a())
-                .F(LimitsDetailPresenter::arbitragesOrEmpty)
-                .E(this::filterArbitrage)
-                .q0()
-                .h(t8.a_2.b())
-                .e(i8.a_2.a())
-                .f(this::onArbitragesLoaded, this::onArbitragesError);
+                .withLatestFrom(stateObservable(), LimitsDetailPresenter::identityArbitrages)
+                .observeOn(Schedulers.computation())
+                .flatMap(LimitsDetailPresenter::arbitragesOrEmpty)
+                .filter(this::filterArbitrage)
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onArbitragesLoaded, this::onArbitragesError);
     }
 
     private static ObservableSource<Arbitrage> arbitragesOrEmpty(Arbitrages arbitrages) throws Exception {
         List<Arbitrage> list = arbitrages.list();
         // An empty result reaches onArbitragesLoaded as an empty list and shows the "limits not
         // possible" error.
-        return list == null ? g_2.B() : g_2.N(list);
+        return list == null ? Observable.empty() : Observable.fromIterable(list);
     }
 
     // Keeps arbitrages with an exchange and remembers the one matching the limit's exchange.
@@ -562,7 +564,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         User user = userManager.getWebUser();
 
         if (user == null) {
-            return g_2.C(new IllegalStateException("user is not active"));
+            return Observable.error(new IllegalStateException("user is not active"));
         }
 
         limitsActive = jsonDefinition.limitsActive();
@@ -578,12 +580,12 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         newLimit |= limit == null;
 
         if (limit != null) {
-            return g_2.R(limit);
+            return Observable.just(limit);
         } else {
             // A new limit is keyed by ISIN and owned by exchangeKey and the user id. NaN marks a
             // threshold not yet set. alias is a format pattern: "Limit %s" with name "ACME" gives
             // "Limit ACME".
-            return g_2.R(Limit.builder()
+            return Observable.just(Limit.builder()
                     .identifier(Identifier.builder()
                             .id(instrument.baseData().isin())
                             .idType("ISIN")
@@ -680,13 +682,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
             return;
         }
 
-        g_2<IQuoteInfo> quoteObservable = pushManager.subscribeQuote(baseData);
+        Observable<IQuoteInfo> quoteObservable = pushManager.subscribeQuote(baseData);
 
         if (quoteObservable != null) {
             pushSubscription = quoteObservable
-                    .W(i8.a_2.a())
-                    .h0(t8.a_2.b())
-                    .e0(this::onQuoteReceived, k9.a_2::i);
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::onQuoteReceived, k9.a_2::i);
         }
     }
 
@@ -695,7 +697,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         synchronized (this) {
             generation = ++pushGeneration;
         }
-        t8.a_2.a().b(() -> subscribePushIfCurrent(instrument, generation));
+        Schedulers.computation().scheduleDirect(() -> subscribePushIfCurrent(instrument, generation));
     }
 
     private synchronized void subscribePushIfCurrent(Instrument instrument, int generation) {
@@ -772,8 +774,8 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
 
         // exchangeKey is the one stored by the last loadLimitData.
         deleteSubscription = dataProvider.deleteLimit(user.token(), user.userId(), exchangeKey, limit.id())
-                .h0(t8.a_2.b()).W(i8.a_2.a())
-                .e0(this::onLimitSaved, this::onLimitSaveError);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLimitSaved, this::onLimitSaveError);
     }
 
     /**
@@ -813,13 +815,13 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     public void loadLimitDebounced(Instrument instrument, String exchangeKey, long ownerPortfolioId, long ownerPortfolioEntryId, String alias) {
-        if (debouncedSubscription != null && !debouncedSubscription.c()) {
-            debouncedSubscription.g();
+        if (debouncedSubscription != null && !debouncedSubscription.isDisposed()) {
+            debouncedSubscription.dispose();
         }
 
         // The previous debounced subscription is replaced by this one.
-        debouncedSubscription = b_2.a(userSubject.debounce(300, TimeUnit.MILLISECONDS).observeOn(i8.a_2.a()).subscribe(
-                userHolder -> loadLimitData(exchangeKey, instrument, ownerPortfolioId, ownerPortfolioEntryId, alias, userHolder)));
+        debouncedSubscription = userSubject.debounce(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                userHolder -> loadLimitData(exchangeKey, instrument, ownerPortfolioId, ownerPortfolioEntryId, alias, userHolder));
     }
 
     /**
@@ -868,9 +870,9 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         Disposables.dispose(menuSubscription2);
 
         menuSubscription2 = MenuFilters.menusOfType(3, dataProvider)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(menu -> openMenuUrl(result, menu), k9.a_2::i);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(menu -> openMenuUrl(result, menu), k9.a_2::i);
     }
 
     /**

@@ -11,6 +11,8 @@ import app.market2.UserSessionManager;
 import app.elneto.DatabaseStore;
 import app.elneto.UserManager;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import app.limits.LimitsManager;
@@ -18,8 +20,6 @@ import app.limits.LimitsManager;
 import push.PushNotifier;
 
 import app.core.RxBus;
-
-import g8.g_2;
 
 /**
  * Creates LimitsDetailPresenter objects for injection.
@@ -31,10 +31,10 @@ public final class LimitsDetailPresenterFactory {
      * of them.
      */
     public static LimitsDetailPresenter newInstance(UserSessionManager userSessionManager, MarketRepository marketRepository,
-            CompositeTracker compositeTracker, RxBus eventBus, g_2<List<Integer>> sections,
+            CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> sections,
             RealtimeQuoteManager pushManager, UserManager userManager, LimitsManager limitsStorage,
             DatabaseStore symbolCache, PushNotifier syncManager,
-            io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+            BehaviorSubject<Instrument> instrumentSubject) {
         return new LimitsDetailPresenter(userSessionManager, marketRepository, compositeTracker, eventBus, sections,
                 pushManager, userManager, limitsStorage, symbolCache, syncManager, instrumentSubject);
     }

@@ -7,8 +7,7 @@ import app.news.NewsPresenter;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -19,7 +18,7 @@ import javax.inject.Inject;
 public class EtfOverviewPresenter extends NewsPresenter<Object> {
 
     @Inject
-    public EtfOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, g_2<List<Integer>> observable) {
+    public EtfOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, Observable<List<Integer>> observable) {
         super(userSessionManager, marketRepository, tracker, bus, observable);
         setResort2("etfs");
     }

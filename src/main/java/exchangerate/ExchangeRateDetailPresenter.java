@@ -12,8 +12,8 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -37,10 +37,10 @@ public class ExchangeRateDetailPresenter extends InstrumentPresenter<Object> {
                                        RealtimeQuoteManager quoteManager,
                                        CompositeTracker compositeTracker,
                                        Preferences preferences,
-                                       g_2<List<Integer>> userSectionIdsObservable,
+                                       Observable<List<Integer>> userSectionIdsObservable,
                                        LimitsManager limitsManager,
-                                       @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject,
-                                       @Named("instrumentBeforeRequestInstrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> beforeRequestSubject) {
+                                       @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+                                       @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument> beforeRequestSubject) {
 
         super(userSessionManager, marketRepository, eventBus, quoteManager, compositeTracker,
                 preferences, userSectionIdsObservable, limitsManager, instrumentBehaviorSubject, beforeRequestSubject);

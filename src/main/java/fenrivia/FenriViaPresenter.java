@@ -12,10 +12,9 @@ import app.market2.MarketRepository;
 import app.market2.RealtimeQuoteManager;
 import app.market2.UserSessionManager;
 
-import io.reactivex.subjects.a_2;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -26,9 +25,9 @@ public class FenriViaPresenter extends InstrumentPresenter<Object> {
     @Inject
     public FenriViaPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus repository3,
                                      RealtimeQuoteManager realtimeQuoteManager, CompositeTracker tracker, Preferences prefsElneTo,
-                                     g_2<List<Integer>> favoriteIdsProvider, LimitsManager limitsManager,
-                                     @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
-                                     @Named("instrumentBeforeRequestInstrumentBehaviorSubject") a_2<Instrument>
+                                     Observable<List<Integer>> favoriteIdsProvider, LimitsManager limitsManager,
+                                     @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+                                     @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument>
                                              instrumentBeforeRequestInstrumentBehaviorSubject) {
         // All dependencies go unchanged to InstrumentPresenter. The two instrument subjects are
         // told apart only by their @Named qualifiers, so swapping the names swaps which subject is

@@ -9,10 +9,11 @@ import de.oblefen.net.common.data.model.JsonNewsList;
 import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -25,11 +26,11 @@ public class FocusPresenter {
     private final MarketRepository repository;
     private FocusView view;
     private NewsInfo newsInfo;
-    private b_2 newsSubscription;
+    private Disposable newsSubscription;
 
     @Inject
     public FocusPresenter(UserSessionManager userSessionManager, MarketRepository repository, CompositeTracker tracker,
-                          RxBus bus, g_2<List<Integer>> observable) {
+                          RxBus bus, Observable<List<Integer>> observable) {
         this.repository = repository;
     }
 
@@ -52,9 +53,9 @@ public class FocusPresenter {
     public void onAppear() {
         Disposables.dispose(newsSubscription);
         newsSubscription = repository.getHotStuffNews(1)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(this::showNews, k9.a_2::i);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showNews, k9.a_2::i);
     }
 
     private void showNews(JsonNewsList list) {

@@ -6,6 +6,7 @@ import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,12 +16,10 @@ import app.core.RxBus;
 import app.navigation3.DrawerView;
 import app.navigation3.MainMenuPresenter;
 
-import g8.g_2;
-
 public class IntegrationActivityPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
-    public IntegrationActivityPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker compositeTracker, RxBus rxBus, g_2<List<Integer>> selectedStocksExchangesIdsObservable) {
+    public IntegrationActivityPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker compositeTracker, RxBus rxBus, Observable<List<Integer>> selectedStocksExchangesIdsObservable) {
         super(userSessionManager, marketRepository, compositeTracker, rxBus, selectedStocksExchangesIdsObservable);
     }
 

@@ -12,22 +12,20 @@ import app.holder.NewsSwipeEvent;
 
 import config.remote.RemoteConfigManager;
 
-import g8.g_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
-
-import t8.a_2;
 
 public class NewsAutoSwipe {
 
     private RxBus eventBus;
     private RemoteConfigManager remoteConfig;
 
-    private b_2 swipeTimer;
-    private b_2 newsSubscription;
-    private b_2 eventSubscription;
+    private Disposable swipeTimer;
+    private Disposable newsSubscription;
+    private Disposable eventSubscription;
 
     public NewsAutoSwipe(RxBus eventBus, RemoteConfigManager remoteConfig) {
 
@@ -56,25 +54,25 @@ public class NewsAutoSwipe {
         }
 
         // Each tick posts a swipe event through onSwipeTick.
-        swipeTimer = g_2.Q(secondsInterval, TimeUnit.SECONDS)
-                .h0(a_2.a())
-                .W(a_2.a())
-                .d0(this::onSwipeTick);
+        swipeTimer = Observable.interval(secondsInterval, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .subscribe(this::onSwipeTick);
     }
 
     private void subscribeNewsEvents() {
         Disposables.dispose(newsSubscription);
         newsSubscription = eventBus.ofType(DragStartedEvent.class)
-                .h0(a_2.a())
-                .W(a_2.a())
-                .d0(this::onNewsChanged);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .subscribe(this::onNewsChanged);
     }
 
     private void subscribeRefreshEvents() {
         Disposables.dispose(eventSubscription);
         eventSubscription = eventBus.ofType(DragEndedEvent.class)
-                .h0(a_2.a())
-                .d0(this::onRefreshRequested);
+                .subscribeOn(Schedulers.computation())
+                .subscribe(this::onRefreshRequested);
     }
 
     /**

@@ -4,6 +4,10 @@ import app.news.AnalysisDelegateSource;
 import app.holder.ReloadEvent;
 import app.core.Disposables;
 import app.core.RxBus;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
@@ -13,8 +17,6 @@ import app.navigation3.MainMenuPresenter;
 import de.oblefen.net.common.data.model.NotificationObject;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
-
-import g8.g_2;
 
 import push.PushNotifier;
 
@@ -31,13 +33,13 @@ public class NotificationOverviewPresenter extends MainMenuPresenter<DrawerView>
     /**
      * Both are disposed in unsubscribe; refreshDisposable is replaced on every refresh.
      */
-    private j8.b_2 initDisposable;
-    private j8.b_2 refreshDisposable;
+    private Disposable initDisposable;
+    private Disposable refreshDisposable;
     private PushNotifier pushNotifier;
 
     @Inject
     public NotificationOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker,
-                                         RxBus eventBus, PushNotifier repository, g_2<List<Integer>> visibleSections) {
+                                         RxBus eventBus, PushNotifier repository, Observable<List<Integer>> visibleSections) {
 
         // visibleSections is passed through unchanged to the base presenter.
         super(userSessionManager, marketRepository, tracker, eventBus, visibleSections);
@@ -63,13 +65,13 @@ public class NotificationOverviewPresenter extends MainMenuPresenter<DrawerView>
         // posting events.
         Disposables.dispose(refreshDisposable);
         refreshDisposable = pushNotifier.getAllNotifications()
-                .m0(1L)
-                .h0(t8.a_2.b())
-                .W(t8.a_2.b())
-                .i0(new r8.a_2<List<NotificationObject>>() {
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<List<NotificationObject>>() {
 
                     @Override
-                    public void b(List<NotificationObject> notifications) {
+                    public void onNext(List<NotificationObject> notifications) {
                         // The list contents are not used; each delivered list only posts one
                         // reload event.
                         eventBus.post(new ReloadEvent(0, 0, 4));

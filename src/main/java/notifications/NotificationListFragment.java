@@ -27,8 +27,8 @@ import de.oblefen.net.common.data.model.NotificationObject;
 
 import instrument.activity.InstrumentModule;
 
-import j8.b_2;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
 	@Inject
 	NotificationAdapter adapter;
 	private UiInjector component;
-	private b_2 disposable;
+	private Disposable disposable;
 	@Inject
 	NotificationListPresenter presenter;
 	RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class NotificationListFragment extends Fragment implements NotificationLi
 		if (z) {
 			// Navigation waits for the notification type list. Marking as read below starts at
 			// once and does not wait for it.
-			this.disposable = this.presenter.getNotificationTypes().W(i8.a_2.a()).d0(
+			this.disposable = this.presenter.getNotificationTypes().observeOn(AndroidSchedulers.mainThread()).subscribe(
 			        list -> openNotification(notification, list));
 			this.presenter.markAsRead(notification, this.adapter);
 		}

@@ -8,10 +8,12 @@ import app.core.RxBus;
 import app.holder.IntHolder;
 import app.holder.ReloadEvent;
 
-import g8.g_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -19,21 +21,21 @@ import javax.inject.Inject;
 import push.PushNotifier;
 
 public class NotificationListPresenter extends BasePresenter<NotificationListView> {
-	private b_2 deleteDisposable;
-	private b_2 eventDisposable;
+	private Disposable deleteDisposable;
+	private Disposable eventDisposable;
 	private final RxBus eventBus;
-	private b_2 listDisposable;
-	private b_2 markReadDisposable;
+	private Disposable listDisposable;
+	private Disposable markReadDisposable;
 	/**
 	 * Set by loadNotifications. Integer.MAX_VALUE stands for all types.
 	 */
 	private int notificationType;
 	private final PushNotifier notificationRepository;
-	private g_2<List<Integer>> notificationTypes;
-	private b_2 reloadDisposable;
+	private Observable<List<Integer>> notificationTypes;
+	private Disposable reloadDisposable;
 
 	@Inject
-	public NotificationListPresenter(PushNotifier notificationRepository, RxBus eventBus, g_2<List<Integer>> notificationTypes) {
+	public NotificationListPresenter(PushNotifier notificationRepository, RxBus eventBus, Observable<List<Integer>> notificationTypes) {
 		this.notificationRepository = notificationRepository;
 		this.eventBus = eventBus;
 		this.notificationTypes = notificationTypes;
@@ -48,9 +50,9 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		// When an IntHolder equal to the shown type arrives, everything of the first displayed
 		// item's type is deleted. A null or empty list does nothing.
 		Disposables.dispose(this.eventDisposable);
-		this.eventDisposable = this.eventBus.ofType(IntHolder.class).E(
-		        intHolder -> matchesType(intHolder)).W(t8.a_2.a()).h0(
-		        t8.a_2.b()).i0(new r8.a_2<IntHolder>() {
+		this.eventDisposable = this.eventBus.ofType(IntHolder.class).filter(
+		        intHolder -> matchesType(intHolder)).observeOn(Schedulers.computation()).subscribeOn(
+		        Schedulers.io()).subscribeWith(new DisposableObserver<IntHolder>() {
 			@Override
 			public void onError(Throwable t) {
 				k9.a_2.i(t);
@@ -61,7 +63,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 			}
 
 			@Override
-			public void b(IntHolder model) {
+			public void onNext(IntHolder model) {
 				List<NotificationObject> notifications = NotificationListPresenter.this.getView().getNotifications();
 				if (notifications != null && notifications.size() > 0) {
 					NotificationListPresenter.this.deleteAllOfType(notifications.get(0).type());
@@ -89,9 +91,9 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		// A second tap before the first finishes disposes the first, so its adapter refresh may
 		// never run.
 		Disposables.dispose(this.markReadDisposable);
-		this.markReadDisposable = g_2.R(notification).h0(
-		        t8.a_2.b()).S(item -> markNotificationRead(adapter, item)).W(i8.a_2.a())
-		        .d0(item -> refreshAdapter(adapter, item));
+		this.markReadDisposable = Observable.just(notification).subscribeOn(
+		        Schedulers.io()).map(item -> markNotificationRead(adapter, item)).observeOn(AndroidSchedulers.mainThread())
+		        .subscribe(item -> refreshAdapter(adapter, item));
 	}
 
 	public void loadNotifications(int notificationType) {
@@ -100,9 +102,9 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		Disposables.dispose(this.listDisposable);
 		this.listDisposable = (notificationType == Integer.MAX_VALUE ?
 		                       this.notificationRepository.getNotificationsByFlag(
-		        true) : this.notificationRepository.getNotificationsByPage(notificationType)).h0(
-		        t8.a_2.b()).W(i8.a_2.a()).i0(
-		        new r8.a_2<List<NotificationObject>>() {
+		        true) : this.notificationRepository.getNotificationsByPage(notificationType)).subscribeOn(
+		        Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
+		        new DisposableObserver<List<NotificationObject>>() {
 			@Override
 			public void onError(Throwable t) {
 				k9.a_2.i(t);
@@ -114,7 +116,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 			}
 
 			@Override
-			public void b(List<NotificationObject> notifications) {
+			public void onNext(List<NotificationObject> notifications) {
 				NotificationListPresenter.this.getView().showNotifications(
 				        notifications);
 			}
@@ -123,9 +125,9 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 
 	public void subscribeToReloadEvents() {
 		Disposables.dispose(this.reloadDisposable);
-		this.reloadDisposable = this.eventBus.ofType(ReloadEvent.class).E(
-		        event -> matchesReloadEvent(event)).W(
-		        t8.a_2.b()).h0(t8.a_2.b()).i0(new r8.a_2<ReloadEvent>() {
+		this.reloadDisposable = this.eventBus.ofType(ReloadEvent.class).filter(
+		        event -> matchesReloadEvent(event)).observeOn(
+		        Schedulers.io()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<ReloadEvent>() {
 			@Override
 			public void onError(Throwable t) {
 				k9.a_2.i(t);
@@ -136,7 +138,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 			}
 
 			@Override
-			public void b(ReloadEvent event) {
+			public void onNext(ReloadEvent event) {
 				NotificationListPresenter.this.loadNotifications(NotificationListPresenter.this.notificationType);
 			}
 		});
@@ -167,8 +169,8 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		// one of the other.
 		Disposables.dispose(this.deleteDisposable);
 		this.deleteDisposable = this.notificationRepository.getNotificationsByCategory(
-		        type).m0(1L).h0(t8.a_2.b()).W(t8.a_2.b()).i0(
-		        new r8.a_2<List<NotificationObject>>() {
+		        type).take(1L).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(
+		        new DisposableObserver<List<NotificationObject>>() {
 
 			@Override
 			public void onError(Throwable t) {
@@ -180,7 +182,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 			}
 
 			@Override
-			public void b(List<NotificationObject> notifications) {
+			public void onNext(List<NotificationObject> notifications) {
 				// The emitted list is not used. Its arrival only posts a ReloadEvent, which makes
 				// matching lists load again.
 				NotificationListPresenter.this.eventBus.post(new ReloadEvent(0, type, 1));
@@ -191,8 +193,8 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 	public void deleteNotification(final int id, final int type) {
 		Disposables.dispose(this.deleteDisposable);
 		this.deleteDisposable = this.notificationRepository.getNotificationsOfType(
-		        id).m0(1L).h0(t8.a_2.b()).W(t8.a_2.b()).i0(
-		        new r8.a_2<List<NotificationObject>>() {
+		        id).take(1L).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(
+		        new DisposableObserver<List<NotificationObject>>() {
 			@Override
 			public void onError(Throwable t) {
 				k9.a_2.i(t);
@@ -203,7 +205,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 			}
 
 			@Override
-			public void b(List<NotificationObject> notifications) {
+			public void onNext(List<NotificationObject> notifications) {
 				NotificationListPresenter.this.eventBus.post(new ReloadEvent(id, type, 1));
 			}
 		});
@@ -220,7 +222,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		return intHolder.getValue() == this.notificationType;
 	}
 
-	public g_2<List<Integer>> getNotificationTypes() {
-		return this.notificationTypes.h0(t8.a_2.b());
+	public Observable<List<Integer>> getNotificationTypes() {
+		return this.notificationTypes.subscribeOn(Schedulers.io());
 	}
 }

@@ -1,12 +1,13 @@
 package observers;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
  * Disposable observer whose callbacks do nothing unless overridden. Each item goes to onItem, so
  * a subclass overrides either onNext or onItem.
  */
-public abstract class ConsumerObserver<T> extends DisposableObserver<T> implements j8.b_2 {
+public abstract class ConsumerObserver<T> extends DisposableObserver<T> implements Disposable {
 
     @Override
     public void onNext(T value) {

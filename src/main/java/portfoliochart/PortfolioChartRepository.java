@@ -4,8 +4,8 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
-import g8.g_2;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,6 +21,6 @@ public class PortfolioChartRepository {
                                     final MarketRepository repository,
                                     final CompositeTracker tracker,
                                     final RxBus eventBus,
-                                    final g_2<List<Integer>> layoutSections) {
+                                    final Observable<List<Integer>> layoutSections) {
     }
 }

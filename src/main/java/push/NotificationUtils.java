@@ -16,11 +16,10 @@ import de.oblefen.net.common.data.model.NotificationObject;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.Tracker;
 
+import io.reactivex.functions.Consumer;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
-
-import l8.e_2;
 
 public class NotificationUtils {
 
@@ -185,7 +184,7 @@ public class NotificationUtils {
     public static boolean areLimitsActive(MarketRepository appConfig) {
         return appConfig
             .getCachedDefinitions()
-            .e(null)
+            .blockingFirst(null)
             .limitsActive();
 	}
 
@@ -276,7 +275,7 @@ public class NotificationUtils {
 	 * updates included. Silent updates are neither stored nor tracked.
 	 */
 	public static void processNotification(final NotificationObject obj,
-		e_2<NotificationObject> onComplete, PushNotifier notifier,
+		Consumer<NotificationObject> onComplete, PushNotifier notifier,
 		CompositeTracker compositeTracker, MarketRepository appConfig) {
 
 		if (obj != null) {
@@ -289,7 +288,7 @@ public class NotificationUtils {
 
 			// this is a silent update, we will not show a notification
 			if (!"Silent.Limits.Modified".equals(obj.kind())) {
-				notifier.persistNotification(obj).j(onComplete, k9.a_2::i);
+				notifier.persistNotification(obj).blockingSubscribe(onComplete, k9.a_2::i);
 
 				// track received notification
 				Tracker firebaseTracker =

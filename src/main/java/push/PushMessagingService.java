@@ -15,8 +15,7 @@ import de.oblefen.net.common.util.tracking.CompositeTracker;
 import app.elneto.Preferences;
 import app.market2.MarketRepository;
 
-import l8.e_2;
-
+import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 @SuppressLint({"Registered", "LogNotTimber"})
@@ -125,7 +124,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     }
 
     // Each call returns a new handler bound to the repository's handleNotification.
-    private e_2<NotificationObject> createNotificationHandler() {
+    private Consumer<NotificationObject> createNotificationHandler() {
         return notificationRepository::handleNotification;
     }
 }

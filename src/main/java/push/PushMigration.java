@@ -11,10 +11,10 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 
 import app.elneto.Preferences;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 import config.remote.RemoteConfigManager;
-
-import g8.g_2;
 
 import java.io.IOException;
 
@@ -94,7 +94,7 @@ public class PushMigration {
         // force a token refresh on a background thread
         if (!fcmTokenRefreshForced) {
             // The result is not kept, which the CheckResult suppression above allows.
-            g_2.R(1).W(t8.a_2.b()).d0(v -> forceTokenRefresh(prefs, v));
+            Observable.just(1).observeOn(Schedulers.io()).subscribe(v -> forceTokenRefresh(prefs, v));
         }
     }
 

@@ -23,8 +23,9 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.NotificationObject;
 
-import g8.g_2;
-
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +52,7 @@ public class PushNotifier {
 	Context context;
 
 	@Inject
-	g_2<List<Integer>> notificationTypes;
+	Observable<List<Integer>> notificationTypes;
 
     private String summaryTitlePattern;
 
@@ -96,7 +97,7 @@ public class PushNotifier {
             || NotificationUtils.areLimitsActive(appConfig)) {
             // If the type list cannot be loaded, the error callback still shows the notification,
             // just without a type list for the navigation intent.
-            notificationTypes.j(notTypes -> showNotificationForTypes(notification, notTypes),
+            notificationTypes.blockingSubscribe(notTypes -> showNotificationForTypes(notification, notTypes),
                 error -> handleNotificationError(notification, error));
         }
     }
@@ -116,32 +117,32 @@ public class PushNotifier {
 		return n.type() == notificationType;
 	}
 
-    public g_2<List<NotificationObject>> getNotificationsOfType(int notificationType) {
-        return f8.b_2.a(notificationRepository.getNotificationById(notificationType));
+    public Observable<List<NotificationObject>> getNotificationsOfType(int notificationType) {
+        return RxJavaInterop.toV2Observable(notificationRepository.getNotificationById(notificationType));
     }
 
-    public g_2<List<NotificationObject>> getAllNotifications() {
-        return f8.b_2.a(notificationRepository.getAllNotifications());
+    public Observable<List<NotificationObject>> getAllNotifications() {
+        return RxJavaInterop.toV2Observable(notificationRepository.getAllNotifications());
     }
 
-    public g_2<List<NotificationObject>> getNotificationsByCategory(int notificationType) {
-        return f8.b_2.a(notificationRepository.getNotificationsByType(notificationType));
+    public Observable<List<NotificationObject>> getNotificationsByCategory(int notificationType) {
+        return RxJavaInterop.toV2Observable(notificationRepository.getNotificationsByType(notificationType));
     }
 
-    public g_2<List<NotificationObject>> getNotificationsByPage(int notificationType) {
-        return f8.b_2.a(notificationRepository.getNotificationsByTypeSorted(notificationType));
+    public Observable<List<NotificationObject>> getNotificationsByPage(int notificationType) {
+        return RxJavaInterop.toV2Observable(notificationRepository.getNotificationsByTypeSorted(notificationType));
     }
 
-    public g_2<List<NotificationObject>> getNotificationsByFlag(boolean read) {
-        return f8.b_2.a(notificationRepository.queryNotifications(read));
+    public Observable<List<NotificationObject>> getNotificationsByFlag(boolean read) {
+        return RxJavaInterop.toV2Observable(notificationRepository.queryNotifications(read));
     }
 
-    /* package */ g_2<NotificationObject> persistNotification(NotificationObject notificationObject) {
+    /* package */ Observable<NotificationObject> persistNotification(NotificationObject notificationObject) {
         // A null input returns null rather than a stream, so callers must check the result before
         // using it.
         NotificationObject mutableCopy = notificationObject;
         if (mutableCopy == null) return null;
-        return f8.b_2.a(notificationRepository.saveNotifications(Collections.singletonList(mutableCopy)));
+        return RxJavaInterop.toV2Observable(notificationRepository.saveNotifications(Collections.singletonList(mutableCopy)));
     }
 
     /**
@@ -173,18 +174,18 @@ public class PushNotifier {
 
 		// combine the current notification types with the notifications to show
 		// and show all of them again
-		g_2.t0(notificationTypes,
-            f8.b_2.a(notificationRepository.getNotifications())
-                .m0(1L)
-                .F(g_2::N)
-                .E(PushNotifier::shouldNotify)
-                .q0()
-                .i()
-                .r(new ArrayList<>()),
+		Observable.zip(notificationTypes,
+            RxJavaInterop.toV2Observable(notificationRepository.getNotifications())
+                .take(1L)
+                .flatMap(Observable::fromIterable)
+                .filter(PushNotifier::shouldNotify)
+                .toList()
+                .toObservable()
+                .defaultIfEmpty(new ArrayList<>()),
 			Pair2::new)
-			.i(new r8.a_2<Pair2<List<Integer>, List<NotificationObject>>>() {
+			.blockingSubscribe(new DisposableObserver<Pair2<List<Integer>, List<NotificationObject>>>() {
 			@Override
-			public void b(Pair2<List<Integer>, List<NotificationObject>> listListPair) {
+			public void onNext(Pair2<List<Integer>, List<NotificationObject>> listListPair) {
 
 				List<NotificationObject> notList = listListPair.getSecond();
 
@@ -279,12 +280,12 @@ public class PushNotifier {
         }
 
         // display summary notification if there is more than one notification of this type
-        f8.b_2.a(notificationRepository.getNotifications())
-            .m0(1L)
-            .F(g_2::N)
-            .E((n) -> matchesType(notificationType, n))
-            .i(
-                new r8.a_2<NotificationObject>() {
+        RxJavaInterop.toV2Observable(notificationRepository.getNotifications())
+            .take(1L)
+            .flatMap(Observable::fromIterable)
+            .filter((n) -> matchesType(notificationType, n))
+            .blockingSubscribe(
+                new DisposableObserver<NotificationObject>() {
 
                     // ntList holds the lines of the summary. ntUnreadList is filled only for
                     // non-limit types and is what the dismiss intent acts on.
@@ -292,7 +293,7 @@ public class PushNotifier {
                     private final List<NotificationObject> ntUnreadList = new ArrayList<>();
 
                     @Override
-                    public void b(NotificationObject notificationObject) {
+                    public void onNext(NotificationObject notificationObject) {
                         // For the limit type, an entry counts only while its limit still resolves,
                         // whatever its read flag, and silent updates never count. For other types,
                         // only unread entries count, listed by title.

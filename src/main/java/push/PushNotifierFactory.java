@@ -8,8 +8,7 @@ import app.market2.MarketRepository;
 
 import config.remote.RemoteConfigManager;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -29,7 +28,7 @@ public final class PushNotifierFactory implements g2.b_2<PushNotifier> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<g_2<List<Integer>>> notificationTypesProvider;
+  private final Provider<Observable<List<Integer>>> notificationTypesProvider;
 
   public PushNotifierFactory(
       Provider<RemoteConfigManager> apiProvider,
@@ -37,7 +36,7 @@ public final class PushNotifierFactory implements g2.b_2<PushNotifier> {
       Provider<DatabaseStore> repositoryProvider,
       Provider<MarketRepository> appConfigProvider,
       Provider<Context> contextProvider,
-      Provider<g_2<List<Integer>>> notificationTypesProvider) {
+      Provider<Observable<List<Integer>>> notificationTypesProvider) {
     this.apiProvider = apiProvider;
     this.preferencesProvider = preferencesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -69,7 +68,7 @@ public final class PushNotifierFactory implements g2.b_2<PushNotifier> {
       Provider<DatabaseStore> repositoryProvider,
       Provider<MarketRepository> appConfigProvider,
       Provider<Context> contextProvider,
-      Provider<g_2<List<Integer>>> notificationTypesProvider) {
+      Provider<Observable<List<Integer>>> notificationTypesProvider) {
     return new PushNotifierFactory(
         apiProvider,
         preferencesProvider,

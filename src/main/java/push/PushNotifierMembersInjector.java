@@ -8,8 +8,7 @@ import app.market2.MarketRepository;
 
 import config.remote.RemoteConfigManager;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -39,7 +38,7 @@ public final class PushNotifierMembersInjector {
   }
 
   public static void setNotificationTypes(PushNotifier instance,
-      g_2<List<Integer>> notificationTypes) {
+      Observable<List<Integer>> notificationTypes) {
     instance.notificationTypes = notificationTypes;
   }
 }

@@ -12,8 +12,8 @@ import app.elneto.Preferences;
 import app.limits.LimitsManager;
 import app.instrument.InstrumentPresenter;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,9 +27,9 @@ public class SelnoLioViewModel extends InstrumentPresenter<Object> {
 
     @Inject
     SelnoLioViewModel(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus bus, RealtimeQuoteManager quoteManager,
-             CompositeTracker compositeTracker, Preferences preferences, g_2<List<Integer>> favObservable, LimitsManager limitsManager,
-             @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject,
-             @Named("instrumentBeforeRequestInstrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> subject) {
+             CompositeTracker compositeTracker, Preferences preferences, Observable<List<Integer>> favObservable, LimitsManager limitsManager,
+             @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+             @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument> subject) {
         super(userSessionManager, marketRepository, bus, quoteManager, compositeTracker, preferences, favObservable, limitsManager, instrumentBehaviorSubject, subject);
     }
 

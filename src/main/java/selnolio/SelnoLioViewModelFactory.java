@@ -10,8 +10,8 @@ import app.core.RxBus;
 import app.elneto.Preferences;
 import app.limits.LimitsManager;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 public final class SelnoLioViewModelFactory {
@@ -21,8 +21,8 @@ public final class SelnoLioViewModelFactory {
      * subjects share a type, so swapping them still compiles but exchanges their roles.
      */
     public static SelnoLioViewModel create(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus bus, RealtimeQuoteManager quoteManager,
-                             CompositeTracker compositeTracker, Preferences preferences, g_2<List<Integer>> favObservable, LimitsManager limitsManager,
-                              io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject, io.reactivex.subjects.a_2<Instrument> subject) {
+                             CompositeTracker compositeTracker, Preferences preferences, Observable<List<Integer>> favObservable, LimitsManager limitsManager,
+                              BehaviorSubject<Instrument> instrumentBehaviorSubject, BehaviorSubject<Instrument> subject) {
         return new SelnoLioViewModel(
                 userSessionManager, marketRepository, bus, quoteManager,
                 compositeTracker, preferences, favObservable, limitsManager, instrumentBehaviorSubject, subject);

@@ -16,6 +16,9 @@ import de.oblefen.net.common.data.model.JsonDefinition;
 import de.oblefen.net.common.data.model.JsonDepotDetail;
 import de.oblefen.net.common.data.model.PushChannel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -37,7 +40,7 @@ public class NotificationSettingsPresenter {
     private final Set<String> channels = new HashSet<>();
     private JsonDepotDetail depotDetail;
     private NotificationSettingsView view;
-    private j8.b_2 definitionsDisposable;
+    private Disposable definitionsDisposable;
 
     @Inject
     public NotificationSettingsPresenter(MarketRepository marketRepository, RemoteConfigManager remoteConfigManager) {
@@ -53,10 +56,10 @@ public class NotificationSettingsPresenter {
         this.view = view;
         Disposables.dispose(definitionsDisposable);
         definitionsDisposable = marketRepository.getCachedDefinitions()
-                .m0(1L)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(this::showChannels, k9.a_2::i);
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showChannels, k9.a_2::i);
     }
 
     public void detach() {

@@ -9,8 +9,7 @@ import app.navigation3.MainMenuPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -23,7 +22,7 @@ public class NotificationSettingsStore extends MainMenuPresenter<DrawerView> {
 
     @Inject
     public NotificationSettingsStore(UserSessionManager session, MarketRepository prefs,
-                                     CompositeTracker tracker, RxBus bus, g_2<List<Integer>> visibleSections) {
+                                     CompositeTracker tracker, RxBus bus, Observable<List<Integer>> visibleSections) {
         super(session, prefs, tracker, bus, visibleSections);
     }
 

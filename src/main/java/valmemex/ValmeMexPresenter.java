@@ -8,8 +8,7 @@ import app.news.NewsPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -21,7 +20,7 @@ public class ValmeMexPresenter extends NewsPresenter<Object> {
 
     @Inject
     protected ValmeMexPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository,
-                                    CompositeTracker tracker, RxBus rxBus, g_2<List<Integer>> quotesUpdatedObservable) {
+                                    CompositeTracker tracker, RxBus rxBus, Observable<List<Integer>> quotesUpdatedObservable) {
         super(userSessionManager, marketRepository, tracker, rxBus, quotesUpdatedObservable);
         // Set during construction so the resort is in place before any loading.
         setResort2("bonds");

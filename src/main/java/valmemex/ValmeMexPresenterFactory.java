@@ -6,8 +6,7 @@ import app.market2.UserSessionManager;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -16,7 +15,7 @@ import java.util.List;
 public final class ValmeMexPresenterFactory {
 
     public static ValmeMexPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository,
-                                               CompositeTracker tracker, RxBus rxBus, g_2<List<Integer>> quotesUpdatedObservable) {
+                                               CompositeTracker tracker, RxBus rxBus, Observable<List<Integer>> quotesUpdatedObservable) {
         return new ValmeMexPresenter(userSessionManager, marketRepository, tracker, rxBus, quotesUpdatedObservable);
     }
 }

@@ -15,9 +15,13 @@ import de.oblefen.net.common.data.model.JsonVideo;
 import de.oblefen.net.common.data.model.JsonVideoList;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import videolist.VideoListView;
-
-import g8.j_2;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -52,9 +56,9 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
      */
     private boolean loading;
 
-    private j8.b_2 reloadSubscription;
+    private Disposable reloadSubscription;
 
-    protected j8.b_2 loadSubscription;
+    protected Disposable loadSubscription;
 
     public VideoPresenter(MarketRepository api, RxBus eventBus, CompositeTracker tracker) {
         super(api, tracker);
@@ -66,7 +70,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
         this.isPremium = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isAutoPlayEnabled();
     }
 
-    private j_2<JsonVideoList> prepareVideos(Date date, JsonVideoList result) throws Exception {
+    private ObservableSource<JsonVideoList> prepareVideos(Date date, JsonVideoList result) throws Exception {
         List<JsonVideo> videos = result.videos();
 
         // Tracked again only for dated loads that returned at least one video.
@@ -74,7 +78,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
             refreshTracked();
         }
 
-        return g8.g_2.R(result);
+        return Observable.just(result);
     }
 
     private void onVideosLoaded(Date date, boolean preload, JsonVideoList result) throws Exception {
@@ -108,9 +112,9 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
         // listener. Every AnalysisEvent triggers a full reload.
         Disposables.dispose(reloadSubscription);
 
-        reloadSubscription = eventBus.ofType(AnalysisEvent.class).h0(t8.a_2.b()).W(i8.a_2.a()).i0(new r8.a_2<AnalysisEvent>() {
+        reloadSubscription = eventBus.ofType(AnalysisEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<AnalysisEvent>() {
             @Override
-            public void b(AnalysisEvent event) {
+            public void onNext(AnalysisEvent event) {
                 reload();
             }
 
@@ -135,7 +139,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
 
     public void loadVideos(Date date, final boolean preload) {
         final VideoPresenter presenter = this;
-        final g8.g_2<JsonVideoList> request = createRequest(date);
+        final Observable<JsonVideoList> request = createRequest(date);
 
         // A null request loads nothing and leaves the loading flag false.
         if (request != null && !loading) {
@@ -143,13 +147,13 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
             Disposables.dispose(loadSubscription);
 
             loadSubscription = request
-                .s0(stateObservable(), (result, view) -> result)
-                .k0(result -> {
+                .withLatestFrom(stateObservable(), (result, view) -> result)
+                .switchMap(result -> {
                     return presenter.prepareVideos(date, result);
                 })
-                .W(i8.a_2.a())
-                .h0(t8.a_2.b())
-                .e0(result -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     onVideosLoaded(date, preload, result);
                 }, error -> {
                     onLoadError(error);
@@ -160,7 +164,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
     /**
      * Subclasses override this to change the request. Returning null skips loading.
      */
-    protected g8.g_2<JsonVideoList> createRequest(Date date) {
+    protected Observable<JsonVideoList> createRequest(Date date) {
         return api.getInstrumentVideos(1, 0, 20, date, null);
     }
 

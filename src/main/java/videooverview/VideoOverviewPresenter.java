@@ -10,8 +10,7 @@ import app.news.AnalysisDelegateSource;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,7 +20,7 @@ import java.util.Locale;
 public class VideoOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     public VideoOverviewPresenter(UserSessionManager userSessionManager, MarketRepository repository,
-                                  CompositeTracker tracker, RxBus eventBus, g_2<List<Integer>> visibleSectionIds) {
+                                  CompositeTracker tracker, RxBus eventBus, Observable<List<Integer>> visibleSectionIds) {
         super(userSessionManager, repository, tracker, eventBus, visibleSectionIds);
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.DepotInstrument;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One depot position row with its values and its limits badge.
@@ -17,7 +18,7 @@ public class DepotInstrumentViewHolder extends RecyclerView.ViewHolder {
 
     public DepotInstrument instrument;
     public int limitCount;
-    public j8.b_2 limitsDisposable;
+    public Disposable limitsDisposable;
 
     public final TextView nameView;
     public final TextView wknView;

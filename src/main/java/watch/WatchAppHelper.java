@@ -9,6 +9,8 @@ import com.google.android.gms.wearable.Wearable;
 import de.oblefen.net.common.data.model.Instrument;
 
 import app.core.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import watchlist.WatchlistManager;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public class WatchAppHelper {
 
     private final Context context;
     private final WatchlistManager watchlistManager;
-    private j8.b_2 syncDisposable;
+    private Disposable syncDisposable;
 
     public WatchAppHelper(Context context, WatchlistManager watchlistManager) {
         this.context = context.getApplicationContext();
@@ -33,8 +35,8 @@ public class WatchAppHelper {
     public void startSync() {
         Disposables.dispose(syncDisposable);
         syncDisposable = watchlistManager.loadInstruments("wearable_instruments")
-                .h0(t8.a_2.b())
-                .e0(this::sendInstruments, k9.a_2::i);
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::sendInstruments, k9.a_2::i);
     }
 
     /**

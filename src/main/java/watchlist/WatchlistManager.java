@@ -6,8 +6,9 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
 
-import g8.g_2;
-
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -20,7 +21,7 @@ import javax.inject.Singleton;
 @Singleton
 public class WatchlistManager {
 
-    final io.reactivex.subjects.a_2<Boolean> changes = io.reactivex.subjects.a_2.x0();
+    final BehaviorSubject<Boolean> changes = BehaviorSubject.create();
 
 
     private DatabaseStore store;
@@ -66,11 +67,11 @@ public class WatchlistManager {
     }
 
     /**
-     * The store's result is adapted to g_2 through f8.b_2, so callers subscribe to get the
+     * The store's result is adapted to Observable through RxJavaInterop, so callers subscribe to get the
      * list.
      */
-    public g_2<List<Instrument>> loadInstruments(String db) {
-        return f8.b_2.a(store.getInstruments(db));
+    public Observable<List<Instrument>> loadInstruments(String db) {
+        return RxJavaInterop.toV2Observable(store.getInstruments(db));
     }
 
     public void updateEntry(String db, int id, int type) {
@@ -81,8 +82,8 @@ public class WatchlistManager {
         store.saveInstrument(db, instrument);
     }
 
-    public g_2<List<Instrument>> filterInstruments(String db, List<Instrument> in, List<Instrument> out, boolean filterParts) {
-        return f8.b_2.a(store.replaceInstruments(db, in, out, filterParts));
+    public Observable<List<Instrument>> filterInstruments(String db, List<Instrument> in, List<Instrument> out, boolean filterParts) {
+        return RxJavaInterop.toV2Observable(store.replaceInstruments(db, in, out, filterParts));
     }
 
     public void saveWatchlistKey(int watchlistKey) {

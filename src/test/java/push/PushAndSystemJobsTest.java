@@ -129,7 +129,7 @@ public class PushAndSystemJobsTest extends BackendTest {
 
 	private static List<NotificationObject> storedNotifications() {
 		return ApplicationBase.getInstance(app()).getAppComponent().getPushNotifier()
-				.getNotificationsByFlag(false).e(Collections.emptyList());
+				.getNotificationsByFlag(false).blockingFirst(Collections.emptyList());
 	}
 
 	private static NotificationObject stored(String title) {
@@ -229,8 +229,8 @@ public class PushAndSystemJobsTest extends BackendTest {
 	public void urlsRouteNativelyOrToTheBrowser() throws Exception {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		JsonDefinition definition = ApplicationBase.getInstance(app()).getAppComponent().getAccountService()
-				.getDefinitions().e(null);
-		List<Integer> sections = ApplicationBase.getInstance(app()).getAppComponent().getPriceSubject().e(null);
+				.getDefinitions().blockingFirst(null);
+		List<Integer> sections = ApplicationBase.getInstance(app()).getAppComponent().getPriceSubject().blockingFirst(null);
 		String site = definition.websiteLink();
 		UrlRouter.openUrl(home, definition, site + "news/nordwerk-hebt-prognose-an-9001", sections);
 		Intent news = waitForStarted(i -> opens(i, "NewsDetail"));
@@ -318,7 +318,7 @@ public class PushAndSystemJobsTest extends BackendTest {
 		realtime.setChecked(false);
 		// switched off, the realtime quotes are off: no quote stream for a share
 		AppComponent component = ApplicationBase.getInstance(app()).getAppComponent();
-		BaseData share = component.getAccountService().getInstrument(1, 101, null, null).e(null).baseData();
+		BaseData share = component.getAccountService().getInstrument(1, 101, null, null).blockingFirst(null).baseData();
 		assertEquals(null, component.getInstrumentService().subscribeQuote(share));
 		assertTrue(!fragment.findPreference("pref_key_web_depot_auto_login").isEnabled());
 	}
@@ -396,7 +396,7 @@ public class PushAndSystemJobsTest extends BackendTest {
 	public void realtimeQuotesArriveOverTheSocket() throws Exception {
 		Robolectric.buildActivity(HomeActivity.class).setup();
 		AppComponent component = ApplicationBase.getInstance(app()).getAppComponent();
-		BaseData share = component.getAccountService().getInstrument(1, 101, null, null).e(null).baseData();
+		BaseData share = component.getAccountService().getInstrument(1, 101, null, null).blockingFirst(null).baseData();
 		RealtimeQuoteManager manager = component.getInstrumentService();
 		manager.connect();
 		AtomicReference<IQuoteInfo> pushed = new AtomicReference<>();
@@ -478,7 +478,7 @@ public class PushAndSystemJobsTest extends BackendTest {
 	public void realtimeQuoteWithAFractionalMultiplierKeepsItsPrice() throws Exception {
 		Robolectric.buildActivity(HomeActivity.class).setup();
 		AppComponent component = ApplicationBase.getInstance(app()).getAppComponent();
-		BaseData share = component.getAccountService().getInstrument(1, 102, null, null).e(null).baseData();
+		BaseData share = component.getAccountService().getInstrument(1, 102, null, null).blockingFirst(null).baseData();
 		RealtimeQuoteManager manager = component.getInstrumentService();
 		manager.connect();
 		AtomicReference<IQuoteInfo> pushed = new AtomicReference<>();

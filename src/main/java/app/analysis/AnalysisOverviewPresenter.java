@@ -8,8 +8,8 @@ import app.navigation3.MainMenuPresenter;
 import app.news.AnalysisDelegateSource;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
-import g8.g_2;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public class AnalysisOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     protected AnalysisOverviewPresenter(UserSessionManager sessionManager, MarketRepository repository,
-                                        CompositeTracker tracker, RxBus actionDispatcher, g_2<List<Integer>> visibleSectionTags) {
+                                        CompositeTracker tracker, RxBus actionDispatcher, Observable<List<Integer>> visibleSectionTags) {
         super(sessionManager, repository, tracker, actionDispatcher, visibleSectionTags);
     }
 

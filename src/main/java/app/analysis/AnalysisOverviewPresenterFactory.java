@@ -4,8 +4,8 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
-import g8.g_2;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ import java.util.List;
 public final class AnalysisOverviewPresenterFactory {
 
     public static AnalysisOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository repository,
-                                                   CompositeTracker compositeTracker, RxBus actionDispatcher, g_2<List<Integer>> observable) {
+                                                   CompositeTracker compositeTracker, RxBus actionDispatcher, Observable<List<Integer>> observable) {
         return new AnalysisOverviewPresenter(userSessionManager, repository, compositeTracker, actionDispatcher, observable);
     }
 }

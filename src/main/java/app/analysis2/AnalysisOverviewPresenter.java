@@ -5,12 +5,13 @@ import app.news.AnalysisDelegateSource;
 import de.oblefen.net.common.data.model.JsonAnalysis;
 import de.oblefen.net.common.data.model.JsonAnalysisList;
 
-import g8.j_2;
-
 import app.holder.AnalysisEvent;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -37,9 +38,9 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 	/**
 	 * Kept apart from updateSubscription so that a new load disposes only the previous load.
 	 */
-	private b_2 listSubscription;
+	private Disposable listSubscription;
 
-	private b_2 updateSubscription;
+	private Disposable updateSubscription;
 
 	private AnalysisDetailLauncher notifier;
 
@@ -81,7 +82,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 	 * The first analysis of the first non-empty list becomes the default selection, and later
 	 * lists keep it. The screen is tracked again only for loads given an explicit date.
 	 */
-	private j_2<JsonAnalysisList> handleAnalysisList(boolean dateGiven, JsonAnalysisList analysisList) throws Exception {
+	private ObservableSource<JsonAnalysisList> handleAnalysisList(boolean dateGiven, JsonAnalysisList analysisList) throws Exception {
 		List<JsonAnalysis> analyses = analysisList.analyses();
 		synchronized (this) {
 			if (analyses != null && !analyses.isEmpty() && this.selectedAnalysis == null) {
@@ -95,7 +96,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
         }
 
         //Pass the analysis list on.
-        return g8.g_2.R(analysisList);
+        return Observable.just(analysisList);
     }
 
     /**
@@ -106,9 +107,9 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
         Disposables.dispose(this.updateSubscription);
 
         this.updateSubscription = this.analysisRepository.ofType(AnalysisEvent.class)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .d0(this::onRefreshEvent);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent);
     }
 
     /**
@@ -147,10 +148,10 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
 		int maxItems = 20;
 		// Key 0 is sent as null.
 		this.listSubscription = this.repository.getAnalysisList(argumentKey == 0 ? null : argumentKey, currentDate, maxItems)
-				.h0(t8.a_2.b())
-				.F(analysisList -> handleAnalysisList(dateGiven, analysisList))
-				.W(i8.a_2.a())
-				.e0(analysisList -> onAnalysesLoaded(loadMore, analysisList),
+				.subscribeOn(Schedulers.io())
+				.flatMap(analysisList -> handleAnalysisList(dateGiven, analysisList))
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(analysisList -> onAnalysesLoaded(loadMore, analysisList),
 						throwable -> onLoadError(throwable));
 	}
 

@@ -21,8 +21,10 @@ import com.google.android.flexbox.FlexboxLayout;
 import de.oblefen.net.common.data.model.BannerTag;
 import de.oblefen.net.common.data.model.Instrument;
 
-import j8.b_2;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 /**
@@ -34,8 +36,8 @@ public class BannerPresenter implements LifecycleBehavior
 
     private Activity activity;
 
-    private io.reactivex.subjects.a_2<Instrument> instrumentSubject;
-    private b_2 disposable;
+    private BehaviorSubject<Instrument> instrumentSubject;
+    private Disposable disposable;
 
     private ViewGroup container;
     private View separator;
@@ -175,9 +177,9 @@ public class BannerPresenter implements LifecycleBehavior
             // for which findBannerTag succeeds reach onInstrumentLoaded.
             Disposables.dispose(disposable);
             if (instrumentSubject != null) {
-                disposable = instrumentSubject.h0(t8.a_2.a())
-                        .E(instrument -> findBannerTag(instrument))
-                        .e0(instrument -> onInstrumentLoaded(instrument), k9.a_2::i);
+                disposable = instrumentSubject.subscribeOn(Schedulers.computation())
+                        .filter(instrument -> findBannerTag(instrument))
+                        .subscribe(instrument -> onInstrumentLoaded(instrument), k9.a_2::i);
             }
         } else if (event == LifecycleEvent.DESTROY) {
             Disposables.dispose(disposable);
@@ -193,6 +195,6 @@ public class BannerPresenter implements LifecycleBehavior
     }
 
     private void loadBanner() {
-        i8.a_2.a().b(() -> showBanner());
+        AndroidSchedulers.mainThread().scheduleDirect(() -> showBanner());
     }
 }

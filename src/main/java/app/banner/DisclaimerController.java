@@ -17,6 +17,7 @@ import config.remote.RemoteConfigManager;
 
 import io.reactivex.disposables.Disposable;
 
+import io.reactivex.subjects.BehaviorSubject;
 import logging.Logger;
 
 import app.behavior.LifecycleBehavior;
@@ -33,7 +34,7 @@ public class DisclaimerController implements LifecycleBehavior {
     private RemoteConfigManager remoteConfigProvider;
     private Activity activity;
     private Disposable instrumentSubscription;
-    private io.reactivex.subjects.a_2<Instrument> instrumentSubject;
+    private BehaviorSubject<Instrument> instrumentSubject;
 
     public DisclaimerController(Activity activity) {
         this.activity = activity;
@@ -94,9 +95,9 @@ public class DisclaimerController implements LifecycleBehavior {
             }
             Disposables.dispose(instrumentSubscription);
             instrumentSubscription = instrumentSubject
-                    .h0(IoScheduler.io())
-                    .W(MainThreadScheduler.get())
-                    .e0(this::showDisclaimers, Logger::error);
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe(this::showDisclaimers, Logger::error);
         } else if (event == LifecycleEvent.STOP) {
             Disposables.dispose(instrumentSubscription);
         }

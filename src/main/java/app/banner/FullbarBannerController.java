@@ -27,11 +27,13 @@ import app.market.tabs.AdMapper;
 import app.navigation.Navigator;
 
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
 import bannerstore.BannerRepository;
 
+import io.reactivex.subjects.BehaviorSubject;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 
@@ -56,7 +58,7 @@ public class FullbarBannerController implements LifecycleBehavior {
     private ViewGroup container;
     private BannerRepository bannerRepository;
     private Disposable bannerSubscription;
-    private io.reactivex.subjects.a_2<Instrument> instrumentSubject;
+    private BehaviorSubject<Instrument> instrumentSubject;
     private MarketRepository dataRepository;
     private CompositeDisposable disposables = new CompositeDisposable();
     /**
@@ -68,7 +70,7 @@ public class FullbarBannerController implements LifecycleBehavior {
      * 1000*60*60*24 = 86,400,000 ms (24 hours). This fits in an int before widening.
      */
     private final long cacheDurationMillis = 1000*60*60*24;
-    private io.reactivex.subjects.a_2<Instrument> stockSubject;
+    private BehaviorSubject<Instrument> stockSubject;
 
     public FullbarBannerController(Activity activity) {
         this.activity = activity;
@@ -98,7 +100,7 @@ public class FullbarBannerController implements LifecycleBehavior {
      */
     private synchronized void loadBanner(BannerTag banner) {
         Disposables.dispose(bannerSubscription);
-        bannerSubscription = g_2.just(banner)
+        bannerSubscription = Observable.just(banner)
                 .observeOn(IoScheduler.computation())
                 .forEach(ba -> onBannerSaved(banner, ba));
     }
@@ -126,7 +128,7 @@ public class FullbarBannerController implements LifecycleBehavior {
     private static ObservableSource<List<BannerTag>> extractBanners(Tag tag) throws Exception {
         List<BannerTag> bannerTags = tag.bannerTags();
         // A tag without banners contributes nothing instead of a null list.
-        return bannerTags != null ? g_2.just(bannerTags) : g_2.empty();
+        return bannerTags != null ? Observable.just(bannerTags) : Observable.empty();
     }
 
     /**
@@ -196,7 +198,7 @@ public class FullbarBannerController implements LifecycleBehavior {
             Date now = new Date();
             // A validDate equal to the current time already counts as expired.
             if (validDate == null || !validDate.after(now)) {
-                return g_2.just(new Pair2<>(null, false));
+                return Observable.just(new Pair2<>(null, false));
             }
             Date cancelDate = checkedBanner.cancelDate();
             // a dismissed banner stays hidden until cacheDurationMillis have passed since its cancel date
@@ -205,14 +207,14 @@ public class FullbarBannerController implements LifecycleBehavior {
                 // 86,400,000, so the banner stays hidden. From 10:00 it shows again and a zeroed
                 // counter is saved; cancelDate is kept.
                 if (now.getTime() - cancelDate.getTime() < cacheDurationMillis) {
-                    return g_2.just(new Pair2<>(null, false));
+                    return Observable.just(new Pair2<>(null, false));
                 }
                 BannerTag updatedBanner = checkedBanner.toBuilder().dismissCounter(0).build();
                 saveBanner(updatedBanner);
             }
-            return g_2.just(new Pair2<>(checkedBanner, true));
+            return Observable.just(new Pair2<>(checkedBanner, true));
         }
-        return g_2.just(new Pair2<>(null, false));
+        return Observable.just(new Pair2<>(null, false));
     }
 
     private void showBanner(Pair2<BannerTag, Boolean> result) {
@@ -279,7 +281,7 @@ public class FullbarBannerController implements LifecycleBehavior {
                 .filter(MenuFilters.tagInSection(definitionId))
                 .take(1)
                 .concatMap(FullbarBannerController::extractBanners)
-                .flatMap(g_2::fromIterable)
+                .flatMap(Observable::fromIterable)
                 .filter(FullbarBannerController::isDealerLinkType)
                 .concatMap(this::loadBannerContent)
                 .take(1)
@@ -291,7 +293,7 @@ public class FullbarBannerController implements LifecycleBehavior {
 
     private synchronized void saveBanner(BannerTag banner) {
         Disposables.dispose(bannerSubscription);
-        bannerSubscription = g_2.just(banner)
+        bannerSubscription = Observable.just(banner)
                 .observeOn(IoScheduler.computation())
                 .forEach(ba -> onBannerUpdated(banner, ba));
     }
@@ -325,8 +327,8 @@ public class FullbarBannerController implements LifecycleBehavior {
         return tag.dealerLinkType() == 10;
     }
 
-    private g_2<Pair2<BannerTag, BannerTag>> loadBannerContent(BannerTag tag) throws Exception {
-        return f8.b_2.a(bannerRepository.load(tag));
+    private Observable<Pair2<BannerTag, BannerTag>> loadBannerContent(BannerTag tag) throws Exception {
+        return RxJavaInterop.toV2Observable(bannerRepository.load(tag));
     }
 
     /**

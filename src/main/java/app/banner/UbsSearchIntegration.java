@@ -42,6 +42,7 @@ import config.remote.RemoteConfigManager;
 
 import io.reactivex.disposables.Disposable;
 
+import io.reactivex.subjects.BehaviorSubject;
 import logging.Logger;
 
 import io.reactivex.functions.BiFunction;
@@ -73,7 +74,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
     private Disposable bannerSubscription;
     private final RemoteConfigManager remoteConfigProvider;
     private final MarketRepository dataRepository;
-    private io.reactivex.subjects.a_2<Instrument> instrumentSubject;
+    private BehaviorSubject<Instrument> instrumentSubject;
     private Disposable instrumentSubscription;
     private Disposable searchSubscription;
 
@@ -355,9 +356,9 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
                 containerId = R.id.banner_container;
                 Disposables.dispose(instrumentSubscription);
                 instrumentSubscription = instrumentSubject
-                        .h0(IoScheduler.io())
-                        .E(instrument -> hasBannerTag(instrument))
-                        .e0(instrument -> onInstrumentLoaded(instrument), Logger::error);
+                        .subscribeOn(IoScheduler.io())
+                        .filter(instrument -> hasBannerTag(instrument))
+                        .subscribe(instrument -> onInstrumentLoaded(instrument), Logger::error);
             }
         } else if (event == LifecycleEvent.START) {
             if (host instanceof HomeActivity) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import app.core.Disposables;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -13,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * attach refreshes the view and renders state on the main thread.
  */
 public class BasePresenter<T extends PresenterView> implements TitleView {
-    protected io.reactivex.subjects.a_2<String> messageSubject = io.reactivex.subjects.a_2.x0();
+    protected BehaviorSubject<String> messageSubject = BehaviorSubject.create();
     private BehaviorSubject<PresenterView> viewStateSubject = BehaviorSubject.create();
     private T view;
     private Disposable viewSubscription;
@@ -59,11 +60,11 @@ public class BasePresenter<T extends PresenterView> implements TitleView {
         return view;
     }
 
-    protected g8.g_2<PresenterView> stateObservable() {
+    protected Observable<PresenterView> stateObservable() {
         if (viewStateSubject == null) {
             viewStateSubject = BehaviorSubject.create();
         }
-        return g8.g_2.w(viewStateSubject);
+        return viewStateSubject;
     }
 
     /**

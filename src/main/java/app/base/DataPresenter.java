@@ -6,10 +6,11 @@ import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
 import app.market2.MarketRepository;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import j8.b_2;
-
-import l8.e_2;
 
 public abstract class DataPresenter<T extends PresenterView> extends BasePresenter<T> implements TrackedPresenter {
 
@@ -43,7 +44,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
     }
 
     public synchronized void refreshTracked() {
-        t8.a_2.b().b(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             this.refreshTrackedNow();
         });
     }
@@ -54,7 +55,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
      */
     public synchronized void refreshIfNeeded(boolean force, boolean forceSync) {
         if (force) {
-            t8.a_2.b().b(() -> {
+            Schedulers.io().scheduleDirect(() -> {
                 this.refreshWithFlag(forceSync);
             });
         }
@@ -84,18 +85,18 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
         return this.tracker;
     }
 
-    public synchronized g8.g_2<JsonDefinition> getDefinitions() {
-        return g8.g_2.w((this.dataLoader).getDefinitions());
+    public synchronized Observable<JsonDefinition> getDefinitions() {
+        return (this.dataLoader).getDefinitions();
     }
 
     /**
      * Errors on the tag stream go to k9.a_2.i. The returned handle belongs to the caller to
      * dispose.
      */
-    public b_2 loadTags(e_2<Tag> onLoad, String section) {
+    public Disposable loadTags(Consumer<Tag> onLoad, String section) {
         return (
-            g8.g_2.w((this.dataLoader).tagsForSection(section))
-                .e0(onLoad, k9.a_2::i)
+            (this.dataLoader).tagsForSection(section)
+                .subscribe(onLoad, k9.a_2::i)
         );
     }
 

@@ -6,8 +6,8 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.a_2;
 
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Named;
 
 /**
@@ -16,10 +16,10 @@ import javax.inject.Named;
  */
 public abstract class InstrumentFragment<T extends PresenterView> extends BasePresenter<T> {
     protected Instrument instrument;
-    protected a_2<Instrument> instrumentSubject;
+    protected BehaviorSubject<Instrument> instrumentSubject;
     private Disposable instrumentSubscription;
 
-    public InstrumentFragment(@Named("instrumentBehaviorSubject") a_2<Instrument> instrumentSubject) {
+    public InstrumentFragment(@Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         this.instrumentSubject = instrumentSubject;
     }
 

@@ -6,6 +6,7 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Named;
 
 /**
@@ -22,7 +23,7 @@ public abstract class InstrumentPresenter<T extends PresenterView> extends Instr
     protected InstrumentPresenter(
             MarketRepository repository,
             CompositeTracker tracker,
-            @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentBehaviorSubject) {
+            @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject) {
         super(instrumentBehaviorSubject);
         this.repository = repository;
         this.tracker = tracker;

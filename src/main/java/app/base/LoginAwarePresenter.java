@@ -12,8 +12,13 @@ import app.core.Pair2;
 
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
-
-import j8.b_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shared base for presenters needing to react on active user sessions.
@@ -28,10 +33,10 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     protected User currentUser;
     protected boolean loaded;
 
-    private b_2 userSubscription;
+    private Disposable userSubscription;
 
-    protected io.reactivex.subjects.a_2<UserHolder> userSubject =
-            io.reactivex.subjects.a_2.x0();
+    protected BehaviorSubject<UserHolder> userSubject =
+            BehaviorSubject.create();
 
     protected UserSessionManager repository2;
 
@@ -69,46 +74,46 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         ((LoadingView) getView()).setLoading(false);
     }
 
-    private g8.j_2<g8.f_2> userSourceWhenAllowed(boolean forced,
-                                         g8.f_2 source) throws Exception {
+    private ObservableSource<Notification> userSourceWhenAllowed(boolean forced,
+                                         Notification source) throws Exception {
         // Login results pass on only when a web user exists or the load is forced.
         if (repository2.hasWebUser() || forced) {
-            return g8.g_2.R(source);
+            return Observable.just(source);
         }
 
-        return g8.g_2.B();
+        return Observable.empty();
     }
 
-    private g8.j_2<g8.f_2> anonymousSourceWhenAllowed(boolean forced,
-                                              g8.f_2 source) throws Exception {
+    private ObservableSource<Notification> anonymousSourceWhenAllowed(boolean forced,
+                                              Notification source) throws Exception {
         // Refresh results pass on only when an anonymous user exists or the load is forced.
         if (repository2.hasAnonymousUser() || forced) {
-            return g8.g_2.R(source);
+            return Observable.just(source);
         }
 
-        return g8.g_2.B();
+        return Observable.empty();
     }
 
     // The login result is applied first, then the refresh result. onUserReady runs once at the end
     // if either one carried a user with a token. A user whose anonymous token and token are both
     // empty counts as no user.
     private void handleUserResults(Pair2 userResults) throws Exception {
-        g8.f_2 loginResult = (g8.f_2) userResults.getFirst();
-        g8.f_2 refreshResult = (g8.f_2) userResults.getSecond();
+        Notification loginResult = (Notification) userResults.getFirst();
+        Notification refreshResult = (Notification) userResults.getSecond();
 
         this.loading = true;
 
         boolean hasAnonymousUser = false;
 
-        if (loginResult.h()) {
-            User user = (User) loginResult.e();
+        if (loginResult.isOnNext()) {
+            User user = (User) loginResult.getValue();
             if (user == null || (TextUtils.isEmpty(user.anonymousToken()) && TextUtils.isEmpty(user.token()))) {
                 clearUser();
             } else {
                 hasAnonymousUser = true;
                 setUser(user);
             }
-        } else if (loginResult.g()) {
+        } else if (loginResult.isOnError()) {
             clearUser();
         }
 
@@ -118,15 +123,15 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
 
         boolean hasRefreshedUser = false;
 
-        if (refreshResult.h()) {
-            User user = (User) refreshResult.e();
+        if (refreshResult.isOnNext()) {
+            User user = (User) refreshResult.getValue();
             if (user == null || (TextUtils.isEmpty(user.anonymousToken()) && TextUtils.isEmpty(user.token()))) {
                 onNoUser();
             } else {
                 hasRefreshedUser = true;
                 onUserAvailable(user);
             }
-        } else if (refreshResult.g()) {
+        } else if (refreshResult.isOnError()) {
             onNoUser();
         }
 
@@ -147,14 +152,14 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
 
         userSubscription = repository2
                 .getLoginResults()
-                .F(r -> userSourceWhenAllowed(forced, r))
-                .v0(
+                .flatMap(r -> userSourceWhenAllowed(forced, r))
+                .zipWith(
                         repository2
                                 .getRefreshResults()
-                                .F(r -> anonymousSourceWhenAllowed(forced, r)),
+                                .flatMap(r -> anonymousSourceWhenAllowed(forced, r)),
                         (l, r) -> pairOf(l, r)
                 )
-                .d0((r) -> handleUserResults(r));
+                .subscribe((r) -> handleUserResults(r));
 
         // These requests are issued only after the subscription above is in place, so their
         // results have a listener.
@@ -165,7 +170,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     protected void onNoUser() {
         // Progress is toggled only on views that implement LoadingView.
         if ((getView() != null) && (getView() instanceof LoadingView)) {
-            i8.a_2.a().b(() -> showProgress());
+            AndroidSchedulers.mainThread().scheduleDirect(() -> showProgress());
         }
     }
 
@@ -175,14 +180,14 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     
     protected void clearUser() {
         if ((getView() != null) && (getView() instanceof LoadingView)) {
-            i8.a_2.a().b(() -> hideProgress());
+            AndroidSchedulers.mainThread().scheduleDirect(() -> hideProgress());
         }
 
         currentUser = null;
 
         // In silent mode currentUser still changes, but userSubject receives nothing.
         if(!silent) {
-            userSubject.b(new UserHolder(null));
+            userSubject.onNext(new UserHolder(null));
         }
     }
 
@@ -190,7 +195,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         this.currentUser = user;
 
         if(!silent) {
-            userSubject.b(new UserHolder(user));
+            userSubject.onNext(new UserHolder(user));
         }
     }
 
@@ -198,7 +203,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         return this.currentUser;
     }
 
-    private static Pair2 pairOf(g8.f_2 login, g8.f_2 refresh) throws Exception {
+    private static Pair2 pairOf(Notification login, Notification refresh) throws Exception {
         return new Pair2<>(login, refresh);
     }
 
@@ -208,7 +213,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     }
 
     public void loadUser(boolean forced) {
-        t8.a_2.a().b(() -> loadUserData(forced));
+        Schedulers.computation().scheduleDirect(() -> loadUserData(forced));
     }
 
     public void disposeUser() {

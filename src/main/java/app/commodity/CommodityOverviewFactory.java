@@ -7,8 +7,7 @@ import app.market2.UserSessionManager;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 public final class CommodityOverviewFactory {
@@ -21,7 +20,7 @@ public final class CommodityOverviewFactory {
                                                     MarketRepository marketRepository,
                                                     CompositeTracker tracker,
                                                     RxBus rxBus,
-                                                    g_2<List<Integer>> sectionIds) {
+                                                    Observable<List<Integer>> sectionIds) {
         return new CommodityOverviewPresenter(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
     }
     

@@ -10,8 +10,7 @@ import app.news.NewsPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -23,7 +22,7 @@ public class CommodityOverviewPresenter extends NewsPresenter<Object> {
                                MarketRepository marketRepository,
                                CompositeTracker tracker,
                                RxBus rxBus,
-                               g_2<List<Integer>> sectionIds) {
+                               Observable<List<Integer>> sectionIds) {
         super(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
         // Must be set here because NewsPresenter.loadNews throws IllegalStateException while the
         // resort is empty.

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
+import io.reactivex.functions.Action;
 import logging.Logger;
 import de.oblefen.net.common.R;
 
@@ -38,7 +39,7 @@ public final class AlertDialogs {
      * @param action Action to be run when the 'OK' button is clicked
      */
     public static Dialog createMessageDialogWithAction(final Context context, final String title, final String actionMsg,
-                                                       final l8.a_2 action) {
+                                                       final Action action) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppAlertDialogTheme);
         return builder.setTitle(title)
                       .setMessage(actionMsg)
@@ -67,7 +68,7 @@ public final class AlertDialogs {
      * @param no Action run when 'no' is clicked, may be null
      * @return The created dialog
      */
-    public static Dialog createYesNoDialog(final Context context, final int title, final int message, final l8.a_2 yes, final l8.a_2 no) {
+    public static Dialog createYesNoDialog(final Context context, final int title, final int message, final Action yes, final Action no) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppAlertDialogTheme);
         // title and message are string resource ids, unlike createMessageDialog, which takes
         // finished strings.

@@ -10,6 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import de.oblefen.net.common.ApplicationBase;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketException;
@@ -20,8 +22,6 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
 import io.reactivex.exceptions.UndeliverableException;
-import l8.e_2;
-import s8.a_2;
 
 /**
  * Records uncaught errors. On main-thread crashes it restarts at the startup activity, so it
@@ -38,7 +38,7 @@ public class CrashHandler implements Application.ActivityLifecycleCallbacks, Thr
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         // Errors reaching this callback are filtered by getReportableError and sent to
         // uncaughtException on the current thread. Filtered errors are dropped silently.
-        a_2.x(new e_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(final Throwable throwable) {
                 Throwable reportableError = getReportableError(throwable);

@@ -21,6 +21,9 @@ import androidx.biometric.BiometricPrompt;
 
 import app.elneto.Preferences;
 import app.elneto.UserManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import logging.Logger;
 
 import com.google.gson.Gson;
@@ -73,7 +76,7 @@ public class FingerprintLogin {
     private final Preferences preferences;
     private final UserManager userRepository;
     private LoginListener listener;
-    private j8.b_2 pendingTimer;
+    private Disposable pendingTimer;
 
     public FingerprintLogin(final AppCompatActivity activity) {
         this.activity = activity;
@@ -266,14 +269,14 @@ public class FingerprintLogin {
                         }
 
                         if (user != null) {
-                            if (pendingTimer != null && !pendingTimer.c()) {
-                                pendingTimer.g();
+                            if (pendingTimer != null && !pendingTimer.isDisposed()) {
+                                pendingTimer.dispose();
                             }
                             final User loggedInUser = user;
                             // Erfolg nach kurzer Verzögerung auf dem Main-Thread melden
-                            pendingTimer = g8.g_2.n0(500L, TimeUnit.MILLISECONDS)
-                                    .W(i8.a_2.a())
-                                    .d0(l -> notifySuccess(loggedInUser, l));
+                            pendingTimer = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(l -> notifySuccess(loggedInUser, l));
                         } else if (FingerprintLogin.this.hasStoredCredentials()) {
                             String errorMsg = FingerprintLogin.this.activity.getString(R.string.fingerprint_failure_message);
                             Toast.makeText(FingerprintLogin.this.activity, errorMsg, Toast.LENGTH_LONG).show();

@@ -11,9 +11,9 @@ import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import de.oblefen.net.common.data.model.KeyValue;
 import de.oblefen.net.common.data.model.TableInfo;
 
-import g8.g_2;
-import l8.f_2;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,60 +83,60 @@ public final class InstrumentTables {
         return tableData;
     }
 
-    private static g_2<InstrumentGroup> instrumentGroupsOf(JsonInstrumentGroup jsonInstrumentGroup) throws Exception {
+    private static Observable<InstrumentGroup> instrumentGroupsOf(JsonInstrumentGroup jsonInstrumentGroup) throws Exception {
         List<InstrumentGroup> instrumentGroups = jsonInstrumentGroup.instrumentGroups();
         if(instrumentGroups != null) {
-            return g_2.N(instrumentGroups);
+            return Observable.fromIterable(instrumentGroups);
         } else {
-            return g_2.C(new NullPointerException("no table infos on instrument found"));
+            return Observable.error(new NullPointerException("no table infos on instrument found"));
         }
     }
 
-    private static g_2<Instrument> instrumentsOf(InstrumentGroup instrumentGroup) throws Exception {
+    private static Observable<Instrument> instrumentsOf(InstrumentGroup instrumentGroup) throws Exception {
         List<Instrument> instruments = instrumentGroup.instruments();
         if(instruments != null) {
-            return g_2.N(instruments);
+            return Observable.fromIterable(instruments);
         } else {
-            return g_2.C(new NullPointerException("no table infos on instrument found"));
+            return Observable.error(new NullPointerException("no table infos on instrument found"));
         }
     }
 
-    private static g_2<KeyValue> keyValuesOf(TableInfo tableInfo) throws Exception {
+    private static Observable<KeyValue> keyValuesOf(TableInfo tableInfo) throws Exception {
         List<KeyValue> keyValues = tableInfo.values();
         if(keyValues != null) {
             keyValues.add(0, KeyValue.builder().ident("SEPARATOR").build());
-            return g_2.N(keyValues);
+            return Observable.fromIterable(keyValues);
         } else {
-            return g_2.C(new NullPointerException("no table infos on instrument found"));
+            return Observable.error(new NullPointerException("no table infos on instrument found"));
         }
     }
 
-    private static g_2<TableInfo> tableInfosOf(Instrument instrument) throws Exception {
+    private static Observable<TableInfo> tableInfosOf(Instrument instrument) throws Exception {
         List<TableInfo> tableInfos = instrument.facts();
         if(tableInfos != null) {
-            return g_2.N(tableInfos);
+            return Observable.fromIterable(tableInfos);
         } else {
-            return g_2.C(new NullPointerException("no table infos on instrument found"));
+            return Observable.error(new NullPointerException("no table infos on instrument found"));
         }
     }
 
-    public static f_2<List<KeyValue>, DynamicTableData> tableDataMapper() {
+    public static Function<List<KeyValue>, DynamicTableData> tableDataMapper() {
         return list -> toTableData(list);
     }
 
-    public static f_2<JsonInstrumentGroup, g_2<InstrumentGroup>> instrumentGroupsFlattener() {
+    public static Function<JsonInstrumentGroup, Observable<InstrumentGroup>> instrumentGroupsFlattener() {
         return jsonInstrumentGroup -> instrumentGroupsOf(jsonInstrumentGroup);
     }
 
-    public static f_2<InstrumentGroup, g_2<Instrument>> instrumentsFlattener() {
+    public static Function<InstrumentGroup, Observable<Instrument>> instrumentsFlattener() {
         return instrumentGroup -> instrumentsOf(instrumentGroup);
     }
 
-    public static f_2<TableInfo, g_2<KeyValue>> keyValuesFlattener() {
+    public static Function<TableInfo, Observable<KeyValue>> keyValuesFlattener() {
         return tableInfo -> keyValuesOf(tableInfo);
     }
 
-    public static f_2<Instrument, g_2<TableInfo>> tableInfosFlattener() {
+    public static Function<Instrument, Observable<TableInfo>> tableInfosFlattener() {
         return instrument -> tableInfosOf(instrument);
     }
 }

@@ -6,6 +6,9 @@ import de.oblefen.net.common.data.model.Menu;
 import de.oblefen.net.common.data.model.MenuSection;
 import de.oblefen.net.common.data.model.Tag;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import java.util.List;
 
 public class MenuFilters {
@@ -13,37 +16,37 @@ public class MenuFilters {
      * The first function yields a definition's main menu sections and the second each section's
      * items. The predicate keeps only menus whose htmlContentType equals type.
      */
-    public static g8.g_2<Menu> menusOfType(final int type, final MarketRepository marketRepository) {
+    public static Observable<Menu> menusOfType(final int type, final MarketRepository marketRepository) {
         return marketRepository.getCachedDefinitions()
-                .F(new l8.f_2<JsonDefinition, g8.g_2<MenuSection>>() {
+                .flatMap(new Function<JsonDefinition, Observable<MenuSection>>() {
                     @Override
-                    public g8.g_2<MenuSection> apply(final JsonDefinition definition) {
+                    public Observable<MenuSection> apply(final JsonDefinition definition) {
                         List<MenuSection> menuSections = definition != null ? definition.mainMenu() : null;
-                        // Yields g8.g_2.B() when the definition or its main menu is
+                        // Yields Observable.B() when the definition or its main menu is
                         // missing, as allTags below does.
-                        return menuSections != null ? g8.g_2.N(menuSections) : g8.g_2.<MenuSection>B();
+                        return menuSections != null ? Observable.fromIterable(menuSections) : Observable.<MenuSection>empty();
                     }
                 })
-                .F(new l8.f_2<MenuSection, g8.g_2<Menu>>() {
+                .flatMap(new Function<MenuSection, Observable<Menu>>() {
                     @Override
-                    public g8.g_2<Menu> apply(MenuSection menuSection) {
+                    public Observable<Menu> apply(MenuSection menuSection) {
                         List<Menu> menus = menuSection != null ? menuSection.items() : null;
-                        return menus != null ? g8.g_2.N(menus) : g8.g_2.<Menu>B();
+                        return menus != null ? Observable.fromIterable(menus) : Observable.<Menu>empty();
                     }
                 })
-                .E(new l8.h_2<Menu>() {
+                .filter(new Predicate<Menu>() {
                     @Override
-                    public boolean a(Menu menu) {
+                    public boolean test(Menu menu) {
                         // Null menus never pass.
                         return menu != null && menu.htmlContentType() == type;
                     }
                 });
     }
 
-    public static l8.h_2<Tag> tagInSection(final String section) {
-        return new l8.h_2<Tag>() {
+    public static Predicate<Tag> tagInSection(final String section) {
+        return new Predicate<Tag>() {
             @Override
-            public boolean a(Tag tag) throws Exception {
+            public boolean test(Tag tag) throws Exception {
                 String tagSection = tag != null ? tag.section() : null;
                 // section must not be null: once a tag has a section, contentEquals throws for a
                 // null argument.
@@ -52,14 +55,14 @@ public class MenuFilters {
         };
     }
 
-    public static l8.f_2<JsonDefinition, g8.g_2<Tag>> allTags() {
-        return new l8.f_2<JsonDefinition, g8.g_2<Tag>>() {
+    public static Function<JsonDefinition, Observable<Tag>> allTags() {
+        return new Function<JsonDefinition, Observable<Tag>>() {
             @Override
-            public g8.g_2<Tag> apply(JsonDefinition jsonDefinition) throws Exception {
+            public Observable<Tag> apply(JsonDefinition jsonDefinition) throws Exception {
                 List<Tag> tags = jsonDefinition != null ? jsonDefinition.tags() : null;
                 // A missing definition or tag list gives B() rather than null.
-                return tags == null ? g8.g_2.<Tag>B() :
-                        g8.g_2.N(tags);
+                return tags == null ? Observable.<Tag>empty() :
+                        Observable.fromIterable(tags);
             }
         };
     }

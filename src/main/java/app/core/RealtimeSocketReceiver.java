@@ -16,6 +16,8 @@ import config.remote.RemoteConfigManager;
 
 import de.oblefen.net.common.data.model.JsonDefinition;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.socket.client.IO;
 import io.socket.client.Socket;
@@ -38,16 +40,16 @@ public class RealtimeSocketReceiver extends BroadcastReceiver implements Applica
     public RealtimeSocketReceiver(MarketRepository marketRepository, RemoteConfigManager remoteConfigManager) {
         this.remoteConfigManager = remoteConfigManager;
         marketRepository.getCachedDefinitions()
-                .m0(1L)
-                .h0(t8.a_2.b())
-                .e0(this::createSocket, k9.a_2::i);
+                .take(1L)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::createSocket, k9.a_2::i);
     }
 
     /**
      * Emits the socket once the definitions name the server, and again for every new socket.
      */
-    public g8.g_2<Socket> getSocketSubject() {
-        return g8.g_2.w(socketSubject);
+    public Observable<Socket> getSocketSubject() {
+        return socketSubject;
     }
 
     private synchronized void createSocket(JsonDefinition definition) throws Exception {

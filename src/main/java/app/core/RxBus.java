@@ -1,28 +1,29 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import g8.g_2;
-import l8.f_2;
-import l8.h_2;
 
 @Singleton
 public class RxBus {
-    private final io.reactivex.subjects.b_2<Object> subject;
+    private final PublishSubject<Object> subject;
 
     @Inject
     public RxBus() {
-        subject = io.reactivex.subjects.b_2.x0();
+        subject = PublishSubject.create();
     }
 
-    public <T> g_2<T> ofType(final Class<T> type) {
-        return subject.E(new h_2<Object>() {
+    public <T> Observable<T> ofType(final Class<T> type) {
+        return subject.filter(new Predicate<Object>() {
             @Override
-            public boolean a(Object o) {
+            public boolean test(Object o) {
                 return type.isInstance(o);
             }
-        }).S(new f_2<Object, T>() {
+        }).map(new Function<Object, T>() {
             @Override
             public T apply(Object o) {
                 return (T) o;
@@ -31,6 +32,6 @@ public class RxBus {
     }
 
     public void post(Object event) {
-        subject.b(event);
+        subject.onNext(event);
     }
 }

@@ -1,21 +1,21 @@
 package app.core;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import g8.g_2;
-import l8.e_2;
 
 public class TimedCache<T> {
 
     private final long maxAgeMillis;
     private long lastUpdated;
     private T value;
-    private final g_2<T> source;
+    private final Observable<T> source;
 
-    public TimedCache(long maxAgeMillis, g_2<T> source) {
+    public TimedCache(long maxAgeMillis, Observable<T> source) {
         this.maxAgeMillis = maxAgeMillis;
-        this.source = source.Z();
+        this.source = source.share();
     }
 
     public synchronized void setValue(T value) {
@@ -27,14 +27,14 @@ public class TimedCache<T> {
         return value;
     }
 
-    public synchronized g_2<T> getOrFetch() {
-        return g_2.s(new Callable<g_2<T>>() {
+    public synchronized Observable<T> getOrFetch() {
+        return Observable.defer(new Callable<Observable<T>>() {
             @Override
-            public g_2<T> call() throws Exception {
+            public Observable<T> call() throws Exception {
                 synchronized (TimedCache.this) {
                 if (value == null || lastUpdated == 0 ||
                     new Date().getTime() > lastUpdated + maxAgeMillis) {
-                    return source.A(new e_2<T>() {
+                    return source.doOnNext(new Consumer<T>() {
                         @Override
                         public void accept(T value) throws Exception {
                             setValue(value);
@@ -42,7 +42,7 @@ public class TimedCache<T> {
                     });
                 }
 
-                return g_2.R(value);
+                return Observable.just(value);
                 }
             }
         });

@@ -31,6 +31,8 @@ import instrument.InstrumentPresenter_Factory;
 
 import instrument.activity.InstrumentModule;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -52,9 +54,9 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private InstrumentModule appModule;
 
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
 
-  private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
 
   private UserRepositoryProvider userRepositoryProvider;
 
@@ -70,7 +72,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private Provider<app.market2.UserSessionManager> userSessionManagerProvider;
 
-  private Provider<io.reactivex.subjects.a_2<Instrument>> quoteSubjectProvider;
+  private Provider<BehaviorSubject<Instrument>> quoteSubjectProvider;
 
   public static AppGraphBuilder newBuilder() {
     return new AppGraphBuilder();
@@ -223,7 +225,7 @@ public final class AppGraphImpl implements ActivityComponent {
    * subject, so this method is its only consumer here.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> getQuoteSubject() {
+  public BehaviorSubject<Instrument> getQuoteSubject() {
     return quoteSubjectProvider.get();
   }
 
@@ -287,7 +289,7 @@ public final class AppGraphImpl implements ActivityComponent {
    * method and those presenters therefore go through one source.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> getInstrumentSubject() {
+  public BehaviorSubject<Instrument> getInstrumentSubject() {
     return instrumentSubjectProvider.get();
   }
 
@@ -1250,7 +1252,7 @@ public final class AppGraphImpl implements ActivityComponent {
    * Adapts a core-component getter to Provider for the top-ranking presenter factory. Nothing is
    * cached; each get() calls the getter again.
    */
-  private static class IntegerListProvider implements Provider<g8.g_2<List<Integer>>> {
+  private static class IntegerListProvider implements Provider<Observable<List<Integer>>> {
     private final AppComponent coreComponent;
 
     IntegerListProvider(AppComponent coreComponent) {
@@ -1258,7 +1260,7 @@ public final class AppGraphImpl implements ActivityComponent {
     }
 
     @Override
-    public g8.g_2<List<Integer>> get() {
+    public Observable<List<Integer>> get() {
       return g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -92,6 +92,7 @@ import de.oblefen.net.common.util.tracking.TrackingDimensions;
 import gdpr.CmpSettings;
 import gdpr.GdprUtil;
 import instrument.api.NewsService;
+import io.reactivex.Observable;
 import news.NewsAutoSwipe;
 import push.PushNotifier;
 import push.PushNotifierFactory;
@@ -145,7 +146,7 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
 
   private Provider<RxBus> rxBusProvider;
 
-  private Provider<g8.g_2<List<Integer>>> sortOrderProvider;
+  private Provider<Observable<List<Integer>>> sortOrderProvider;
 
   private Provider<PushNotifier> pushNotifierProvider;
 
@@ -301,7 +302,7 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
   }
 
   @Override
-  public g8.g_2<List<Integer>> getPriceSubject() {
+  public Observable<List<Integer>> getPriceSubject() {
     return sortOrderProvider.get();
   }
 

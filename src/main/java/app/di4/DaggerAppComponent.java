@@ -165,6 +165,7 @@ import instrument.activity.InstrumentModule;
 import instrument.activity.InstrumentSubjectFactory;
 import integration.IntegrationActivityPresenter;
 
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -213,8 +214,8 @@ public final class DaggerAppComponent implements UiInjector {
      * wrapper hands out. Replacing a get() on this field with a fresh subject would break that
      * sharing.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
-    private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+    private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
+    private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
     /**
      * These five adapt single AppComponent getters to Provider so they can be passed to factories
      * that take providers. Each get() calls the getter again and null-checks the result.
@@ -238,7 +239,7 @@ public final class DaggerAppComponent implements UiInjector {
      * InstrumentSubjectFactory. Because the types match, swapping the two at a call site, for
      * example in buildEtfDetailPresenter, still compiles.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>> selectedInstrumentSubjectProvider;
+    private Provider<BehaviorSubject<Instrument>> selectedInstrumentSubjectProvider;
 
     /**
      * The presenter is built before anything is set on the activity. buildAppRegisterPresenter
@@ -1231,7 +1232,7 @@ public final class DaggerAppComponent implements UiInjector {
      * Returns the same provider's value that EtfDetailPresenter receives as its last argument.
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> selectedInstrumentSubject() {
+    public BehaviorSubject<Instrument> selectedInstrumentSubject() {
         return selectedInstrumentSubjectProvider.get();
     }
 
@@ -1295,7 +1296,7 @@ public final class DaggerAppComponent implements UiInjector {
      * presenters use, so callers see the instance those screens hold.
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+    public BehaviorSubject<Instrument> instrumentSubject() {
         return instrumentSubjectProvider.get();
     }
 

@@ -128,6 +128,8 @@ import dortatix.DortaTixActivityInjector;
 import dortatix.LimitsDetailPresenter;
 import dortatix.LimitsDetailPresenterFactory;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import news.NewsPagerItemFragment;
 import news.NewsPagerItemInjector;
 import news.NewsPagerItemPresenter;
@@ -236,7 +238,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Set only in initialize(). It feeds every presenter that takes an instrument subject, the
    * IndexDetailActivity member and instrumentGroupSubject().
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
 
   /**
    * Never reassigned after initialize(). All checked and unchecked getters below are read through
@@ -244,7 +246,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private AppComponent appDependencies;
 
-  private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
 
   /**
    * Read by every ActivityFactory.provideActivity call, and set from the Builder's required
@@ -1982,7 +1984,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Adapts AppComponent.getPriceSubject() to the provider type expected by the
    * TopRankingDetailPresenter factory, re-read on every get().
    */
-  private static class InstrumentGroupIdsProvider implements Provider<g8.g_2<List<Integer>>> {
+  private static class InstrumentGroupIdsProvider implements Provider<Observable<List<Integer>>> {
     private final AppComponent appComponent;
 
     InstrumentGroupIdsProvider(AppComponent appComponent) {
@@ -1990,7 +1992,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     }
 
     @Override
-    public g8.g_2<List<Integer>> get() {
+    public Observable<List<Integer>> get() {
       return checkNotNull(
           appComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }
@@ -2001,12 +2003,12 @@ public final class DaggerAppComponent implements ActivityComponent {
    * as the last argument to IndexDetailPresenterFactory.create.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+  public BehaviorSubject<Instrument> instrumentSubject() {
     return latestInstrumentProvider.get();
   }
 
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentGroupSubject() {
+  public BehaviorSubject<Instrument> instrumentGroupSubject() {
     return instrumentSubjectProvider.get();
   }
 
@@ -2014,7 +2016,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Assigned in initialize() together with the other fields. It is declared here but is still set
    * before any caller can reach it.
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> latestInstrumentProvider;
+  private Provider<BehaviorSubject<Instrument>> latestInstrumentProvider;
 
   /**
    * Delegates to loggerProvider, which initialize() builds from clientProvider. A null account

@@ -98,6 +98,7 @@ import app.news2.NewsListAdapterFactory;
 import app.news2.NewsListFragmentInjector;
 import app.news2.NewsPresenter;
 
+import io.reactivex.subjects.BehaviorSubject;
 import notifications.NotificationAdapter;
 import notifications.NotificationListFragment;
 import notifications.NotificationListFragmentInjector;
@@ -250,13 +251,13 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
    * presenter or view that takes this Instrument subject, so they share whatever the provider
    * returns.
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubject;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubject;
 
   /**
    * Given to ShareOverviewPresenter and NewsDetailInstrumentsPresenter alongside the Instrument
    * subject.
    */
-  private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
 
   /**
    * The five adapter fields below re-read AppComponent on every get() and exist to feed
@@ -302,7 +303,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
    * Built from InstrumentSubjectFactory. It goes to ExchangeRateDetailPresenter and is returned by
    * instrumentBeforeRequestSubject().
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentBeforeRequestSubjectProvider;
+  private Provider<BehaviorSubject<Instrument>> instrumentBeforeRequestSubjectProvider;
 
   /**
    * The presenter is built before anything is set, so a null dependency leaves the activity
@@ -1178,7 +1179,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
    * The same provider whose value ExchangeRateDetailPresenter receives as its second subject.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentBeforeRequestSubject() {
+  public BehaviorSubject<Instrument> instrumentBeforeRequestSubject() {
     return instrumentBeforeRequestSubjectProvider.get();
   }
 
@@ -1238,7 +1239,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   }
 
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+  public BehaviorSubject<Instrument> instrumentSubject() {
     // The same provider used by every presenter that takes the Instrument subject, so callers see
     // that stream.
     return instrumentSubject.get();

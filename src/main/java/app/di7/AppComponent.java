@@ -106,6 +106,7 @@ import dortatix.DortaTixActivity;
 import dortatix.DortaTixActivityInjector;
 import dortatix.LimitsDetailPresenter;
 import dortatix.LimitsDetailPresenterFactory;
+import io.reactivex.subjects.BehaviorSubject;
 import news.NewsPagerItemFragment;
 import news.NewsPagerItemInjector;
 import news.NewsPagerItemPresenter;
@@ -216,9 +217,9 @@ public final class AppComponent implements AppGraph {
      * instrument a_2 value call get() on this same field. Whatever instance policy g2.a_2.a gives
      * it applies to all of them alike.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>>
+    private Provider<BehaviorSubject<Instrument>>
             instrumentSubjectProvider;
-    private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>>
+    private Provider<BehaviorSubject<JsonInstrumentGroup>>
             groupSubjectProvider;
     /**
      * Kept as a field because the adapter and store providers call
@@ -246,7 +247,7 @@ public final class AppComponent implements AppGraph {
      * provideShareDetailViewModel read it. Swapping the two fields would give those callers the
      * other a_2<Instrument> value.
      */
-    private Provider<io.reactivex.subjects.a_2<Instrument>>
+    private Provider<BehaviorSubject<Instrument>>
             pendingInstrumentSubjectProvider;
 
     /**
@@ -418,7 +419,7 @@ public final class AppComponent implements AppGraph {
      * instrumentSubject().
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> pendingInstrumentSubject() {
+    public BehaviorSubject<Instrument> pendingInstrumentSubject() {
         return pendingInstrumentSubjectProvider.get();
     }
 
@@ -492,7 +493,7 @@ public final class AppComponent implements AppGraph {
      * instrumentSubjectProvider.get().
      */
     @Override
-    public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+    public BehaviorSubject<Instrument> instrumentSubject() {
         return instrumentSubjectProvider.get();
     }
 

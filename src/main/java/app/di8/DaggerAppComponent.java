@@ -30,6 +30,7 @@ import facts.view.DefaultFactsPresenter;
 import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
 import facts.view.RelevantFactsPresenter;
+import io.reactivex.subjects.BehaviorSubject;
 import selnolio.SelnoLioViewModel;
 import selnolio.SelnoLioViewModelFactory;
 import app.funds.FundsOverviewPresenter;
@@ -186,8 +187,6 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import io.reactivex.subjects.a_2;
-
 /**
  * Implements UiInjector from two inputs: an AppComponent that supplies shared services and an
  * InstrumentModule that supplies subjects and the activity. Every private getXxx() method builds a
@@ -200,9 +199,9 @@ public final class DaggerAppComponent implements UiInjector {
 
   private InstrumentModule appModule;
 
-  private Provider<a_2<Instrument>> instrumentSubject;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubject;
 
-  private Provider<a_2<JsonInstrumentGroup>> instrumentGroupSubject;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubject;
 
   private HttpClientProvider httpClientProvider;
 
@@ -218,7 +217,7 @@ public final class DaggerAppComponent implements UiInjector {
 
   private Provider<InstrumentSource> sessionManagerProvider;
 
-  private Provider<a_2<Instrument>> selectedInstrumentSubject;
+  private Provider<BehaviorSubject<Instrument>> selectedInstrumentSubject;
 
   private AppRegisterActivity injectAppRegisterActivity(AppRegisterActivity instance) {
     AppRegisterActivityInjector.setPresenter(instance, getAppRegisterPresenter());
@@ -913,7 +912,7 @@ public final class DaggerAppComponent implements UiInjector {
    * Callers that need one of these must not assume the other.
    */
   @Override
-  public a_2<Instrument> getSelectedInstrumentBeforeRequestSubject() {
+  public BehaviorSubject<Instrument> getSelectedInstrumentBeforeRequestSubject() {
     return selectedInstrumentSubject.get();
   }
 
@@ -984,7 +983,7 @@ public final class DaggerAppComponent implements UiInjector {
    * presenter here receives through instrumentSubject.get().
    */
   @Override
-  public a_2<Instrument> getInstrumentSubject() {
+  public BehaviorSubject<Instrument> getInstrumentSubject() {
     return instrumentSubject.get();
   }
 

@@ -16,12 +16,14 @@ import app.market.InstrumentLabels;
 
 import app.market2.MarketRepository;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import share.nav.InstrumentGroupSearchService;
 
-import g8.g_2;
-import g8.j_2;
-
-import j8.b_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +47,7 @@ import app.base.PresenterView;
 public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView> {
 
   private DynamicTableData tableData;
-  private b_2 subscription;
+  private Disposable subscription;
   private InstrumentGroupSearchService dataService;
   private Instrument instrument;
 
@@ -66,7 +68,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
 
   @Inject
   DynamicTablePresenter(MarketRepository repository, CompositeTracker tracker,
-      @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> subject) {
+      @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> subject) {
     super(repository, tracker, subject);
   }
 
@@ -90,19 +92,19 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
   private void loadTable() {
     BaseData instrument =
         this.instrument != null ? this.instrument.baseData() : null;
-    g_2<JsonInstrumentGroup> request = null;
+    Observable<JsonInstrumentGroup> request = null;
     if (instrument != null) {
       if (dataService != null) {
-        request = messageSubject.m0(1L).k0(
+        request = messageSubject.take(1L).switchMap(
                 (String s) -> createRowRequest(instrument, s));
       }
       if (request != null) {
-        subscribeTable(request.W(t8.a_2.a())
-            .o(InstrumentTables.instrumentGroupsFlattener())
-            .o(InstrumentTables.instrumentsFlattener())
-            .o(InstrumentTables.tableInfosFlattener())
-            .o(InstrumentTables.keyValuesFlattener())
-            .q0().d(DynamicTablePresenter::toTableData).i());
+        subscribeTable(request.observeOn(Schedulers.computation())
+            .concatMap(InstrumentTables.instrumentGroupsFlattener())
+            .concatMap(InstrumentTables.instrumentsFlattener())
+            .concatMap(InstrumentTables.tableInfosFlattener())
+            .concatMap(InstrumentTables.keyValuesFlattener())
+            .toList().map(DynamicTablePresenter::toTableData).toObservable());
       } else {
         // Without a data service no table is requested, and only the plain subscription runs.
         subscribe();
@@ -110,7 +112,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
     }
   }
 
-  private j_2<JsonInstrumentGroup> createRowRequest(BaseData instrument, String tableTypeId)
+  private ObservableSource<JsonInstrumentGroup> createRowRequest(BaseData instrument, String tableTypeId)
           throws Exception {
     return dataService
         .fetchInstrumentGroups(repository, tableTypeId,
@@ -122,15 +124,15 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
     return (DynamicTableData) InstrumentTables.tableDataMapper().apply(s);
   }
 
-  private void subscribeTable(g_2<DynamicTableData> source) {
+  private void subscribeTable(Observable<DynamicTableData> source) {
     // The previous table subscription is disposed first, so only one load delivers to the view.
     Disposables.dispose(subscription);
     if (source != null) {
       subscription = source
-          .s0(stateObservable(), DynamicTablePresenter::passThrough)
-          .h0(t8.a_2.b())
-          .W(i8.a_2.a())
-          .e0(this::onTableLoaded, this::onLoadError);
+          .withLatestFrom(stateObservable(), DynamicTablePresenter::passThrough)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(this::onTableLoaded, this::onLoadError);
     } else {
       subscribe();
     }
@@ -170,7 +172,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
 
   public void reloadTable() {
     if (this.tableData != null) {
-      subscribeTable(g_2.R(this.tableData));
+      subscribeTable(Observable.just(this.tableData));
     } else if (this.instrument != null) {
       loadTable();
     }
@@ -236,7 +238,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
       this.tableData.rows = sorted;
       // The reordered data is re-emitted through the normal path, so headers and rows redraw
       // together.
-      subscribeTable(g_2.R(this.tableData));
+      subscribeTable(Observable.just(this.tableData));
     }
   }
 

@@ -4,6 +4,7 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
 import app.market2.MarketRepository;
+import io.reactivex.subjects.BehaviorSubject;
 
 
 /**
@@ -14,10 +15,10 @@ public final class DynamicTablePresenterFactory {
 
   /**
    * Proxies to {@link DynamicTablePresenter#DynamicTablePresenter(MarketRepository, CompositeTracker,
-   * io.reactivex.subjects.a_2)}
+   * BehaviorSubject)}
    */
   public static DynamicTablePresenter newDynamicTablePresenter(MarketRepository marketRepositoryUseCase,
-      CompositeTracker tracker, io.reactivex.subjects.a_2<Instrument> instrumentObjectBehaviorSubject) {
+      CompositeTracker tracker, BehaviorSubject<Instrument> instrumentObjectBehaviorSubject) {
     // Each call builds a new presenter; nothing is cached here.
     return new DynamicTablePresenter(marketRepositoryUseCase, tracker, instrumentObjectBehaviorSubject);
   }

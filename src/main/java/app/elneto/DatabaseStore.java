@@ -21,6 +21,12 @@ import logging.Logger;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import rx.Observable;
+import rx.Observable.OnSubscribe;
+import rx.Subscriber;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * This class provides database access for a few entities:
@@ -34,7 +40,7 @@ public class DatabaseStore {
 	public DatabaseStore(DatabaseHelper helper) {
 		database = new SqlBrite.Builder()
 			.build()
-			.wrapDatabaseHelper(helper, i9.a_2.b());
+			.wrapDatabaseHelper(helper, Schedulers.io());
 	}
 
 	/**
@@ -44,10 +50,10 @@ public class DatabaseStore {
 	public rx.Observable<NotificationObject> saveNotifications(final Collection<NotificationObject> notifications) {
 		// Each saved notification is emitted with the row id returned by insert. A negative id
 		// means no row was written, and that notification is skipped. The id is narrowed to int.
-		return a9.c_2.A(new a9.c_2.a_2<NotificationObject>() {
+		return Observable.unsafeCreate(new OnSubscribe<NotificationObject>() {
 			@Override
-			public void call(a9.i_2<? super NotificationObject> subscriber) {
-				if (subscriber.e()) {
+			public void call(Subscriber<? super NotificationObject> subscriber) {
+				if (subscriber.isUnsubscribed()) {
 					return;
 				}
 
@@ -58,11 +64,11 @@ public class DatabaseStore {
 						// of failing the batch.
 						long id = database.insert("notification_objects", NotificationTable.toContentValues(notif), SQLiteDatabase.CONFLICT_REPLACE);
 						if (id >= 0) {
-							subscriber.b(notif.toBuilder().id((int) id).build());
+							subscriber.onNext(notif.toBuilder().id((int) id).build());
 						}
 					}
 					transaction.markSuccessful();
-					subscriber.d();
+					subscriber.onCompleted();
 				} finally {
 					// Runs even when an insert throws partway through the loop.
 					transaction.end();
@@ -74,7 +80,7 @@ public class DatabaseStore {
 	public rx.Observable<List<NotificationObject>> getAllNotifications() {
 		String query = "DELETE FROM " + "notification_objects";
 		return database.createQuery("notification_objects", query)
-			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new Func1<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -112,7 +118,7 @@ public class DatabaseStore {
 	public rx.Observable<List<NotificationObject>> getNotificationsByType(int type) {
 		String query = "DELETE FROM notification_objects WHERE type = " + type;
 		return database.createQuery("notification_objects", query)
-			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new Func1<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -123,7 +129,7 @@ public class DatabaseStore {
 	public rx.Observable<List<NotificationObject>> getNotificationById(int id) {
 		String query = "DELETE FROM notification_objects WHERE id = " + id;
 		return database.createQuery("notification_objects", query)
-			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new Func1<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -170,7 +176,7 @@ public class DatabaseStore {
 			.append(" LIMIT 1");
 
 		return database.createQuery(LimitTable.TABLE_NAME, cmd.toString(), id)
-			.mapToOneOrDefault(new c9.d_2<Cursor, Limit>() {
+			.mapToOneOrDefault(new Func1<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -181,7 +187,7 @@ public class DatabaseStore {
 	public rx.Observable<List<Limit>> getAllLimits() {
 		String query = "SELECT * FROM " + LimitTable.TABLE_NAME;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.mapToList(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new Func1<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -193,7 +199,7 @@ public class DatabaseStore {
 		// depotId is concatenated as a number, so only numeric values reach the SQL.
 		String query = "SELECT * FROM " + LimitTable.TABLE_NAME + " WHERE " + LimitTable.DEPOT_ID + " = " + depotId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.mapToList(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new Func1<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -207,7 +213,7 @@ public class DatabaseStore {
 				+ " WHERE " + LimitTable.INSTRUMENT_ID + " = " + insId
 				+ " AND " + LimitTable.INSTRUMENT_TYPE + " = " + insTypeId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.mapToList(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new Func1<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -221,7 +227,7 @@ public class DatabaseStore {
 				+ " WHERE " + LimitTable.DEPOT_ID + " = " + depotId
 				+ " AND " + LimitTable.DEPOT_INSTRUMENT_ID + " = " + depotInstrumentId;
 		return database.createQuery(LimitTable.TABLE_NAME, query)
-			.mapToList(new c9.d_2<Cursor, Limit>() {
+			.mapToList(new Func1<Cursor, Limit>() {
 				@Override
 				public Limit call(Cursor cursor) {
 					return LimitTable.fromCursor(cursor);
@@ -235,7 +241,7 @@ public class DatabaseStore {
 			+ " ORDER BY date DESC";
 
 		return database.createQuery("notification_objects", query)
-			.mapToList(new c9.d_2<Cursor, NotificationObject>() {
+			.mapToList(new Func1<Cursor, NotificationObject>() {
 				@Override
 				public NotificationObject call(Cursor cursor) {
 					return NotificationTable.fromCursor(cursor);
@@ -303,7 +309,7 @@ public class DatabaseStore {
 		// The table name is concatenated as given. Rows come back in ascending instrument_id
 		// order.
 		String query = "SELECT * FROM " + tablename + " ORDER BY instrument_id ASC";
-		return database.createQuery(tablename, query).mapToList(new c9.d_2<Cursor, Instrument>() {
+		return database.createQuery(tablename, query).mapToList(new Func1<Cursor, Instrument>() {
 			@Override
 			public Instrument call(Cursor cursor) {
 				return WearableInstrumentTable.fromCursor(cursor);
@@ -335,9 +341,9 @@ public class DatabaseStore {
 	 * that are not in the new list. Emits the resulting list of instruments.
 	 */
 	public rx.Observable<List<Instrument>> replaceInstruments(final String tablename, final List<Instrument> oldList, final List<Instrument> newList, final boolean deleteUnmatched) {
-		return a9.c_2.g(new c9.c_2<a9.c_2<List<Instrument>>>() {
+		return Observable.defer(new Func0<Observable<List<Instrument>>>() {
 			@Override
-			public a9.c_2<List<Instrument>> call() {
+			public Observable<List<Instrument>> call() {
 				List<Instrument> resultList = new ArrayList<>();
 				if (oldList != null) {
 					resultList.addAll(oldList);
@@ -384,7 +390,7 @@ public class DatabaseStore {
 				} finally {
 					transaction.end();
 				}
-				return a9.c_2.m(resultList);
+				return Observable.just(resultList);
 			}
 		});
 	}
@@ -401,7 +407,7 @@ public class DatabaseStore {
 		}
 		sql.append(" ORDER BY ").append("date").append(" DESC");
 
-		return database.createQuery("notification_objects", sql.toString()).mapToList(new c9.d_2<Cursor, NotificationObject>() {
+		return database.createQuery("notification_objects", sql.toString()).mapToList(new Func1<Cursor, NotificationObject>() {
 			@Override
 			public NotificationObject call(Cursor cursor) {
 				return NotificationTable.fromCursor(cursor);

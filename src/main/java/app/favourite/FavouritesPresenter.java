@@ -33,13 +33,14 @@ import de.oblefen.net.common.data.model.User;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-import g8.j_2;
 
-import io.reactivex.subjects.a_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,22 +57,22 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	private DepotInstrument instrument;
 	private User loggedInUser;
 	private User anonymousUser;
-	private b_2 exchangesSubscription;
-	private b_2 quoteSubscription;
-	private b_2 orderSubscription;
-	private final a_2<DepotInstrument> instrumentSubject;
+	private Disposable exchangesSubscription;
+	private Disposable quoteSubscription;
+	private Disposable orderSubscription;
+	private final BehaviorSubject<DepotInstrument> instrumentSubject;
 	private boolean loading2;
 
 	@Inject public FavouritesPresenter(UserSessionManager userSessionManager,
 			MarketRepository marketRepository,
 			CompositeTracker tracker,
 			RxBus rxBus,
-			g_2<List<Integer>> sectionIds,
+			Observable<List<Integer>> sectionIds,
 			LimitsManager limitsManager) {
 		super(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
 		// Instruments pushed by setInstrumentAndDepot flow through this subject into the exchanges
 		// request.
-		this.instrumentSubject = a_2.x0();
+		this.instrumentSubject = BehaviorSubject.create();
 		this.settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent()
 				.getTrackingService();
 		this.limitsManager = limitsManager;
@@ -90,9 +91,9 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 			Disposables.dispose(exchangesSubscription);
 			// Each emitted instrument becomes a postExchanges request; keepExchanges drops the
 			// view state and passes the response through unchanged.
-			exchangesSubscription = instrumentSubject.k0(this::createExchangesRequest).W(t8.a_2.b())
-					.k0(repository::postExchanges).s0(stateObservable(), FavouritesPresenter::keepExchanges)
-					.W(t8.a_2.a()).e0(this::onExchangesLoaded, this::onExchangesError);
+			exchangesSubscription = instrumentSubject.switchMap(this::createExchangesRequest).observeOn(Schedulers.io())
+					.switchMap(repository::postExchanges).withLatestFrom(stateObservable(), FavouritesPresenter::keepExchanges)
+					.observeOn(Schedulers.computation()).subscribe(this::onExchangesLoaded, this::onExchangesError);
 		}
 	}
 
@@ -114,7 +115,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 				}
 				if (activeListing != null) {
 					final Listing selected = activeListing;
-					i8.a_2.a().b(() -> showListing(selected));
+					AndroidSchedulers.mainThread().scheduleDirect(() -> showListing(selected));
 					return;
 				}
 			}
@@ -134,9 +135,9 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 				.depotId(depot != null ? depot.id() : 0L)
 				.build();
 
-		quoteSubscription = limitsManager.limitsForDepotInstrument(instrument).h0(t8.a_2.b())
-				.W(t8.a_2.b())
-				.d0(this::onDepotInstrumentsLoaded);
+		quoteSubscription = limitsManager.limitsForDepotInstrument(instrument).subscribeOn(Schedulers.io())
+				.observeOn(Schedulers.io())
+				.subscribe(this::onDepotInstrumentsLoaded);
 	}
 
 	private boolean isPercentCurrency() {
@@ -203,7 +204,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		updateListing(listing);
 	}
 
-	private j_2<JsonDepotExchanges> createExchangesRequest(DepotInstrument instrument) throws Exception {
+	private ObservableSource<JsonDepotExchanges> createExchangesRequest(DepotInstrument instrument) throws Exception {
 		final JsonDepotExchanges.Builder builder = JsonDepotExchanges.builder();
 		// The user may be null; the request then carries only the instrument fields.
 		final User user = DepotInstrumentMapper.selectUser(depot, loggedInUser, anonymousUser);
@@ -222,7 +223,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		// Reads the field rather than the emitted parameter; setInstrumentAndDepot assigns the
 		// field before it emits.
 		builder.instrumentIsin(this.instrument.isin()).instrumentType(this.instrument.type());
-		return g_2.R(builder.build());
+		return Observable.just(builder.build());
 	}
 
 	@Override public String getTrackingName() {
@@ -271,7 +272,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		this.instrument = instrument;
 		this.depot = depot;
 
-		instrumentSubject.b(instrument);
+		instrumentSubject.onNext(instrument);
 		loadInstrumentQuotes();
 	}
 
@@ -333,11 +334,11 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		// onOrderError.
 		orderSubscription = repository.postOrder(DepotNames.depotNameOf(depot.type()), depot.id(), depot.type(),
 				instrument.depotInstrumentId(), order, userId)
-				.h0(t8.a_2.b())
-				.s0(stateObservable(), FavouritesPresenter::keepOrder)
-				.E(FavouritesPresenter::isOrderSuccessful)
-				.W(t8.a_2.a())
-				.e0(this::handleOrderResult, this::onOrderError);
+				.subscribeOn(Schedulers.io())
+				.withLatestFrom(stateObservable(), FavouritesPresenter::keepOrder)
+				.filter(FavouritesPresenter::isOrderSuccessful)
+				.observeOn(Schedulers.computation())
+				.subscribe(this::handleOrderResult, this::onOrderError);
 	}
 
 	private void onDepotInstrumentsLoaded(List depotInstruments) throws Exception {

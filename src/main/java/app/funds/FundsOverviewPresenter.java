@@ -8,8 +8,7 @@ import app.news.NewsPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -20,7 +19,7 @@ import javax.inject.Inject;
 public class FundsOverviewPresenter extends NewsPresenter<Object> {
 
     @Inject
-    FundsOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, g_2<List<Integer>> observable) {
+    FundsOverviewPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, Observable<List<Integer>> observable) {
         super(userSessionManager, marketRepository, tracker, bus, observable);
         // Called after the superclass constructor so the inherited news loading is narrowed to
         // funds.

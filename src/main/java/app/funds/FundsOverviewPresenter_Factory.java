@@ -7,8 +7,7 @@ import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -16,7 +15,7 @@ import java.util.List;
  * must match it.
  */
 public final class FundsOverviewPresenter_Factory {
-    public static FundsOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, g_2<List<Integer>> observable) {
+    public static FundsOverviewPresenter create(UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus bus, Observable<List<Integer>> observable) {
         return new FundsOverviewPresenter(userSessionManager, marketRepository, tracker, bus, observable);
     }
 }

@@ -17,12 +17,16 @@ import app.core.RxBus;
 import app.instrument.InstrumentTrackingInfo;
 import app.instrumentlist.InstrumentListView;
 import app.instrumentlist.ShareOverviewPresenter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import logging.Logger;
 import app.market.InstrumentLabels;
 import app.market2.MarketRepository;
 
-import g8.g_2;
-import g8.j_2;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,15 +41,15 @@ import javax.inject.Named;
 public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     private final MarketRepository dataSource;
     private Instrument instrument3;
-    private j8.b_2 groupsSubscription;
+    private Disposable groupsSubscription;
 
-    private j8.b_2 tabSubscription;
+    private Disposable tabSubscription;
 
     @Inject
     public IndexInstrumentsPresenter(MarketRepository dataSource, CompositeTracker tracker, RxBus rxBus,
-                                     g_2<List<Integer>> tabIds,
-                                     @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> intrumentSubject,
-                                     io.reactivex.subjects.a_2<JsonInstrumentGroup> refreshSubject) {
+                                     Observable<List<Integer>> tabIds,
+                                     @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> intrumentSubject,
+                                     BehaviorSubject<JsonInstrumentGroup> refreshSubject) {
         super(dataSource, tracker, rxBus, tabIds, intrumentSubject, refreshSubject);
         this.dataSource = dataSource;
         screenName = "IndexDetail";
@@ -66,8 +70,8 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         // The requested page applies to the first emission only; later tab switches start at page 0.
         final int[] pageHolder = {page};
         tabSubscription = messageSubject
-                .h0(t8.a_2.a())
-                .d0(currentTabTitle -> {
+                .subscribeOn(Schedulers.computation())
+                .subscribe(currentTabTitle -> {
                     // Emissions before the instrument arrives are ignored.
                     if (instrument3 == null) return;
                     final int currentPage = pageHolder[0];
@@ -81,7 +85,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
                     }
 
                     Context ctx = ApplicationBase.getAppContext();
-                    g_2<JsonInstrumentGroup> observable;
+                    Observable<JsonInstrumentGroup> observable;
                     // Only the list tab pages; other tabs fetch one fixed list and ignore page.
                     if (currentTabTitle.equals(ctx.getString(R.string.activity_index_detail_tab_list))) {
                         observable = dataSource.getIndexShares(baseData.id(), currentPage);
@@ -95,17 +99,17 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
                 });
     }
 
-    private void subscribeGroups(g_2<JsonInstrumentGroup> observable, boolean forDate) {
+    private void subscribeGroups(Observable<JsonInstrumentGroup> observable, boolean forDate) {
         // A new page request cancels any groups still in flight.
         Disposables.dispose(groupsSubscription);
         groupsSubscription = observable
-                .s0(stateObservable(), IndexInstrumentsPresenter::combineGroups)
-                .E(IndexInstrumentsPresenter::isNotNull)
-                .W(t8.a_2.a())
-                .k0(this::handleGroups)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(result -> deliverGroups(forDate, result), this::handleError);
+                .withLatestFrom(stateObservable(), IndexInstrumentsPresenter::combineGroups)
+                .filter(IndexInstrumentsPresenter::isNotNull)
+                .observeOn(Schedulers.computation())
+                .switchMap(this::handleGroups)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> deliverGroups(forDate, result), this::handleError);
     }
 
     /**
@@ -119,14 +123,14 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
         return groups != null;
     }
 
-    private j_2<JsonInstrumentGroup> handleGroups(JsonInstrumentGroup groups) throws Exception {
+    private ObservableSource<JsonInstrumentGroup> handleGroups(JsonInstrumentGroup groups) throws Exception {
         List<InstrumentGroup> groupList = groups.instrumentGroups();
         // Items refresh only during a refresh and only when groups arrived.
         if (refreshing && groupList != null && groupList.size() > 0) {
             refreshInstrument();
         }
 
-        return g_2.R(groups);
+        return Observable.just(groups);
     }
 
     private void deliverGroups(boolean forDate, JsonInstrumentGroup groups) throws Exception {

@@ -129,6 +129,8 @@ import indexdetail.IndexDetailPresenter;
 import indexoverview.IndexOverviewPresenter;
 import interestrates.InterestRatesFragment;
 import interestrates.InterestRatesFragmentInjector;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import overview.InstrumentListFragmentInjector;
 import selnolio.SelnoLioViewModel;
 import selnolio.SelnoLioViewModelFactory;
@@ -253,7 +255,6 @@ import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
 import instrument.activity.InstrumentSubjectFactory;
 import integration.IntegrationActivityPresenter;
-import io.reactivex.subjects.a_2;
 import java.util.List;
 import javax.inject.Provider;
 import dortatix.DortaTixActivity;
@@ -289,9 +290,9 @@ import settings.ui.SettingsPresenterFactory;
 public final class ActivityComponentImpl implements UiInjector, HomeComponent, EtfNavigator, FondNavigator,
     CommodityNavigator, ExchangeRateNavigator, BondNavigator, DerivativeComponent,
     app.di5.ActivityComponent, AppGraph, ActivityComponent {
-  private Provider<a_2<Instrument>> instrumentSubject;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubject;
 
-  private Provider<a_2<JsonInstrumentGroup>> instrumentGroupSubject;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubject;
 
   private InstrumentModule module;
 
@@ -311,7 +312,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
 
   private Provider<InstrumentSource> repositoryProvider;
 
-  private Provider<a_2<Instrument>> instrumentSubjectHolder;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubjectHolder;
 
   /**
    * Runs once from the constructor. Order matters here: the five AppComponent wrappers must be
@@ -801,7 +802,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
    * presenters in this class.
    */
   @Override
-  public a_2<Instrument> instrumentSubject() {
+  public BehaviorSubject<Instrument> instrumentSubject() {
     return instrumentSubject.get();
   }
 
@@ -884,7 +885,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
    * Served from instrumentSubjectHolder, which no presenter in this class receives.
    */
   @Override
-  public a_2<Instrument> instrumentBeforeRequestSubject() {
+  public BehaviorSubject<Instrument> instrumentBeforeRequestSubject() {
     return instrumentSubjectHolder.get();
   }
 
@@ -1524,7 +1525,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
    * get(). Nothing is cached here; whether a consumer sees one instance across calls depends on
    * the getter.
    */
-  private static class InstrumentGroupSubjectProvider implements Provider<g8.g_2<List<Integer>>> {
+  private static class InstrumentGroupSubjectProvider implements Provider<Observable<List<Integer>>> {
     private final AppComponent appComponent;
 
     InstrumentGroupSubjectProvider(AppComponent appComponent) {
@@ -1532,7 +1533,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     }
 
     @Override
-    public g8.g_2<List<Integer>> get() {
+    public Observable<List<Integer>> get() {
       return Preconditions.checkNotNull(appComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,5 +1,6 @@
 package app.injection;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -65,7 +66,7 @@ public interface AppComponent {
 
     UserManager getAdService();
 
-    g8.g_2<List<Integer>> getPriceSubject();
+    Observable<List<Integer>> getPriceSubject();
 
     /**
      * ShareOverviewPresenter reads this only once, in its constructor, to decide whether the first

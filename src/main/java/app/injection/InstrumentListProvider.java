@@ -1,5 +1,6 @@
 package app.injection;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 import ui.listeners.ViewHolderBinder;
@@ -9,7 +10,7 @@ import ui.listeners.ViewHolderBinder;
  */
 public interface InstrumentListProvider {
 
-    j8.a_2 getInstrumentSubject();
+    CompositeDisposable getInstrumentSubject();
 
     List<ViewHolderBinder> getInstrumentItems();
 }

@@ -39,13 +39,12 @@ import chartlist.ChartListFragment;
 import depot.DepotOverviewFragment;
 import facts.view.InstrumentFactsFragment;
 import dortatix.DortaTixActivity;
+import io.reactivex.subjects.BehaviorSubject;
 import news.NewsPagerItemFragment;
 import news.detail.NewsDetailFragment;
 import notifications.NotificationListFragment;
 import videolist.AutoPlayable;
 import portfoliochart.PortfolioChartInjectable;
-
-import io.reactivex.subjects.a_2;
 
 import javax.inject.Named;
 
@@ -92,7 +91,7 @@ public interface UiInjector {
     void injectDepotEntrySetup(DepotEntrySetupActivity requester);
 
     @Named("instrumentBeforeRequestInstrumentBehaviorSubject")
-    a_2<Instrument> instrumentBeforeRequestSubject();
+    BehaviorSubject<Instrument> instrumentBeforeRequestSubject();
 
     void injectSettingsFragment(SettingsFragment requester);
 
@@ -121,7 +120,7 @@ public interface UiInjector {
      * stream and not the "before request" one.
      */
     @Named("instrumentBehaviorSubject")
-    a_2<Instrument> instrumentSubject();
+    BehaviorSubject<Instrument> instrumentSubject();
 
     void injectMapper(AutoPlayable requester);
 

@@ -54,6 +54,7 @@ import app.topranking.ui.TopRankingDetailPresenter;
 import app.topranking.ui.TopRankingDetailPresenter_Factory;
 import app.topranking.ui.TopRankingFragment;
 import app.topranking.ui.TopRankingFragmentInjector;
+import io.reactivex.subjects.BehaviorSubject;
 import valmemex.ValmeMexAdapter;
 import valmemex.ValmeMexPresenter;
 import valmemex.ValmeMexPresenterFactory;
@@ -205,9 +206,9 @@ public final class AppComponent implements BondNavigator {
    * This is one of two providers of the same subject type. Which field a consumer uses decides
    * whether it matches instrumentSubject() or instrumentBeforeRequestSubject().
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectProvider;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubjectProvider;
 
-  private Provider<io.reactivex.subjects.a_2<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
+  private Provider<BehaviorSubject<JsonInstrumentGroup>> instrumentGroupSubjectProvider;
 
   /**
    * These five wrappers read dependencyComponent lazily. Only the TopRankingDetailPresenter and
@@ -237,7 +238,7 @@ public final class AppComponent implements BondNavigator {
    * This is the second provider of the Instrument subject type. Only
    * instrumentBeforeRequestSubject() and BondDetailPresenter use it.
    */
-  private Provider<io.reactivex.subjects.a_2<Instrument>> instrumentSubjectSourceProvider;
+  private Provider<BehaviorSubject<Instrument>> instrumentSubjectSourceProvider;
 
   /**
    * The constructor is private, so the only way to create a component is Builder.build(), which
@@ -413,7 +414,7 @@ public final class AppComponent implements BondNavigator {
    * methods can hand out different subjects.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentBeforeRequestSubject() {
+  public BehaviorSubject<Instrument> instrumentBeforeRequestSubject() {
     return instrumentSubjectSourceProvider.get();
   }
 
@@ -478,7 +479,7 @@ public final class AppComponent implements BondNavigator {
    * from in this class.
    */
   @Override
-  public io.reactivex.subjects.a_2<Instrument> instrumentSubject() {
+  public BehaviorSubject<Instrument> instrumentSubject() {
     return instrumentSubjectProvider.get();
   }
 

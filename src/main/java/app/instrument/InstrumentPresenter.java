@@ -17,13 +17,12 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,8 +39,8 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 	private final RealtimeQuoteManager quoteManager;
 	private final Preferences preferences;
 	private final LimitsManager limitsManager;
-	private final io.reactivex.subjects.a_2<Instrument> instrumentSubject;
-	private final io.reactivex.subjects.a_2<Instrument> beforeRequestSubject;
+	private final BehaviorSubject<Instrument> instrumentSubject;
+	private final BehaviorSubject<Instrument> beforeRequestSubject;
 	private Disposable loadSubscription;
 	private Disposable quoteSubscription;
 	private Disposable limitsSubscription;
@@ -54,10 +53,10 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 								  RealtimeQuoteManager quoteManager,
 								  CompositeTracker tracker,
 								  Preferences preferences,
-								  g_2<List<Integer>> visibleSectionIds,
+								  Observable<List<Integer>> visibleSectionIds,
 								  LimitsManager limitsManager,
-								  io.reactivex.subjects.a_2<Instrument> instrumentSubject,
-								  io.reactivex.subjects.a_2<Instrument> beforeRequestSubject) {
+								  BehaviorSubject<Instrument> instrumentSubject,
+								  BehaviorSubject<Instrument> beforeRequestSubject) {
 		super(userSessionManager, marketRepository, tracker, eventBus, visibleSectionIds);
 		this.quoteManager = quoteManager;
 		this.preferences = preferences;
@@ -79,7 +78,7 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 			return;
 		}
 		this.instrument = instrument;
-		beforeRequestSubject.b(instrument);
+		beforeRequestSubject.onNext(instrument);
 		showInstrument(instrument);
 		loadSubscription = request
 				.subscribeOn(Schedulers.io())
@@ -158,7 +157,7 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 
 	private void onInstrumentLoaded(Instrument loaded) {
 		this.instrument = loaded;
-		instrumentSubject.b(loaded);
+		instrumentSubject.onNext(loaded);
 		showInstrument(loaded);
 		if (!paused) {
 			refreshPushUpdates();

@@ -43,8 +43,12 @@ import app.notifications.FabBinder;
 
 import chart.ChartFragmentBase;
 
-import g8.j_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -56,7 +60,7 @@ import javax.inject.Named;
 public abstract class TalraRenActivity<T> extends ChartFragmentBase implements InstrumentView2, ChartMenuView.OnFullscreenClickListener, AppBarLayout.OnOffsetChangedListener {
 	@Inject
 	@Named("instrumentBehaviorSubject")
-	io.reactivex.subjects.a_2<Instrument> instrumentSubject;
+	BehaviorSubject<Instrument> instrumentSubject;
 	protected ChartMenuView chartMenuView;
 	protected TextView nameView;
 	protected TextView bidView;
@@ -78,7 +82,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	private Menu optionsMenu;
 	private Instrument instrument;
 	private AppBarLayout appBarLayout;
-	private j8.b_2 instrumentDisposable;
+	private Disposable instrumentDisposable;
 	private boolean swipeRefreshDisabled;
 	
 	protected abstract InstrumentPresenter<T> getDetailPresenter();
@@ -94,7 +98,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	 * Also caches the instrument for the options menu and refresh. MIN_VALUE marks a missing type,
 	 * so a null instrument or base data yields false without calling isDepotCompatible.
 	 */
-	private j_2<Boolean> checkInstrumentType(Instrument instrument) throws Exception {
+	private ObservableSource<Boolean> checkInstrumentType(Instrument instrument) throws Exception {
 		this.instrument = instrument;
 		BaseData baseData;
 		boolean canAddToDepot = false;
@@ -110,7 +114,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		if (instrumentType != Integer.MIN_VALUE) {
 			canAddToDepot = DepotInstrumentMapper.isKnownType(instrumentType);
 		}
-		return g8.g_2.R(canAddToDepot);
+		return Observable.just(canAddToDepot);
 	}
 	
 	@Override
@@ -453,7 +457,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		}
 		// Disposes the previous subscription first, so repeated resumes don't stack subscriptions.
 		Disposables.dispose(instrumentDisposable);
-		instrumentDisposable = instrumentSubject.h0(t8.a_2.a()).k0(instrument2 -> checkInstrumentType(instrument2)).W(i8.a_2.a()).e0(visible -> updateAddToDepotItem(visible), k9.a_2::i);
+		instrumentDisposable = instrumentSubject.subscribeOn(Schedulers.computation()).switchMap(instrument2 -> checkInstrumentType(instrument2)).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> updateAddToDepotItem(visible), k9.a_2::i);
 		getDetailPresenter().refreshPushUpdates();
 		getDetailPresenter().onAppear();
 	}

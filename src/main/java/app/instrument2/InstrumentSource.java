@@ -9,10 +9,12 @@ import app.market2.MarketRepository;
 
 import instrument.api.InstrumentSearchService;
 
-import g8.g_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 
 /**
@@ -26,8 +28,8 @@ public class InstrumentSource {
     /**
      * Created once, so every fetchInstrument call returns this same subject instance.
      */
-    private io.reactivex.subjects.a_2<Instrument> instrumentSubject = io.reactivex.subjects.a_2.x0();
-    private b_2 subscription;
+    private BehaviorSubject<Instrument> instrumentSubject = BehaviorSubject.create();
+    private Disposable subscription;
     private MarketRepository repository;
 
     private CharSequence query;
@@ -42,12 +44,12 @@ public class InstrumentSource {
      *
      * @return the subject that emits the instruments found
      */
-    public synchronized g_2<Instrument> fetchInstrument(Instrument instrument) {
+    public synchronized Observable<Instrument> fetchInstrument(Instrument instrument) {
 
         // A new search starts only for a non-null instrument with base data, and only if there is
         // no earlier subscription or subscription.c() is true. Otherwise the call just returns the
         // subject.
-        if ((subscription == null || subscription.c()) && instrument != null) {
+        if ((subscription == null || subscription.isDisposed()) && instrument != null) {
             BaseData baseData = instrument.baseData();
             if (baseData != null) {
                 int type = baseData.instrumentType();
@@ -55,19 +57,19 @@ public class InstrumentSource {
                 cancelRequest();
                 // dataSource must have been set through setDataSource. The query is passed as is
                 // and stays null unless setQuery was called.
-                g_2 listObservable = dataSource.searchInstruments(repository, query, type, instrumentId);
+                Observable listObservable = dataSource.searchInstruments(repository, query, type, instrumentId);
 
                 if (listObservable != null) {
-                    subscription = (b_2) listObservable
-                            .h0(t8.a_2.b())
-                            .i0(new r8.a_2<Instrument>() {
+                    subscription = (Disposable) listObservable
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(new DisposableObserver<Instrument>() {
 
                                 @Override
-                                public void b(Instrument instrument) {
+                                public void onNext(Instrument instrument) {
 
                                     // Completion and errors are dropped, so the subject only ever
                                     // receives items from here.
-                                    instrumentSubject.b(instrument);
+                                    instrumentSubject.onNext(instrument);
                                 }
 
                                 @Override

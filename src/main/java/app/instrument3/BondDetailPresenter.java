@@ -12,9 +12,9 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-import io.reactivex.subjects.a_2;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -36,10 +36,10 @@ public class BondDetailPresenter extends InstrumentPresenter<Object> {
                                RealtimeQuoteManager realtimeQuoteManager,
                                CompositeTracker trackingService,
                                Preferences preferences,
-                               g_2<List<Integer>> instrumentStream,
+                               Observable<List<Integer>> instrumentStream,
                                LimitsManager limitsManager,
-                               @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
-                               @Named("instrumentBeforeRequestInstrumentBehaviorSubject") a_2<Instrument> instrumentBeforeRequestInstrumentBehaviorSubject) {
+                               @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+                               @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBeforeRequestInstrumentBehaviorSubject) {
         super(userSessionManager, marketRepository, tracker, realtimeQuoteManager, trackingService, preferences, instrumentStream, limitsManager, instrumentBehaviorSubject, instrumentBeforeRequestInstrumentBehaviorSubject);
     }
 

@@ -35,6 +35,12 @@ import de.oblefen.net.common.data.model.IQuoteInfo;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.InstrumentGroup;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import ui.listeners.ViewHolderBinder;
 
 import java.util.ArrayList;
@@ -57,7 +63,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
      */
     protected InstrumentListAdapter2(RealtimeQuoteManager quotePresenter, Activity activity) {
         this.quotePresenter = quotePresenter;
-        subscriptions = new j8.a_2();
+        subscriptions = new CompositeDisposable();
         groups = new ArrayList<>();
         configProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getCache();
         selectable = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isRealtimeEnabled();
@@ -173,16 +179,16 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
      * ignored, and a throw while subscribing goes to k9.a_2.i instead of escaping.
      */
     private void subscribeQuote(InstrumentViewHolder holder, IQuoteInfo quoteInfo) {
-        j8.b_2 subscription = holder.getSubscription();
-        if (subscription != null && !subscription.c()) {
-            subscriptions.b(subscription);
+        Disposable subscription = holder.getSubscription();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscriptions.remove(subscription);
         }
         if (quoteInfo != null) {
             try {
-                final g8.g_2<IQuoteInfo> quoteInfoObservable = quotePresenter.subscribeQuote(quoteInfo);
+                final Observable<IQuoteInfo> quoteInfoObservable = quotePresenter.subscribeQuote(quoteInfo);
                 if (quoteInfoObservable != null) {
-                    j8.b_2 subscribeWith = (j8.b_2) quoteInfoObservable.W(i8.a_2.a()).h0(t8.a_2.b())
-                            .i0(new r8.a_2<IQuoteInfo>() {
+                    Disposable subscribeWith = (Disposable) quoteInfoObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                            .subscribeWith(new DisposableObserver<IQuoteInfo>() {
                                 @Override
                                 public void onComplete() {
                                 }
@@ -192,7 +198,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
                                 }
 
                                 @Override
-                                public void b(final IQuoteInfo quoteInfo) {
+                                public void onNext(final IQuoteInfo quoteInfo) {
                                     bindQuote((T) holder, quoteInfo, true);
                                 }
                             });
@@ -200,7 +206,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
                     // It is also added to the adapter-wide container that
                     // onDetachedFromRecyclerView and releaseResources act on.
                     holder.setSubscription(subscribeWith);
-                    subscriptions.d(subscribeWith);
+                    subscriptions.add(subscribeWith);
                 }
             } catch (Throwable throwable) {
                 k9.a_2.i(throwable);
@@ -229,7 +235,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        subscriptions.g();
+        subscriptions.dispose();
     }
 
     public void setItemClickListener(OnInstrumentSelectedListener onInstrumentSelectedListener) {
@@ -436,7 +442,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         if (headersEnabled) {
             // With headersEnabled set, names are cleared, so recomputeHeaders adds no named header
             // rows.
-            this.groups = (List<InstrumentGroup>) g8.g_2.N(this.groups).S(group -> stripName(group)).q0().c();
+            this.groups = (List<InstrumentGroup>) Observable.fromIterable(this.groups).map(group -> stripName(group)).toList().blockingGet();
         }
         recomputeHeaders();
         handler.post(() -> refreshItems());
@@ -507,16 +513,16 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     }
 
     /**
-     * A no-op while realtime is disabled. The work runs through t8.a_2, not inline.
+     * A no-op while realtime is disabled. The work runs through Schedulers, not inline.
      */
     public void scheduleRealtime(boolean enabled) {
         if (realtimeEnabled) {
-            t8.a_2.a().b(() -> applyRealtime(enabled));
+            Schedulers.computation().scheduleDirect(() -> applyRealtime(enabled));
         }
     }
 
     protected void scheduleSubscribeQuote(T holder, IQuoteInfo info) {
-        t8.a_2.a().b(() -> subscribeQuote(holder, info));
+        Schedulers.computation().scheduleDirect(() -> subscribeQuote(holder, info));
     }
 
     /**
@@ -548,7 +554,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         if (realtimeQuoteManager != null) {
             realtimeQuoteManager.dispose();
         }
-        this.subscriptions.e();
+        this.subscriptions.clear();
         for (ViewHolderBinder next : getItems()) {
             if (next instanceof LifecycleView) {
                 ((LifecycleView) next).destroy();
@@ -604,7 +610,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     protected RealtimeQuoteManager quotePresenter;
     protected boolean realtimeEnabled = true;
     protected AdRenderer adViewController;
-    protected j8.a_2 subscriptions;
+    protected CompositeDisposable subscriptions;
     protected boolean selectable;
     protected boolean headersEnabled;
     protected boolean hostImplementsListener;

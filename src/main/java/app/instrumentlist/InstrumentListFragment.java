@@ -21,6 +21,8 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.InstrumentGroup;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
@@ -31,7 +33,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
     protected U adapter;
     protected RecyclerView recyclerView;
     protected boolean realtimeEnabled;
-    private j8.b_2 loadSubscription;
+    private Disposable loadSubscription;
     protected T presenter;
 
     /**
@@ -40,13 +42,13 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
     private void loadThenShowInstrument(final Instrument instrument) {
         Disposables.dispose(loadSubscription);
         loadSubscription = presenter.observeIds()
-                .W(i8.a_2.a()).d0(instruments -> showInstrumentDialog(instrument, instruments));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(instruments -> showInstrumentDialog(instrument, instruments));
     }
 
     private void openInstrument(Instrument instrument) {
         Disposables.dispose(loadSubscription);
         loadSubscription = presenter.observeIds()
-                .W(i8.a_2.a()).e0(instruments -> openInstrumentWithGroups(instrument, instruments), k9.a_2::i);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(instruments -> openInstrumentWithGroups(instrument, instruments), k9.a_2::i);
     }
 
     /**

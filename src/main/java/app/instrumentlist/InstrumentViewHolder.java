@@ -4,8 +4,7 @@ import android.view.View;
 
 import de.oblefen.net.common.data.model.IQuoteInfo;
 
-import j8.b_2;
-
+import io.reactivex.disposables.Disposable;
 import ui.widgets.AdHolder;
 
 /**
@@ -14,17 +13,17 @@ import ui.widgets.AdHolder;
  */
 public abstract class InstrumentViewHolder extends AdHolder {
     public IQuoteInfo quoteInfo;
-    private b_2 subscription;
+    private Disposable subscription;
 
     public InstrumentViewHolder(View view) {
         super(view);
     }
 
-    public b_2 getSubscription() {
+    public Disposable getSubscription() {
         return this.subscription;
     }
 
-    public void setSubscription(b_2 disposable) {
+    public void setSubscription(Disposable disposable) {
         this.subscription = disposable;
     }
 }

@@ -19,11 +19,15 @@ import app.detail.launcher.TalraRenLauncher;
 import app.holder.AnalysisEvent;
 import app.holder.StringPair;
 import app.market2.MarketRepository;
-import g8.g_2;
-import g8.j_2;
 import instrument.api.InstrumentGroupService;
-import j8.b_2;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,23 +48,23 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
 
     private InstrumentGroupService instrumentListProvider;
 
-    protected b_2 groupSubscription;
+    protected Disposable groupSubscription;
 
-    private b_2 shareSubscription;
+    private Disposable shareSubscription;
 
     protected StringPair shareInfo;
 
-    private b_2 quoteSubscription;
-    private g_2<JsonInstrumentGroup> groupSource;
+    private Disposable quoteSubscription;
+    private Observable<JsonInstrumentGroup> groupSource;
     protected final RxBus eventBus;
     protected final MarketRepository marketRepository;
     protected boolean refreshing = false;
     protected String screenName = "ShareOverview";
     private TimerTask refreshTask;
     private static final Timer refreshTimer = new Timer(true);
-    private g_2<List<Integer>> idsSource;
+    private Observable<List<Integer>> idsSource;
     private TalraRenLauncher trackingHelper;
-    private io.reactivex.subjects.a_2<JsonInstrumentGroup> groupSubject;
+    private BehaviorSubject<JsonInstrumentGroup> groupSubject;
     private boolean tabletLandscape;
 
     @Override
@@ -70,7 +74,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
     }
 
     @Inject
-    public ShareOverviewPresenter(MarketRepository marketRepository, CompositeTracker eventTracker, RxBus eventBus, g_2<List<Integer>> idsSource, @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject, io.reactivex.subjects.a_2<JsonInstrumentGroup> groupSubject) {
+    public ShareOverviewPresenter(MarketRepository marketRepository, CompositeTracker eventTracker, RxBus eventBus, Observable<List<Integer>> idsSource, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject, BehaviorSubject<JsonInstrumentGroup> groupSubject) {
         super(marketRepository, eventTracker, instrumentSubject);
         this.marketRepository = marketRepository;
         this.eventBus = eventBus;
@@ -95,8 +99,8 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
         }
     }
 
-    public g_2<List<Integer>> observeIds() {
-        return idsSource.h0(t8.a_2.b());
+    public Observable<List<Integer>> observeIds() {
+        return idsSource.subscribeOn(Schedulers.io());
     }
 
     /**
@@ -104,10 +108,10 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * only if a list provider is set. If neither exists, nothing loads.
      */
     public void refresh() {
-        g_2<JsonInstrumentGroup> source = groupSource;
+        Observable<JsonInstrumentGroup> source = groupSource;
         if (source == null) {
             if (instrumentListProvider != null) {
-                source = messageSubject.k0(this::searchGroups);
+                source = messageSubject.switchMap(this::searchGroups);
             }
         }
         if (source != null) {
@@ -119,9 +123,9 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * Disposes the previous subscription first, so only the latest source delivers to the view.
      * storeGroup comes before the hasGroups step in the chain.
      */
-    public void loadGroups(g_2<JsonInstrumentGroup> source) {
+    public void loadGroups(Observable<JsonInstrumentGroup> source) {
         Disposables.dispose(groupSubscription);
-        groupSubscription = source.W(t8.a_2.a()).s0(stateObservable(), this::storeGroup).E(ShareOverviewPresenter::hasGroups).F(this::buildGroups).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::showInstruments, e1 -> onLoadError(e1));
+        groupSubscription = source.observeOn(Schedulers.computation()).withLatestFrom(stateObservable(), this::storeGroup).filter(ShareOverviewPresenter::hasGroups).flatMap(this::buildGroups).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showInstruments, e1 -> onLoadError(e1));
     }
 
     /**
@@ -129,7 +133,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * unused.
      */
     private JsonInstrumentGroup storeGroup(JsonInstrumentGroup group, PresenterView mode) throws Exception {
-        groupSubject.b(group);
+        groupSubject.onNext(group);
         return group;
     }
 
@@ -144,7 +148,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      * A null group list becomes empty. On tablet landscape, the first instrument of the first
      * group is preselected when both exist. Otherwise selectedInstrument keeps its previous value.
      */
-    private j_2<List<InstrumentGroup>> buildGroups(JsonInstrumentGroup response) throws Exception {
+    private ObservableSource<List<InstrumentGroup>> buildGroups(JsonInstrumentGroup response) throws Exception {
         List<InstrumentGroup> instrumentGroups;
         if (response.instrumentGroups() != null) {
             instrumentGroups = response.instrumentGroups();
@@ -165,7 +169,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
                 selectedInstrument = instrument;
             }
         }
-        return g_2.R(instrumentGroups);
+        return Observable.just(instrumentGroups);
     }
 
     @Override
@@ -244,9 +248,9 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      */
     private void applyShareInfo(StringPair shareInfo) {
         this.shareInfo = shareInfo;
-        g_2<JsonInstrumentGroup> source = null;
+        Observable<JsonInstrumentGroup> source = null;
         if (instrumentListProvider != null) {
-            source = messageSubject.k0(identifier -> fetchGroupFor(shareInfo, identifier));
+            source = messageSubject.switchMap(identifier -> fetchGroupFor(shareInfo, identifier));
         }
         if (source != null) {
             groupSource = source;
@@ -271,7 +275,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      */
     private void subscribeShareInfo() {
         Disposables.dispose(shareSubscription);
-        shareSubscription = eventBus.ofType(StringPair.class).s0(messageSubject, Pair2::new).E(ShareOverviewPresenter::sameShare).h0(t8.a_2.b()).W(i8.a_2.a()).e0(this::applyShareInfoEvent, ShareOverviewPresenter::ignoreError);
+        shareSubscription = eventBus.ofType(StringPair.class).withLatestFrom(messageSubject, Pair2::new).filter(ShareOverviewPresenter::sameShare).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyShareInfoEvent, ShareOverviewPresenter::ignoreError);
     }
 
     /**
@@ -280,10 +284,10 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
      */
     private void subscribeQuotes() {
         Disposables.dispose(quoteSubscription);
-        quoteSubscription = eventBus.ofType(AnalysisEvent.class).h0(t8.a_2.b()).W(i8.a_2.a()).i0(new r8.a_2<AnalysisEvent>() {
+        quoteSubscription = eventBus.ofType(AnalysisEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<AnalysisEvent>() {
 
             @Override
-            public void b(AnalysisEvent instrumentUpdateEvent) {
+            public void onNext(AnalysisEvent instrumentUpdateEvent) {
                 refreshShareInfo();
             }
 
@@ -299,11 +303,11 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
         });
     }
 
-    private j_2 searchGroups(String identifier) throws Exception {
+    private ObservableSource searchGroups(String identifier) throws Exception {
         return instrumentListProvider.searchInstrumentGroups(marketRepository, identifier);
     }
 
-    private j_2 fetchGroupFor(StringPair shareInfo, String identifier) throws Exception {
+    private ObservableSource fetchGroupFor(StringPair shareInfo, String identifier) throws Exception {
         return instrumentListProvider.loadInstrumentGroups(shareInfo, marketRepository, identifier);
     }
 

@@ -10,6 +10,7 @@ import app.market2.MarketRepository;
 
 import app.market2.UserSessionManager;
 
+import io.reactivex.Observable;
 import push.PushNotifier;
 
 
@@ -25,7 +26,7 @@ public final class LimitPresenterFactory {
       MarketRepository marketRepository,
       CompositeTracker trackingManager,
       RxBus actionDispatcher,
-      g8.g_2<List<Integer>> instrumentTypesSubject,
+      Observable<List<Integer>> instrumentTypesSubject,
       DatabaseStore limitDatabaseStore,
       PushNotifier pushRegistrationManager) {
     return new LimitsOverviewPresenter(sessionManager, marketRepository,

@@ -21,8 +21,12 @@ import app.market2.MarketRepository;
 
 import app.elneto.DatabaseStore;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -34,10 +38,6 @@ import app.limits.LimitsManager;
 import app.core.Disposables;
 import app.core.RxBus;
 
-import g8.g_2;
-import g8.j_2;
-
-import l8.e_2;
 
 import app.holder.TextHolder;
 
@@ -53,7 +53,7 @@ import push.PushNotifier;
 public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
 
     private List<Limit> limits;
-    private b_2 instrumentTypesSubscription;
+    private Disposable instrumentTypesSubscription;
     private List<Integer> instrumentTypes;
 
     private Instrument instrument;
@@ -63,9 +63,9 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     private int limitScope;
     private int depotType;
 
-    private b_2 depotOverviewSubscription;
-    private b_2 modifySubscription;
-    private b_2 loadSubscription;
+    private Disposable depotOverviewSubscription;
+    private Disposable modifySubscription;
+    private Disposable loadSubscription;
 
     /**
      * Resolved from the application component when the presenter is constructed, so
@@ -80,7 +80,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      * The list is stored before showLimitsForType runs because that method reads it back through
      * the getters.
      */
-    private final e_2<List<Limit>> limitsConsumer = new e_2<List<Limit>>() {
+    private final Consumer<List<Limit>> limitsConsumer = new Consumer<List<Limit>>() {
         @Override
         public void accept(List<Limit> limits) throws Exception {
             LimitsOverviewPresenter.this.limits = limits;
@@ -88,14 +88,14 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
             showLimitsForType();
         }
     };
-    private final e_2<Throwable> errorConsumer = new e_2<Throwable>() {
+    private final Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) throws Exception {
             k9.a_2.i(throwable);
         }
     };
-    private b_2 userSubscription3;
-    private b_2 definitionSubscription;
+    private Disposable userSubscription3;
+    private Disposable definitionSubscription;
 
     //region building blocks
     @Inject
@@ -104,7 +104,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
             MarketRepository marketRepository,
             CompositeTracker tracker,
             RxBus rxBus,
-            g_2<List<Integer>> instrumentTypesObservable,
+            Observable<List<Integer>> instrumentTypesObservable,
             DatabaseStore limitNameStore,
             PushNotifier pushNotifier
     ) {
@@ -132,10 +132,10 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         if (limitIds != null && limitIds.size() > 0) {
             modifySubscription = dataProvider
                     .deleteLimits(token, userId, messageId, limitIds)
-                    .h0(t8.a_2.b())
-                    .W(t8.a_2.a())
-                    .E((v) -> isNotEmpty(v))
-                    .e0((v) -> onLimitsDeleted(v),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .filter((v) -> isNotEmpty(v))
+                    .subscribe((v) -> onLimitsDeleted(v),
                             (e) -> onDeleteLimitsError(e));
         }
     }
@@ -177,14 +177,14 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      * The id store is keyed by the response's id and notifications by the requested id.
      * isLimitWithId, applied earlier in this chain, only accepts a limit whose id equals limitId.
      */
-    private j_2<Limit> removeLimitLocally(String limitId, Limit limit) throws Exception {
+    private ObservableSource<Limit> removeLimitLocally(String limitId, Limit limit) throws Exception {
         final String guid = limit.id();
         limitIdStore.deleteLimit(guid);
         // Notification keys are upper-cased in the default locale, the same form used on every
         // delete path in this class.
         limitNameStore.deleteNotificationsByMethod(limitId.toUpperCase(Locale.getDefault()));
         refreshHelper.observeNotifications();
-        return g_2.R(limit);
+        return Observable.just(limit);
     }
 
     /**
@@ -243,24 +243,24 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
             case 1:
                 if (instrument != null) {
                     loadSubscription = limitIdStore.limitsForInstrument(instrument)
-                            .h0(t8.a_2.b())
-                            .W(i8.a_2.a())
-                            .e0(limitsConsumer, errorConsumer);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(limitsConsumer, errorConsumer);
                 }
                 break;
             case 2:
                 if (depotInstrument != null) {
                     loadSubscription = limitIdStore.limitsForDepotInstrument(depotInstrument)
-                            .h0(t8.a_2.b())
-                            .W(i8.a_2.a())
-                            .e0(limitsConsumer, errorConsumer);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(limitsConsumer, errorConsumer);
                 }
                 break;
             default:
                 loadSubscription = limitIdStore.limitsAll()
-                        .h0(t8.a_2.b())
-                        .W(i8.a_2.a())
-                        .e0(limitsConsumer, errorConsumer);
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(limitsConsumer, errorConsumer);
         }
     }
 
@@ -282,9 +282,9 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
             Disposables.dispose(depotOverviewSubscription);
             depotOverviewSubscription = dataProvider
                     .getDepotOverview(user.email(), user.token(), null, user.userId())
-                    .h0(t8.a_2.b())
-                    .W(i8.a_2.a())
-                    .e0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             (d) -> onDepotOverviewLoaded(d),
                             errorConsumer
                     );
@@ -294,8 +294,8 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     private void observeInstrumentTypes() {
         Disposables.dispose(instrumentTypesSubscription);
         instrumentTypesSubscription =
-                visibleSectionIds.h0(t8.a_2.b())
-                        .d0((l) -> setInstrumentTypes(l));
+                visibleSectionIds.subscribeOn(Schedulers.io())
+                        .subscribe((l) -> setInstrumentTypes(l));
     }
 
     /**
@@ -333,12 +333,12 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         }
         modifySubscription = dataProvider
                 .deleteLimit(bearerToken, currentUser.userId(), token, limitId)
-                .h0(t8.a_2.b())
-                .E((data) -> isLimitWithId(limitId, data))
-                .W(t8.a_2.a())
-                .k0((data) -> removeLimitLocally(limitId, data))
-                .W(i8.a_2.a())
-                .e0((data) -> notifyLimitDeleted(data),
+                .subscribeOn(Schedulers.io())
+                .filter((data) -> isLimitWithId(limitId, data))
+                .observeOn(Schedulers.computation())
+                .switchMap((data) -> removeLimitLocally(limitId, data))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((data) -> notifyLimitDeleted(data),
                         (t) -> onDeleteLimitError(limitId, t));
     }
 
@@ -521,9 +521,9 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         Disposables.dispose(userSubscription3);
         userSubscription3 = eventBus
                 .ofType(TextHolder.class)
-                .h0(t8.a_2.b())
-                .W(t8.a_2.a())
-                .d0((msg) -> deleteLimitsOnEvent(msg));
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .subscribe((msg) -> deleteLimitsOnEvent(msg));
     }
 
     @Override
@@ -573,9 +573,9 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         Disposables.dispose(definitionSubscription);
         definitionSubscription = dataProvider
                 .getDefinitions()
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (d) -> onDefinitionLoaded(d),
                         errorConsumer
                 );

@@ -14,9 +14,10 @@ import de.oblefen.net.common.data.model.Limit;
 import app.elneto.DatabaseStore;
 import app.elneto.Preferences;
 import app.market2.MarketRepository;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
+import io.reactivex.Observable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
-import g8.g_2;
 
 import java.util.List;
 
@@ -41,8 +42,8 @@ public class LimitsManager {
         this.keyValueStore = keyValueStore;
     }
 
-    private g_2<List<Limit>> limitsForInstrumentIds(int depotId, int depotInstrumentId) {
-        return f8.b_2.a(limitsApi.getLimitsByInstrument(depotId, depotInstrumentId));
+    private Observable<List<Limit>> limitsForInstrumentIds(int depotId, int depotInstrumentId) {
+        return RxJavaInterop.toV2Observable(limitsApi.getLimitsByInstrument(depotId, depotInstrumentId));
     }
 
     // Picks the badge for the combination of hit (yellow), expired (gray) and active (green) limits; -1 if none.
@@ -121,7 +122,7 @@ public class LimitsManager {
         };
     }
 
-    public g_2<List<Limit>> limitsForInstrument(Instrument instrument) {
+    public Observable<List<Limit>> limitsForInstrument(Instrument instrument) {
         if (instrument != null) {
             BaseData baseData = instrument.baseData();
             if (baseData != null) {
@@ -130,7 +131,7 @@ public class LimitsManager {
                 return limitsForInstrumentIds(baseData.id(), baseData.instrumentType());
             }
         }
-        return g_2.empty();
+        return Observable.empty();
     }
 
     /**
@@ -174,34 +175,34 @@ public class LimitsManager {
         context.startService(new Intent(context, LimitsSyncService.class));
     }
 
-    public g_2<List<Limit>> limitsAll() {
-        return f8.b_2.a(limitsApi.getAllLimits());
+    public Observable<List<Limit>> limitsAll() {
+        return RxJavaInterop.toV2Observable(limitsApi.getAllLimits());
     }
 
     /**
      * Emits true on every change of the stored limits.
      */
-    public g_2<Boolean> observeChanges() {
-        return limitsAll().S(limits -> true);
+    public Observable<Boolean> observeChanges() {
+        return limitsAll().map(limits -> true);
     }
 
-    public g_2<List<Limit>> limitsById(long id) {
-        return f8.b_2.a(limitsApi.getLimitsByDepot(id));
+    public Observable<List<Limit>> limitsById(long id) {
+        return RxJavaInterop.toV2Observable(limitsApi.getLimitsByDepot(id));
     }
 
-    public g_2<List<Limit>> limitsForDepotInstrument(DepotInstrument depotInstrument) {
+    public Observable<List<Limit>> limitsForDepotInstrument(DepotInstrument depotInstrument) {
         if (depotInstrument != null) {
-            return f8.b_2.a(limitsApi.getLimitsByDepotInstrument(depotInstrument.depotId(), depotInstrument.depotInstrumentId()));
+            return RxJavaInterop.toV2Observable(limitsApi.getLimitsByDepotInstrument(depotInstrument.depotId(), depotInstrument.depotInstrumentId()));
         }
-        return g_2.empty();
+        return Observable.empty();
     }
 
     /**
      * True only when the stored count equals limitsMaxCount from the cached definitions. Only the
      * first stored list is compared, and a null definition or list gives false.
      */
-    public g_2<Boolean> hasAllLimits() {
-        return g_2.zip(
+    public Observable<Boolean> hasAllLimits() {
+        return Observable.zip(
                 prefs.getCachedDefinitions(),
                 limitsAll().take(1),
                 new BiFunction<JsonDefinition, List<Limit>, Boolean>() {

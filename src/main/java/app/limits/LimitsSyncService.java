@@ -20,10 +20,10 @@ import app.core.NetworkUtil;
 import app.core.RxBus;
 import app.holder.LimitList;
 import app.elneto.UserManager;
+import io.reactivex.Observable;
 import logging.Logger;
 import app.market2.MarketRepository;
 import io.reactivex.disposables.Disposable;
-import g8.g_2;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
@@ -79,7 +79,7 @@ public class LimitsSyncService extends Service {
             if (user != null && user.token() != null && user.email() != null) {
                 // Pairs stored limits (first) with server limits (second); only the first pair is
                 // used, and nothing is saved or posted when both lists are equal.
-                subscription = g_2.zip(
+                subscription = Observable.zip(
                         limitsManager.limitsAll(),
                         settings.getLimitsByWebUser(user.token(), user.userId(),
                                         getResources().getString(R.string.limits_provider), Integer.toString(user.userId())),

@@ -9,10 +9,10 @@ import app.core.MenuFilters;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
+import io.reactivex.Observable;
 import observers.ConsumerObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import g8.g_2;
 import logging.Logger;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
@@ -40,7 +40,7 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
                                  final MarketRepository repository,
                                  final CompositeTracker tracker,
                                  final RxBus eventBus,
-                                 final g_2<List<Integer>> layoutSections) {
+                                 final Observable<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 

@@ -10,10 +10,10 @@ import app.core.Disposables;
 import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 import observers.ConsumerObserver;
 import io.reactivex.disposables.Disposable;
-import g8.g_2;
-import g8.f_2;
 import schedulers.IoScheduler;
 import mainthread.MainThreadScheduler;
 
@@ -32,7 +32,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
                              final MarketRepository repository,
                              final CompositeTracker tracker,
                              final RxBus eventBus,
-                             final g_2<List<Integer>> layoutSections) {
+                             final Observable<List<Integer>> layoutSections) {
         super(userSession, repository, tracker, eventBus, layoutSections);
     }
 
@@ -78,18 +78,18 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
         loginSubscription = repository2.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
-                .subscribeWith(new ConsumerObserver<f_2<User>>() {
+                .subscribeWith(new ConsumerObserver<Notification<User>>() {
                     @Override
-                    public void onNext(final f_2<User> userResult) {
+                    public void onNext(final Notification<User> userResult) {
                         // A finished result is checked first and ends in the empty onComplete.
                         // Success disposes the subscription, so later results are ignored.
-                        if (userResult.f()) {
+                        if (userResult.isOnComplete()) {
                             onComplete();
-                        } else if (userResult.h()) {
+                        } else if (userResult.isOnNext()) {
                             Disposables.dispose(loginSubscription);
                             getView().showLoginSuccess();
-                        } else if (userResult.g()) {
-                            onError(userResult.d());
+                        } else if (userResult.isOnError()) {
+                            onError(userResult.getError());
                         }
                     }
 

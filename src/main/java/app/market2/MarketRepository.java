@@ -35,8 +35,10 @@ import app.core.TimedCache;
 
 import gdpr.GdprUtil;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -58,7 +60,7 @@ public class MarketRepository {
   /**
    * Values passed to pushString reach subscribers of getStringStream.
    */
-  private final io.reactivex.subjects.a_2<String> stringSubject = io.reactivex.subjects.a_2.x0();
+  private final BehaviorSubject<String> stringSubject = BehaviorSubject.create();
   private final TimedCache<JsonHome> homeCache;
   private final TimedCache<JsonDefinition> definitionsCache;
   private final ChartService chartService;
@@ -77,28 +79,28 @@ public class MarketRepository {
     // Both caches hold their value for 3 minutes (180000 ms). Each request is built once here and
     // handed to its cache.
     this.homeCache = new TimedCache<>(TimeUnit.MINUTES.toMillis(3), this.bangService.getHome());
-    this.definitionsCache = new TimedCache<>(TimeUnit.MINUTES.toMillis(3), this.bangService.getDefinitions().h0(t8.a_2.b()));
+    this.definitionsCache = new TimedCache<>(TimeUnit.MINUTES.toMillis(3), this.bangService.getDefinitions().subscribeOn(Schedulers.io()));
   }
 
-  public g_2<JsonNewsList> getInstrumentNews(int instrumentType, int instrumentId, Date date, Integer maxElements, Integer requestId) {
+  public Observable<JsonNewsList> getInstrumentNews(int instrumentType, int instrumentId, Date date, Integer maxElements, Integer requestId) {
     return bangService.getInstrumentNews(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId,
             DateFormatter.format(date), maxElements, requestId);
   }
 
-  public g_2<JsonVideoList> getInstrumentVideos(int instrumentType, int instrumentId, int maxElements, Date date, String requestId) {
+  public Observable<JsonVideoList> getInstrumentVideos(int instrumentType, int instrumentId, int maxElements, Date date, String requestId) {
     return bangService.getInstrumentVideos(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId, maxElements,
             DateFormatter.format(date), requestId);
   }
 
-  public g_2<Instrument> getInstrumentWithForeignId(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
+  public Observable<Instrument> getInstrumentWithForeignId(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
     return bangService.getInstrumentWithForeignId(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId, exchangeCode, requestId);
   }
 
-  public g_2<JsonNewsList> getNewsOverviewNews(String limitedCategories, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
+  public Observable<JsonNewsList> getNewsOverviewNews(String limitedCategories, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
     return bangService.getNewsOverviewNews(limitedCategories, DateFormatter.format(date), maxElements, requestId, home, slider);
   }
 
-  public g_2<JsonNewsList> getResortNews(String resort, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
+  public Observable<JsonNewsList> getResortNews(String resort, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
     return bangService.getResortNews(resort, DateFormatter.format(date), maxElements, requestId, home, slider);
   }
 
@@ -106,7 +108,7 @@ public class MarketRepository {
    * Sends the cached definitions' vendor IDs that are not in GdprUtil.acceptedVendors. For
    * example, IDs [a, b, c] with b accepted give "[a, c]", then "a,c", then Base64.
    */
-  public g_2<JsonNews> getNewsWithConsent(int newsId) {
+  public Observable<JsonNews> getNewsWithConsent(int newsId) {
     List<String> cmpVendorIds = new ArrayList<>();
 
     // A missing cached definitions value ends up here as a NullPointerException. The definitions
@@ -114,7 +116,7 @@ public class MarketRepository {
     try {
       cmpVendorIds = definitionsCache.getValue().relevantCMPVendorIDs();
     } catch (NullPointerException npe) {
-      return getCachedDefinitions().F(definitions -> getNewsWithConsent(newsId));
+      return getCachedDefinitions().flatMap(definitions -> getNewsWithConsent(newsId));
     }
 
     List<String> nonConsentedVendors = new ArrayList<>();
@@ -138,22 +140,22 @@ public class MarketRepository {
    * A limit with a non-empty created() goes to updateLimit. A null limit, or one without
    * created(), goes to createLimit.
    */
-  public g_2<Limit> saveLimit(String token, Integer sessionId, Limit limit) {
+  public Observable<Limit> saveLimit(String token, Integer sessionId, Limit limit) {
     // A null sessionId becomes the text "null" here and in the other limit and arbitrage calls.
     String id = "" + sessionId;
     boolean createLimit = limit != null && !TextUtils.isEmpty(limit.created());
     return createLimit ? bangService.updateLimit(token, id, limit) : bangService.createLimit(token, id, limit);
   }
 
-  public g_2<Instrument> getInstrument(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
+  public Observable<Instrument> getInstrument(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
     return bangService.getInstrument(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId, exchangeCode, requestId);
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentEstimateGroup(int instrumentType, int instrumentId) {
+  public Observable<JsonInstrumentGroup> getInstrumentEstimateGroup(int instrumentType, int instrumentId) {
     // Wraps the single instrument as one group holding one instrument, giving the same shape as
     // the list endpoints.
     return bangService.getInstrumentEstimates(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId)
-            .S(new l8.f_2<Instrument, JsonInstrumentGroup>() {
+            .map(new Function<Instrument, JsonInstrumentGroup>() {
               @Override
               public JsonInstrumentGroup apply(Instrument instrument) {
                 InstrumentGroup group = InstrumentGroup.builder()
@@ -164,25 +166,25 @@ public class MarketRepository {
             });
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentObjectives(String token, int requestType, int maxElements) {
+  public Observable<JsonInstrumentGroup> getInstrumentObjectives(String token, int requestType, int maxElements) {
     return bangService.getInstrumentObjectives(token, requestType, maxElements);
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentSignals(int instrumentType, int instrumentId, Integer maxElements) {
+  public Observable<JsonInstrumentGroup> getInstrumentSignals(int instrumentType, int instrumentId, Integer maxElements) {
     return bangService.getInstrumentSignals(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId, maxElements);
   }
 
-  public g_2<Arbitrages> getLimitArbitrages(String token, Integer sessionId, String secret) {
+  public Observable<Arbitrages> getLimitArbitrages(String token, Integer sessionId, String secret) {
     String id = "" + sessionId;
     return bangService.getLimitArbitrages(token, id, secret);
   }
 
-  public g_2<List<Limit>> getLimitsByWebUser(String token, Integer sessionId, String secret, String webuser) {
+  public Observable<List<Limit>> getLimitsByWebUser(String token, Integer sessionId, String secret, String webuser) {
     String id = "" + sessionId;
     return bangService.getLimitsByWebUser(token, id, secret, webuser);
   }
 
-  public g_2<JsonInstrumentGroup> getMarketOverview() {
+  public Observable<JsonInstrumentGroup> getMarketOverview() {
     return bangService.getMarketOverview();
   }
 
@@ -190,78 +192,78 @@ public class MarketRepository {
     return settings;
   }
 
-  public g_2<JsonNewsList> getResortNewsById(int resortId, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
+  public Observable<JsonNewsList> getResortNewsById(int resortId, Date date, Integer maxElements, Integer requestId, boolean home, boolean slider) {
     return bangService.getResortNews(resortId, DateFormatter.format(date), maxElements, requestId, home, slider);
   }
 
-  public g_2<JsonSearch> getSearchResults(String searchString) {
+  public Observable<JsonSearch> getSearchResults(String searchString) {
     return bangService.getSearchResults(searchString);
   }
 
-  public g_2<JsonNews> getSingleNews(String newsId) {
+  public Observable<JsonNews> getSingleNews(String newsId) {
     return bangService.getSingleNews(newsId);
   }
 
-  public g_2<String> getRemoteString(String origin) {
-    return g_2.w(stringService.getString(origin));
+  public Observable<String> getRemoteString(String origin) {
+    return stringService.getString(origin);
   }
 
-  public g_2<String> getStringStream() {
+  public Observable<String> getStringStream() {
     return stringSubject;
   }
 
-  public g_2<JsonTopRanking> getTopRankingSlides(int rankingType) {
+  public Observable<JsonTopRanking> getTopRankingSlides(int rankingType) {
     return bangService.getTopRankingSlides(rankingType);
   }
 
-  public g_2<JsonTopRankingGroup> getTopRankings(int maxElements) {
+  public Observable<JsonTopRankingGroup> getTopRankings(int maxElements) {
     return bangService.getTopRankings(maxElements);
   }
 
-  public g_2<User> loginAppUser(String uuid) {
+  public Observable<User> loginAppUser(String uuid) {
     // The first argument is always the literal "true" for app and web login and registration.
     return bangService.loginAppUser("true", uuid);
   }
 
-  public g_2<User> loginWebUser(String username, String password) {
+  public Observable<User> loginWebUser(String username, String password) {
     return bangService.loginWebUser("true", username, password);
   }
 
-  public g_2<User> registerAppUser(String uuid) {
+  public Observable<User> registerAppUser(String uuid) {
     return bangService.registerAppUser("true", uuid);
   }
 
-  public g_2<User> registerWebUser(User user) {
+  public Observable<User> registerWebUser(User user) {
     return bangService.registerWebUser("true", user);
   }
 
   public void pushString(String result) {
-    stringSubject.b(result);
+    stringSubject.onNext(result);
   }
 
-  public g_2<Limit> deleteLimit(String token, Integer sessionId, String secret, String limitId) {
+  public Observable<Limit> deleteLimit(String token, Integer sessionId, String secret, String limitId) {
     String id = "" + sessionId;
     return bangService.deleteLimit(token, id, secret, limitId);
   }
 
-  public g_2<List<Limit>> deleteLimits(String token, Integer sessionId, String secret, List<String> limitIds) {
+  public Observable<List<Limit>> deleteLimits(String token, Integer sessionId, String secret, List<String> limitIds) {
     String id = "" + sessionId;
     return bangService.deleteLimits(token, id, secret, limitIds);
   }
 
-  public g_2<JsonDepotOrder> postOrder(String token, int orderId, int nominal, int limit, JsonDepotOrder body, Integer x1) {
+  public Observable<JsonDepotOrder> postOrder(String token, int orderId, int nominal, int limit, JsonDepotOrder body, Integer x1) {
     return bangService.postOrder(token, orderId, nominal, limit, body, x1);
   }
 
-  public g_2<JsonAnalysis> getAnalysis(int analysisId) {
+  public Observable<JsonAnalysis> getAnalysis(int analysisId) {
     return bangService.getAnalysis(analysisId);
   }
 
-  public g_2<JsonAnalysisList> getAnalysisList(Integer position, Date date, int maxElements) {
+  public Observable<JsonAnalysisList> getAnalysisList(Integer position, Date date, int maxElements) {
     return bangService.getAnalysisList(position, DateFormatter.format(date), maxElements);
   }
 
-  public g_2<Instrument> getArbitrages(int instrumentType, int instrumentId) {
+  public Observable<Instrument> getArbitrages(int instrumentType, int instrumentId) {
     String instrumentTypeName = InstrumentTypeNames.instrumentTypeName(instrumentType);
     return bangService.getArbitrages(instrumentTypeName, instrumentId);
   }
@@ -270,79 +272,79 @@ public class MarketRepository {
    * Goes through the 3-minute cache built in the constructor. getDefinitions asks the service
    * directly.
    */
-  public g_2<JsonDefinition> getCachedDefinitions() {
+  public Observable<JsonDefinition> getCachedDefinitions() {
     return definitionsCache.getOrFetch();
   }
 
-  public g_2<JsonHome> getCachedHome() {
+  public Observable<JsonHome> getCachedHome() {
     return homeCache.getOrFetch();
   }
 
-  public g_2<ChartData> getChartData(String requestBody) {
-    return g_2.w(chartService.getChartData(requestBody));
+  public Observable<ChartData> getChartData(String requestBody) {
+    return chartService.getChartData(requestBody);
   }
 
-  public g_2<JsonInstrumentGroup> postCharts(JsonInstrumentGroup body) {
+  public Observable<JsonInstrumentGroup> postCharts(JsonInstrumentGroup body) {
     return bangService.postCharts(body);
   }
 
   /**
    * Uncached; each call is a separate request.
    */
-  public g_2<JsonDefinition> getDefinitions() {
+  public Observable<JsonDefinition> getDefinitions() {
     return bangService.getDefinitions();
   }
 
-  public g_2<JsonDepotDetail> getDepotDetail(String token, int requestType, int nominal, String x1, String x2, String x3, String x4) {
+  public Observable<JsonDepotDetail> getDepotDetail(String token, int requestType, int nominal, String x1, String x2, String x3, String x4) {
     return bangService.getDepotDetail(token, requestType, nominal, x1, x2, x3, x4);
   }
 
-  public g_2<JsonDepotOverview> getDepotOverview(String token, String secret, String x1, Integer x2) {
+  public Observable<JsonDepotOverview> getDepotOverview(String token, String secret, String x1, Integer x2) {
     return bangService.getDepotOverview(token, secret, x1, x2);
   }
 
-  public g_2<JsonDepotExchanges> postExchanges(JsonDepotExchanges body) {
+  public Observable<JsonDepotExchanges> postExchanges(JsonDepotExchanges body) {
     return bangService.postExchanges(body);
   }
 
-  public g_2<JsonNewsList> getHotStuffNews(int maxElements) {
+  public Observable<JsonNewsList> getHotStuffNews(int maxElements) {
     return bangService.getHotStuffNews(maxElements);
   }
 
-  public g_2<JsonInstrumentGroup> getIndexShares(int instrumentType, int instrumentId) {
-    return bangService.getIndexSharesList(instrumentType, instrumentId).h0(t8.a_2.b());
+  public Observable<JsonInstrumentGroup> getIndexShares(int instrumentType, int instrumentId) {
+    return bangService.getIndexSharesList(instrumentType, instrumentId).subscribeOn(Schedulers.io());
   }
 
-  public g_2<Instrument> getInstrumentQuote(int instrumentType, String exchangeCode, String isin, Integer marketplace) {
+  public Observable<Instrument> getInstrumentQuote(int instrumentType, String exchangeCode, String isin, Integer marketplace) {
     // withImage is passed as null.
     return getInstrumentQuoteWithFlag(instrumentType, exchangeCode, isin, marketplace, null);
   }
 
-  public g_2<Instrument> getInstrumentQuoteWithFlag(int instrumentType, String exchangeCode, String isin, Integer marketplace, Boolean withImage) {
+  public Observable<Instrument> getInstrumentQuoteWithFlag(int instrumentType, String exchangeCode, String isin, Integer marketplace, Boolean withImage) {
     return bangService.getInstrument(InstrumentTypeNames.instrumentTypeName(instrumentType), exchangeCode, isin, marketplace, withImage);
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentBalances(int instrumentType, int instrumentId) {
+  public Observable<JsonInstrumentGroup> getInstrumentBalances(int instrumentType, int instrumentId) {
     return bangService.getInstrumentBalances(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId);
   }
 
-  public g_2<Instrument> getInstrumentData(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
+  public Observable<Instrument> getInstrumentData(int instrumentType, int instrumentId, String exchangeCode, Integer requestId) {
     return bangService.getInstrumentData(InstrumentTypeNames.instrumentTypeName(instrumentType), instrumentId, exchangeCode, requestId);
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentList(int instrumentType, String query, Integer typeFlag) {
+  public Observable<JsonInstrumentGroup> getInstrumentList(int instrumentType, String query, Integer typeFlag) {
     // page is null here; getInstrumentListPaged passes the caller's page.
-    return bangService.getInstrumentList(InstrumentTypeNames.instrumentTypeName(instrumentType), query, typeFlag, null).h0(t8.a_2.b());
+    return bangService.getInstrumentList(InstrumentTypeNames.instrumentTypeName(instrumentType), query, typeFlag, null).subscribeOn(Schedulers.io());
   }
 
-  public g_2<JsonInstrumentGroup> getInstrumentListPaged(int instrumentType, String query, Integer typeFlag, Integer page) {
-    return bangService.getInstrumentList(InstrumentTypeNames.instrumentTypeName(instrumentType), query, typeFlag, page).h0(t8.a_2.b());
+  public Observable<JsonInstrumentGroup> getInstrumentListPaged(int instrumentType, String query, Integer typeFlag, Integer page) {
+    return bangService.getInstrumentList(InstrumentTypeNames.instrumentTypeName(instrumentType), query, typeFlag, page).subscribeOn(Schedulers.io());
   }
 
   /**
    * The type key is passed as given, without the InstrumentTypeNames mapping.
    */
-  public g_2<JsonInstrumentGroup> getInstrumentListByKey(String instrumentType, String query, Integer typeFlag) {
-    return bangService.getInstrumentList(instrumentType, query, typeFlag, null).h0(t8.a_2.b());
+  public Observable<JsonInstrumentGroup> getInstrumentListByKey(String instrumentType, String query, Integer typeFlag) {
+    return bangService.getInstrumentList(instrumentType, query, typeFlag, null).subscribeOn(Schedulers.io());
   }
 }

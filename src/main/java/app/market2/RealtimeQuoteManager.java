@@ -18,11 +18,13 @@ import app.core.RealtimeSocketReceiver;
 
 import config.remote.RemoteConfigManager;
 
-import g8.g_2;
-import g8.h_2;
 
-import l8.e_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 import java.net.URISyntaxException;
 import java.util.HashMap;
 
@@ -38,9 +40,9 @@ public class RealtimeQuoteManager {
   private final MarketRepository marketRepository;
   private final Preferences settings;
   private boolean serverAvailable = true;
-  private j8.b_2 disposable;
+  private Disposable disposable;
   private ClientApi clientApi = new ClientApi();
-  private g_2<IQuoteInfo> quoteStream;
+  private Observable<IQuoteInfo> quoteStream;
   private HashMap<String, IQuoteInfo> quotesByIdentifier = new HashMap<>();
   private RealtimeSocketReceiver endpointSource;
   private RemoteConfigManager remoteConfigHolder;
@@ -57,7 +59,7 @@ public class RealtimeQuoteManager {
             .getAppComponent().getCache();
     // The push listener is registered inside the stream's source, so it is set when that source is
     // subscribed.
-    quoteStream = g_2.<IQuoteInfo>q(emitter -> registerListener(emitter)).Z();
+    quoteStream = Observable.<IQuoteInfo>create(emitter -> registerListener(emitter)).share();
   }
 
   /**
@@ -74,9 +76,9 @@ public class RealtimeQuoteManager {
   private void subscribeDefinitions() {
     Disposables.dispose(disposable);
     disposable = marketRepository.getCachedDefinitions()
-            .h0(t8.a_2.b())
-            .W(t8.a_2.b())
-            .e0(definitionHandler(), errorHandler());
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(definitionHandler(), errorHandler());
   }
 
   /**
@@ -127,8 +129,8 @@ public class RealtimeQuoteManager {
 
 
 
-  private e_2<Throwable> errorHandler() {
-    return new e_2<Throwable>() {
+  private Consumer<Throwable> errorHandler() {
+    return new Consumer<Throwable>() {
       @Override
       public void accept(Throwable e) throws Exception {
         k9.a_2.i(e);
@@ -136,23 +138,23 @@ public class RealtimeQuoteManager {
     };
   }
 
-  private void registerListener(final h_2 emitter) throws Exception {
+  private void registerListener(final ObservableEmitter emitter) throws Exception {
 
     clientApi.setRtPushListener(new IRtPushListener() {
-      private void emit(RtPush push, h_2 emitter) {
+      private void emit(RtPush push, ObservableEmitter emitter) {
         // The push is merged with the cached quote for its Room. A result with no push identifier
         // is neither cached nor emitted.
         IQuoteInfo quote = QuoteColorAnimator.quoteFromPush(push, findQuote(push.Room));
-        if (quote == null || TextUtils.isEmpty(quote.pushIdentifier()) || emitter.c()) {
+        if (quote == null || TextUtils.isEmpty(quote.pushIdentifier()) || emitter.isDisposed()) {
           return;
         }
         updateQuote(quote);
 
-        emitter.b(quote);
+        emitter.onNext(quote);
       }
 
       @Override public void onRtPush(RtPush push) {
-        t8.a_2.a().b(()-> emit(push, emitter));
+        Schedulers.computation().scheduleDirect(()-> emit(push, emitter));
       }
 
       @Override public void onAttach() {
@@ -169,8 +171,8 @@ public class RealtimeQuoteManager {
   }
 
 
-  private e_2<JsonDefinition> definitionHandler() {
-    return new e_2<JsonDefinition>() {
+  private Consumer<JsonDefinition> definitionHandler() {
+    return new Consumer<JsonDefinition>() {
       @Override
       public void accept(JsonDefinition definition) throws Exception {
         // A null definition, base URL or port is reported as an error and leaves serverAvailable
@@ -195,11 +197,11 @@ public class RealtimeQuoteManager {
   }
 
   public void connect() {
-    t8.a_2.a().b(()-> attachClient());
+    Schedulers.computation().scheduleDirect(()-> attachClient());
   }
 
   public void disconnect() {
-    t8.a_2.a().b(()-> detachClient());
+    Schedulers.computation().scheduleDirect(()-> detachClient());
   }
 
   public synchronized IQuoteInfo findQuote(String instrumentID) {
@@ -229,7 +231,7 @@ public class RealtimeQuoteManager {
    * Returns null, not an empty stream, when realtime is off or the quote lacks a push identifier.
    * Callers must check for null.
    */
-  public g_2<IQuoteInfo> subscribeQuote(IQuoteInfo quote) {
+  public Observable<IQuoteInfo> subscribeQuote(IQuoteInfo quote) {
     if (!isRealtimeEnabled()) {
       return null;
     }
@@ -249,9 +251,9 @@ public class RealtimeQuoteManager {
     cacheQuote(quote);
 
     // Passes only pushes whose identifier matches this quote's, ignoring case.
-    return this.quoteStream.E(new l8.h_2<IQuoteInfo>() {
+    return this.quoteStream.filter(new Predicate<IQuoteInfo>() {
       @Override
-      public boolean a(IQuoteInfo dummy) {
+      public boolean test(IQuoteInfo dummy) {
 
         String pushIdentifier = dummy != null ? dummy.pushIdentifier() : null;
         String quotePushIdentifier = quote.pushIdentifier();
@@ -267,11 +269,11 @@ public class RealtimeQuoteManager {
    * This unsubscribes the quote and removes it from the cache. It does not subscribe it again.
    */
   public void refreshQuote(IQuoteInfo quote) {
-    t8.a_2.a().b(()-> unsubscribeQuote(quote));
+    Schedulers.computation().scheduleDirect(()-> unsubscribeQuote(quote));
   }
 
   public void resetAsync() {
-    t8.a_2.a().b(()-> resetClient());
+    Schedulers.computation().scheduleDirect(()-> resetClient());
   }
 
   /**

@@ -14,10 +14,15 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.Depot;
 import de.oblefen.net.common.data.model.User;
 
-import g8.g_2;
 
-import l8.e_2;
-
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 import push.PushTopics;
 
 import java.util.Date;
@@ -33,15 +38,15 @@ public class UserSessionManager {
      * Login, update and logout results all go to this one subject, so subscribers of
      * getLoginResults() see every outcome.
      */
-    private final io.reactivex.subjects.b_2<g8.f_2<User>> loginResults = io.reactivex.subjects.b_2.x0();
+    private final PublishSubject<Notification<User>> loginResults = PublishSubject.create();
     /**
      * Each disposable is disposed before it is replaced, so a new call of the same kind cancels
      * the pending one.
      */
-    private j8.b_2 loginDisposable;
-    private final io.reactivex.subjects.b_2<g8.f_2<User>> refreshResults = io.reactivex.subjects.b_2.x0();
-    private j8.b_2 refreshDisposable;
-    private j8.b_2 userDisposable;
+    private Disposable loginDisposable;
+    private final PublishSubject<Notification<User>> refreshResults = PublishSubject.create();
+    private Disposable refreshDisposable;
+    private Disposable userDisposable;
     private final UserManager prefs;
     private final LimitsManager accountTracker;
     private final Preferences userStore;
@@ -65,7 +70,7 @@ public class UserSessionManager {
      * both credentials are given, and always when isAnonymous is set. A valid session returns the
      * stored user instead, and anything else yields a timeout error.
      */
-    private g_2<g8.f_2<User>> createLoginRequest(String email, String password, boolean isAnonymous, boolean encrypted) throws Exception {
+    private Observable<Notification<User>> createLoginRequest(String email, String password, boolean isAnonymous, boolean encrypted) throws Exception {
         String encodedEmail;
         String encodedPassword;
         User depot = this.prefs.getWebUser();
@@ -103,11 +108,11 @@ public class UserSessionManager {
             }
             // acceptWebUser decides whether the returned user is stored; onLogout only starts the
             // limits service.
-            return this.api.loginWebUser(encodedEmail, encodedPassword).F(user -> acceptWebUser(user)).A(result -> onLogout(result));
+            return this.api.loginWebUser(encodedEmail, encodedPassword).flatMap(user -> acceptWebUser(user)).doOnNext(result -> onLogout(result));
         } else if (isValid) {
-            return g_2.R(g8.f_2.c(depot));
+            return Observable.just(Notification.createOnNext(depot));
         } else {
-            return g_2.R(g8.f_2.b(new IllegalStateException("WebUser session timed out")));
+            return Observable.just(Notification.createOnError(new IllegalStateException("WebUser session timed out")));
         }
     }
 
@@ -115,7 +120,7 @@ public class UserSessionManager {
      * The handler's exceptions are caught, so a failing handler can't stop the result from
      * reaching loginResults or the push channel update.
      */
-    private void handleLoginResult(e_2<g8.f_2<User>> handler, g8.f_2<User> result3) throws Exception {
+    private void handleLoginResult(Consumer<Notification<User>> handler, Notification<User> result3) throws Exception {
         if (handler != null) {
             try {
                 handler.accept(result3);
@@ -123,13 +128,13 @@ public class UserSessionManager {
                 k9.a_2.i(throwable);
             }
         }
-        this.loginResults.b(result3);
-        PushTopics.updateWebUserChannel(result3.e(), this.userStore);
+        this.loginResults.onNext(result3);
+        PushTopics.updateWebUserChannel(result3.getValue(), this.userStore);
     }
 
-    private void handleLoginError(e_2<g8.f_2<User>> handler, Throwable throwable) throws Exception {
+    private void handleLoginError(Consumer<Notification<User>> handler, Throwable throwable) throws Exception {
         // Only the message survives: the original exception type and stack are dropped.
-        g8.f_2<User> error = g8.f_2.b(new IllegalStateException(throwable.getMessage()));
+        Notification<User> error = Notification.createOnError(new IllegalStateException(throwable.getMessage()));
         if (handler != null) {
             try {
                 handler.accept(error);
@@ -137,7 +142,7 @@ public class UserSessionManager {
                 k9.a_2.i(throwable2);
             }
         }
-        this.loginResults.b(error);
+        this.loginResults.onNext(error);
     }
 
     /**
@@ -227,17 +232,17 @@ public class UserSessionManager {
      * Only startup depots of type 1 or 2 are reset; other types are left in place. Emits an empty
      * User.
      */
-    private g_2<User> clearSession() throws Exception {
+    private Observable<User> clearSession() throws Exception {
         this.prefs.clear();
         Depot brokerToClear = this.prefs.getStartupDepot();
         if (brokerToClear != null && (brokerToClear.type() == 1 || brokerToClear.type() == 2)) {
             this.prefs.setStartupDepot(null);
         }
-        return g_2.R(User.builder().build());
+        return Observable.just(User.builder().build());
     }
 
-    private void onLogoutResult(g8.f_2<User> result) throws Exception {
-        this.loginResults.b(result);
+    private void onLogoutResult(Notification<User> result) throws Exception {
+        this.loginResults.onNext(result);
         PushTopics.clearWebUserChannel(this.userStore);
     }
 
@@ -245,15 +250,15 @@ public class UserSessionManager {
      * Stores the user and app threshold only when dateRaw yields an expiry and the user passes
      * isAnonymousValid against that new expiry; otherwise fails with an error.
      */
-    private g_2<User> acceptAnonymousUser(User user) throws Exception {
+    private Observable<User> acceptAnonymousUser(User user) throws Exception {
         Date nextExpiry;
         Date dateRaw = user.dateRaw();
         if (!(dateRaw == null || (nextExpiry = computeNextExpiry(dateRaw)) == null || !isAnonymousValid(user, nextExpiry))) {
             this.prefs.setAppLoginThreshold(nextExpiry);
             this.prefs.setAppUser(user);
-            return g_2.R(user);
+            return Observable.just(user);
         }
-        return g_2.C(new IllegalStateException("AppUser state not accepted"));
+        return Observable.error(new IllegalStateException("AppUser state not accepted"));
     }
 
     /**
@@ -261,15 +266,15 @@ public class UserSessionManager {
      * empty User) with no request. Otherwise an anonymous user is registered or logged in by its
      * hash.
      */
-    private g_2<User> loadUserObservable(boolean register) throws Exception {
+    private Observable<User> loadUserObservable(boolean register) throws Exception {
         User.Builder builder;
         User depot = this.prefs.getAppUser();
         boolean needsUpdate = depot != null && !isAnonymousValid(depot, null);
         if (!needsUpdate && !register) {
             if (depot == null) {
-                return g_2.R(User.builder().build());
+                return Observable.just(User.builder().build());
             }
-            return g_2.R(depot);
+            return Observable.just(depot);
         } else if (depot == null) {
             builder = User.builder().isAnonymous(true).type(0).userId(0).isNullValueForbidden(false);
         } else {
@@ -280,21 +285,21 @@ public class UserSessionManager {
         if (depot2.hash() == null) {
             depot2 = depot2.toBuilder().hash(this.prefs.createToken()).build();
         }
-        g_2<User> anonymousUserObservable = (register ? this.api.registerAppUser(depot2.hash()) : this.api.loginAppUser(depot2.hash())).F(user -> acceptAnonymousUser(user));
+        Observable<User> anonymousUserObservable = (register ? this.api.registerAppUser(depot2.hash()) : this.api.loginAppUser(depot2.hash())).flatMap(user -> acceptAnonymousUser(user));
         return anonymousUserObservable;
     }
 
-    private g8.j_2<g8.f_2<User>> acceptWebUser(User user) throws Exception {
+    private ObservableSource<Notification<User>> acceptWebUser(User user) throws Exception {
         Date nextExpiry;
         Date dateRaw = user.dateRaw();
         // The user is checked against the new expiry, not the stored threshold.
         if (!(dateRaw == null || (nextExpiry = computeNextExpiry(dateRaw)) == null || !isTokenValid(user, nextExpiry))) {
             this.prefs.setWebLoginThreshold(nextExpiry);
             this.prefs.setWebUser(user);
-            return g_2.R(g8.f_2.c(user));
+            return Observable.just(Notification.createOnNext(user));
         }
         k9.a_2.c(new IllegalStateException("WebUser had no date raw set!"));
-        return g_2.R(g8.f_2.b(new IllegalStateException("WebUser state not accepted")));
+        return Observable.just(Notification.createOnError(new IllegalStateException("WebUser state not accepted")));
     }
 
     /**
@@ -302,7 +307,7 @@ public class UserSessionManager {
      * result reaches loginResults, accepted or not; errors go only to k9.a_2.c.
      */
     public synchronized void updateUser(User user) {
-        this.api.registerWebUser(user).T().W(t8.a_2.b()).h0(t8.a_2.b()).c(new r8.a_2<g8.f_2<User>>() {
+        this.api.registerWebUser(user).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<Notification<User>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -314,9 +319,9 @@ public class UserSessionManager {
             }
 
             @Override
-            public void b(g8.f_2<User> result) {
-                if (result.h()) {
-                    User depot = result.e();
+            public void onNext(Notification<User> result) {
+                if (result.isOnNext()) {
+                    User depot = result.getValue();
                     if (depot != null) {
                         Date dateRaw = depot.dateRaw();
                         Date nextExpiry = null;
@@ -329,7 +334,7 @@ public class UserSessionManager {
                         }
                     }
                 }
-                UserSessionManager.this.loginResults.b(result);
+                UserSessionManager.this.loginResults.onNext(result);
             }
         });
     }
@@ -337,7 +342,7 @@ public class UserSessionManager {
     public synchronized void refreshUser(boolean register) {
         Disposables.dispose(this.userDisposable);
         // Errors go to k9.a_2.c and never reach refreshResults.
-        this.userDisposable = g_2.s(() -> loadUserObservable(register)).T().W(t8.a_2.b()).h0(t8.a_2.b()).e0(this.refreshResults::b, k9.a_2::c);
+        this.userDisposable = Observable.defer(() -> loadUserObservable(register)).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this.refreshResults::onNext, k9.a_2::c);
     }
 
     /**
@@ -355,9 +360,9 @@ public class UserSessionManager {
     /**
      * Cancels a pending login, so only the latest call's handler is invoked.
      */
-    public synchronized void loginInternal(String email, String password, boolean isAnonymous, e_2<g8.f_2<User>> resultHandler, boolean encrypt) {
+    public synchronized void loginInternal(String email, String password, boolean isAnonymous, Consumer<Notification<User>> resultHandler, boolean encrypt) {
         Disposables.dispose(this.loginDisposable);
-        this.loginDisposable = g_2.s(() -> createLoginRequest(email, password, isAnonymous, encrypt)).W(t8.a_2.a()).h0(t8.a_2.b()).e0(result -> handleLoginResult(resultHandler, result), throwable -> handleLoginError(resultHandler, throwable));
+        this.loginDisposable = Observable.defer(() -> createLoginRequest(email, password, isAnonymous, encrypt)).observeOn(Schedulers.computation()).subscribeOn(Schedulers.io()).subscribe(result -> handleLoginResult(resultHandler, result), throwable -> handleLoginError(resultHandler, throwable));
     }
 
     /**
@@ -366,10 +371,10 @@ public class UserSessionManager {
      */
     public synchronized void clearDepot() {
         Disposables.dispose(this.refreshDisposable);
-        this.refreshDisposable = g_2.s(() -> clearSession()).T().W(t8.a_2.b()).h0(t8.a_2.b()).e0(result -> onLogoutResult(result), k9.a_2::c);
+        this.refreshDisposable = Observable.defer(() -> clearSession()).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(result -> onLogoutResult(result), k9.a_2::c);
     }
 
-    private void onLogout(g8.f_2<User> result) throws Exception {
+    private void onLogout(Notification<User> result) throws Exception {
         this.accountTracker.startLimitsService();
     }
 
@@ -393,11 +398,11 @@ public class UserSessionManager {
         return this.prefs.wasWebUserLoggedIn();
     }
 
-    public g_2<g8.f_2<User>> getRefreshResults() {
+    public Observable<Notification<User>> getRefreshResults() {
         return this.refreshResults;
     }
 
-    public g_2<g8.f_2<User>> getLoginResults() {
+    public Observable<Notification<User>> getLoginResults() {
         return this.loginResults;
     }
 

@@ -20,13 +20,14 @@ import de.oblefen.net.common.util.tracking.CompositeTracker;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import g8.g_2;
-
 import app.holder.BooleanHolder;
 import app.holder.FinalFlagHolder;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,12 +50,12 @@ import app.core.NavigationDrawerMenu;
  */
 public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAwarePresenter<T> {
 
-    private b_2 profileSubscription;
+    private Disposable profileSubscription;
 
-    private b_2 alertSubscription;
+    private Disposable alertSubscription;
 
-    protected g_2<List<Integer>> visibleSectionIds;
-    private b_2 menuSubscription;
+    protected Observable<List<Integer>> visibleSectionIds;
+    private Disposable menuSubscription;
     protected final MarketRepository dataProvider;
     protected final RxBus eventBus;
     /**
@@ -68,7 +69,7 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
      */
     private boolean loggedIn;
 
-    protected MainMenuPresenter(UserSessionManager intervalSelectionManager, MarketRepository dataProvider, CompositeTracker compositeTracker, RxBus eventBus, g_2<List<Integer>> visibleSectionIds) {
+    protected MainMenuPresenter(UserSessionManager intervalSelectionManager, MarketRepository dataProvider, CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> visibleSectionIds) {
         super(intervalSelectionManager, dataProvider, compositeTracker);
         this.dataProvider = dataProvider;
         this.eventBus = eventBus;
@@ -80,7 +81,7 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
      * Fails with "menu could not be rendered" when the definition or its mainMenu is null.
      * Sections with null items are passed through unchanged.
      */
-    private g_2 buildMenu(Pair2<JsonDefinition, DrawerView> menuAndView) throws Exception {
+    private Observable<Pair2<List<MenuSection>, DrawerView>> buildMenu(Pair2<JsonDefinition, DrawerView> menuAndView) throws Exception {
         JsonDefinition definition = menuAndView.getFirst();
         if (definition != null) {
             List<MenuSection> menuSections = definition.mainMenu();
@@ -149,11 +150,11 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
                     }
                 }
 
-                return g_2.R(new Pair2<>(newSections, menuAndView.getSecond()));
+                return Observable.just(new Pair2<>(newSections, menuAndView.getSecond()));
             }
         }
 
-        return g_2.C(new IllegalStateException("menu could not be rendered"));
+        return Observable.error(new IllegalStateException("menu could not be rendered"));
     }
 
     @Override
@@ -223,13 +224,13 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     public void refreshMenu() {
         Disposables.dispose(menuSubscription);
         menuSubscription = dataProvider.getCachedDefinitions()
-                .s0(stateObservable(), (definition, presenterView) -> pairWithDefinition(definition, presenterView))
-                .F(menuAndView -> buildMenu(menuAndView))
-                .h0(t8.a_2.c())
-                .W(i8.a_2.a())
-                .i0(new r8.a_2<Pair2<List<MenuSection>, DrawerView>>() {
+                .withLatestFrom(stateObservable(), (definition, presenterView) -> pairWithDefinition(definition, presenterView))
+                .flatMap(menuAndView -> buildMenu(menuAndView))
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Pair2<List<MenuSection>, DrawerView>>() {
                     @Override
-                    public void b(Pair2<List<MenuSection>, DrawerView> object) {
+                    public void onNext(Pair2<List<MenuSection>, DrawerView> object) {
                         object.getSecond().setMenuSections(object.getFirst());
                     }
 
@@ -354,7 +355,7 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     /**
      * Pairs the definition with the current view, not with the presenterView argument.
      */
-    private Pair2 pairWithDefinition(JsonDefinition definition, PresenterView presenterView) throws Exception {
+    private Pair2<JsonDefinition, DrawerView> pairWithDefinition(JsonDefinition definition, PresenterView presenterView) throws Exception {
         return new Pair2<>(definition, getView());
     }
 
@@ -367,9 +368,9 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
     private void subscribeRefresh() {
         Disposables.dispose(alertSubscription);
         alertSubscription = eventBus.ofType(BooleanHolder.class)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .d0(refreshEvent -> onRefreshEvent(refreshEvent));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(refreshEvent -> onRefreshEvent(refreshEvent));
     }
 
     private void onRefreshEvent(BooleanHolder refreshEvent) throws Exception {
@@ -383,11 +384,11 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
         // Refreshing state follows FinalFlagHolder events. Events are ignored while no view is
         // attached, and errors are swallowed.
         profileSubscription = eventBus.ofType(FinalFlagHolder.class)
-                .W(i8.a_2.a())
-                .h0(t8.a_2.b())
-                .i0(new r8.a_2<FinalFlagHolder>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<FinalFlagHolder>() {
                     @Override
-                    public void b(FinalFlagHolder profilEvent) {
+                    public void onNext(FinalFlagHolder profilEvent) {
                         if (getView() != null) {
                             getView().setRefreshing(profilEvent.getFlag());
                         }
@@ -429,8 +430,8 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
         return true;
     }
 
-    public g_2<List<Integer>> getVisibleSectionIds() {
-        return visibleSectionIds.h0(t8.a_2.b());
+    public Observable<List<Integer>> getVisibleSectionIds() {
+        return visibleSectionIds.subscribeOn(Schedulers.io());
     }
 
     public String getScreenTitle() {

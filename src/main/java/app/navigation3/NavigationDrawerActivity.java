@@ -50,7 +50,7 @@ import app.menu.MenuUpdateRunnable;
 import app.navigation.Navigator;
 import app.notifications.TabHost;
 
-import j8.b_2;
+import io.reactivex.disposables.Disposable;
 import o.a_2;
 
 import java.util.ArrayList;
@@ -78,9 +78,9 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
     private boolean menuSectionsLoaded;
 
     @Nullable
-    private b_2 drawerSubscription;
+    private Disposable drawerSubscription;
     @Nullable
-    private b_2 menuEventSubscription;
+    private Disposable menuEventSubscription;
 
     @Nullable
     protected RxBus actionDispatcher;
@@ -307,7 +307,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
             Disposables.dispose(this.menuEventSubscription);
             this.menuEventSubscription =
                     this.actionDispatcher.ofType(IndexedFlag.class)
-                            .d0(this::onMenuItemVisibilityChanged);
+                            .subscribe(this::onMenuItemVisibilityChanged);
         }
 
         if (this.navigationView != null) {
@@ -522,7 +522,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
         // Must be renewed on each call, because it feeds menuUpdater, which is replaced below.
         this.menuEventSubscription =
                 this.actionDispatcher.ofType(IndexedFlag.class)
-                        .d0(this::onMenuItemVisibilityChanged);
+                        .subscribe(this::onMenuItemVisibilityChanged);
         // A runnable for the previous menu may still be queued. Removing it stops it from acting
         // on the old menu. The toolbar must be non-null here.
         this.toolbar.removeCallbacks(this.menuUpdater);

@@ -22,11 +22,12 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-import g8.j_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -46,15 +47,15 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
     private int loadedCount;
     private boolean headlineAdded;
     private boolean fullPageLoad;
-    private b_2 newsSubscription;
-    private b_2 topNewsSubscription;
-    private b_2 eventSubscription;
+    private Disposable newsSubscription;
+    private Disposable topNewsSubscription;
+    private Disposable eventSubscription;
 
     protected NewsPresenter(UserSessionManager userSessionManager,
                             MarketRepository marketRepository,
                             CompositeTracker tracker,
                             RxBus rxBus,
-                            g_2<List<Integer>> sectionIds) {
+                            Observable<List<Integer>> sectionIds) {
         super(userSessionManager, marketRepository, tracker, rxBus, sectionIds);
         // The remote long is cast to int, so values beyond the int range wrap.
         maxCount = (int) ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent()
@@ -94,7 +95,7 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
         subscribeNewsEvents();
     }
 
-    private j_2<? extends Pair2> loadHome(JsonHome home) throws Exception {
+    private ObservableSource<? extends Pair2> loadHome(JsonHome home) throws Exception {
         final List<NewsInfo> newsItems = new ArrayList<>();
         if (home != null) {
 
@@ -129,7 +130,7 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
             date = null;
         }
 
-        return g_2.R(new Pair2<>(newsItems, date));
+        return Observable.just(new Pair2<>(newsItems, date));
     }
 
     @SuppressWarnings("unchecked")
@@ -190,9 +191,9 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
     private void subscribeNewsEvents() {
         Disposables.dispose(eventSubscription);
         eventSubscription = eventBus.ofType(NewsSwipeEvent.class)
-                .h0(t8.a_2.a())
-                .W(i8.a_2.a())
-                .d0(this::onRefreshEvent);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent);
     }
 
     private void onRefreshEvent(NewsSwipeEvent refreshEvent) throws Exception {
@@ -254,21 +255,21 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
             if (fullPageLoad && lastDate == null) {
                 Disposables.dispose(topNewsSubscription);
                 topNewsSubscription = repository.getCachedHome()
-                        .s0(stateObservable(), NewsPresenter::keepHome)
-                        .W(t8.a_2.a())
-                        .k0(this::loadHome)
-                        .h0(t8.a_2.b())
-                        .W(i8.a_2.a())
-                        .e0(this::showHome, NewsPresenter::ignoreHomeError);
+                        .withLatestFrom(stateObservable(), NewsPresenter::keepHome)
+                        .observeOn(Schedulers.computation())
+                        .switchMap(this::loadHome)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showHome, NewsPresenter::ignoreHomeError);
             } else {
                 boolean addSticky = fullPageLoad;
                 Disposables.dispose(newsSubscription);
                 // Errors are ignored, so a failed load leaves the shown list unchanged.
                 newsSubscription = repository.getResortNews(resort, date, fraction, null, true, addSticky)
-                        .s0(stateObservable(), NewsPresenter::keepNewsList)
-                        .W(i8.a_2.a())
-                        .h0(t8.a_2.b())
-                        .e0(news -> showNewsList(fraction, news), NewsPresenter::ignoreNewsError);
+                        .withLatestFrom(stateObservable(), NewsPresenter::keepNewsList)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(news -> showNewsList(fraction, news), NewsPresenter::ignoreNewsError);
             }
         }
     }

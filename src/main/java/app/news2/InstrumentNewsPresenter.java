@@ -17,10 +17,12 @@ import de.oblefen.net.common.util.tracking.CompositeTracker;
 
 import instrument.api.NewsService;
 
-import io.reactivex.subjects.a_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -36,15 +38,15 @@ public class InstrumentNewsPresenter extends NewsOverviewPresenter {
     private StringPair instrumentViewModel;
     private NewsService newsLoader;
 
-    private a_2<Instrument> instrumentSubject;
+    private BehaviorSubject<Instrument> instrumentSubject;
 
-    private b_2 instrumentWatchSubscription;
-    private b_2 instrumentSubscription;
+    private Disposable instrumentWatchSubscription;
+    private Disposable instrumentSubscription;
     private int pageSize;
 
     @Inject
     public InstrumentNewsPresenter(MarketRepository newsService, RxBus bus, CompositeTracker tracker,
-                                   @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentSubject) {
+                                   @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(newsService, bus, tracker);
         this.instrumentSubject = instrumentSubject;
     }
@@ -88,8 +90,8 @@ public class InstrumentNewsPresenter extends NewsOverviewPresenter {
         // Once an instrument has arrived, later onAppear calls do not watch the subject again.
         if (instrument == null) {
 
-            instrumentWatchSubscription = instrumentSubject.h0(t8.a_2.a())
-                    .d0(InstrumentNewsPresenter.this::onInstrumentChanged);
+            instrumentWatchSubscription = instrumentSubject.subscribeOn(Schedulers.computation())
+                    .subscribe(InstrumentNewsPresenter.this::onInstrumentChanged);
         }
     }
 
@@ -98,22 +100,22 @@ public class InstrumentNewsPresenter extends NewsOverviewPresenter {
         // Pairs each StringPair event with messageSubject and keeps only pairs that pass
         // isSameInstrument. Errors are ignored.
         instrumentSubscription = repository5.ofType(StringPair.class)
-                .s0(this.messageSubject, Pair2::new)
-                .E(InstrumentNewsPresenter::isSameInstrument)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(InstrumentNewsPresenter.this::onInstrumentEvent, InstrumentNewsPresenter::ignoreError);
+                .withLatestFrom(this.messageSubject, Pair2::new)
+                .filter(InstrumentNewsPresenter::isSameInstrument)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(InstrumentNewsPresenter.this::onInstrumentEvent, InstrumentNewsPresenter::ignoreError);
     }
 
     @Override
-    protected g8.g_2<JsonNewsList> fetchNewsList(Date date) {
+    protected Observable<JsonNewsList> fetchNewsList(Date date) {
         // Returns null until an instrument with base data exists. loadNewsPage then loads nothing.
         if (instrument == null) return null;
         if (instrument.baseData() == null) return null;
         BaseData baseData = instrument.baseData();
         if (baseData == null) return null;
         int instrumentId = baseData.id();
-       g8.g_2<JsonNewsList> result = null;
+       Observable<JsonNewsList> result = null;
         // Without a view model, the loader is tried first. If it is absent or returns null,
         // newsService is used, with 20 per page plus the configured pageSize, which is 0 if unset.
         if (instrumentViewModel == null) {

@@ -18,8 +18,12 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.data.model.TopRankingGroupItem;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -38,8 +42,8 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
     protected final RxBus repository5;
     private NewsDetailLauncher tracker2;
 
-    protected b_2 loadSubscription;
-    private b_2 reloadSubscription;
+    protected Disposable loadSubscription;
+    private Disposable reloadSubscription;
     private String resortId;
 
     private NewsInfo latestNews;
@@ -62,11 +66,11 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
 
     /**
      * Turns rankings into NewsInfo items and keeps each topRankingId, which the fragment uses to
-     * choose the detail screen. Null or empty rankings give g8.g_2.B() instead of a list.
+     * choose the detail screen. Null or empty rankings give Observable.B() instead of a list.
      */
-    private static g8.g_2 toNewsInfos(JsonTopRankingGroup rankings) throws Exception {
+    private static Observable toNewsInfos(JsonTopRankingGroup rankings) throws Exception {
         List<TopRankingGroupItem> news = rankings.topRankings();
-        if (news == null || news.isEmpty()) return g8.g_2.B();
+        if (news == null || news.isEmpty()) return Observable.empty();
         List<NewsInfo> empty = new ArrayList<>();
         for (TopRankingGroupItem topRankingItem : news) {
             empty.add(NewsInfo.builder()
@@ -78,7 +82,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
                     .build()
             );
         }
-        return g8.g_2.R(empty);
+        return Observable.just(empty);
     }
 
     /**
@@ -147,9 +151,9 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         // AnalysisEvent reloads the first page, and errors and completion are ignored.
         Disposables.dispose(reloadSubscription);
         reloadSubscription = repository5.ofType(AnalysisEvent.class)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .i0(new r8.a_2<AnalysisEvent>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<AnalysisEvent>() {
                     @Override
                     public void onComplete() {
                         // nothing to do
@@ -161,7 +165,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
                     }
 
                     @Override
-                    public void b(AnalysisEvent analysisEvent) {
+                    public void onNext(AnalysisEvent analysisEvent) {
                         reloadFirstPage();
                     }
                 });
@@ -187,11 +191,11 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         final boolean empty = offset == 0;
         if (!empty && autoRefresh) refreshTracked();
         NewsListPresenter.this.loadSubscription = this.fetchTopRanking(offset)
-                .s0(this.stateObservable(), NewsListPresenter::identityTopRanking)
-                .W(i8.a_2.a())
-                .h0(t8.a_2.b())
-                .F(this.topRankingMapper())
-                .e0(item -> NewsListPresenter.this.onTopRankingPage(empty, abort, item), NewsListPresenter.this::onTopRankingError);
+                .withLatestFrom(this.stateObservable(), NewsListPresenter::identityTopRanking)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(this.topRankingMapper())
+                .subscribe(item -> NewsListPresenter.this.onTopRankingPage(empty, abort, item), NewsListPresenter.this::onTopRankingError);
     }
 
     /**
@@ -211,16 +215,16 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         // are tracked again before loading.
         final boolean empty = from == null;
         if (!empty && autoRefresh) refreshTracked();
-        g8.g_2<JsonNewsList> observable = this.fetchNewsList(from);
+        Observable<JsonNewsList> observable = this.fetchNewsList(from);
         // A subclass may return null, for example before an instrument is known. In that case
         // nothing loads.
         if (observable != null) {
             Disposables.dispose(loadSubscription);
             NewsListPresenter.this.loadSubscription = observable
-                    .s0(this.stateObservable(), NewsListPresenter::identityNews)
-                    .W(i8.a_2.a())
-                    .h0(t8.a_2.b())
-                    .e0(list -> NewsListPresenter.this.onNewsPage(empty, abort, list), NewsListPresenter.this::onReloadError);
+                    .withLatestFrom(this.stateObservable(), NewsListPresenter::identityNews)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(list -> NewsListPresenter.this.onNewsPage(empty, abort, list), NewsListPresenter.this::onReloadError);
         }
     }
 
@@ -276,7 +280,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
 
 
 
-    private l8.f_2<JsonTopRankingGroup, g8.g_2<List<NewsInfo>>> topRankingMapper() {
+    private Function<JsonTopRankingGroup, Observable<List<NewsInfo>>> topRankingMapper() {
         return rankings -> toNewsInfos(rankings);
     }
 
@@ -294,7 +298,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         return rankings;
     }
 
-    protected g8.g_2<JsonNewsList> fetchNewsList(Date date) {
+    protected Observable<JsonNewsList> fetchNewsList(Date date) {
         // Requests 20 items per page, the size that onNewsPage checks to decide whether more pages
         // follow.
         return newsService.getNewsOverviewNews(
@@ -306,7 +310,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
                 true);
     }
 
-    protected g8.g_2<JsonTopRankingGroup> fetchTopRanking(final int offset) {
+    protected Observable<JsonTopRankingGroup> fetchTopRanking(final int offset) {
         return newsService.getTopRankings(offset);
     }
 

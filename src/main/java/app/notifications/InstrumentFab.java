@@ -24,6 +24,9 @@ import app.core.AlertDialogs;
 import app.core.DepotInstrumentMapper;
 import app.core.Disposables;
 import app.core.SnackbarUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 import app.navigation.Navigator;
 import push.PushTopics;
@@ -39,9 +42,9 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private final LimitsManager repository;
     private Preferences settings2;
     protected Instrument instrument;
-    private j8.b_2 alertsSubscription;
+    private Disposable alertsSubscription;
     private boolean hasAlerts;
-    private j8.b_2 pushSubscription;
+    private Disposable pushSubscription;
 
     {
         // Instance initializer runs after the superclass constructor, so these fields are still
@@ -61,9 +64,9 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void subscribePushState(final View view) {
         Disposables.dispose(pushSubscription);
         pushSubscription = repository.hasAllLimits()
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(hasAllLimitsFAB -> onPushStateChanged(view, hasAllLimitsFAB), Logger::logError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(hasAllLimitsFAB -> onPushStateChanged(view, hasAllLimitsFAB), Logger::logError);
     }
 
     private String getPushNewsLabel(Context context, final Instrument instrument) {
@@ -184,9 +187,9 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     private void loadAlerts() {
         Disposables.dispose(alertsSubscription);
         alertsSubscription = repository.limitsForInstrument(instrument)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::onAlertsLoaded,
                         Logger::logError);
     }

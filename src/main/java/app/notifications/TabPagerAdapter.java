@@ -12,6 +12,10 @@ import app.holder.ContextBundleHolder;
 import app.navigation.Navigator;
 import app.core.Disposables;
 import app.core.RxBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base tab pager backed by a string-array resource. It handles the shared menu actions posted on
@@ -21,7 +25,7 @@ public abstract class TabPagerAdapter implements TabPager {
 
     protected String[] titles;
     protected RxBus settings;
-    private j8.b_2 disposable;
+    private Disposable disposable;
     /**
      * This constructor leaves titles null, so getCount returns 0 and getPageTitle returns null.
      */
@@ -57,11 +61,11 @@ public abstract class TabPagerAdapter implements TabPager {
         // handlers active.
         disposeSubscriptions();
         disposable = settings.ofType(ContextBundleHolder.class)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .i0(new r8.a_2<ContextBundleHolder>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ContextBundleHolder>() {
                     @Override
-                    public void b(ContextBundleHolder contextBundleHolder) {
+                    public void onNext(ContextBundleHolder contextBundleHolder) {
                         handleMenuItem(contextBundleHolder);
                     }
 

@@ -22,6 +22,11 @@ import app.core.Disposables;
 import app.core.RxBus;
 import app.navigation3.MainMenuPresenter;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -42,8 +47,8 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
 
     private Gson gson;
     private final Preferences prefs;
-    private j8.b_2 hotstuffSubscription;
-    private j8.b_2 searchSubscription;
+    private Disposable hotstuffSubscription;
+    private Disposable searchSubscription;
 
     private String lastQuery;
     private boolean searchActive;
@@ -55,7 +60,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
                                      CompositeTracker tracker,
                                      RxBus rxBus,
                                      Preferences prefs,
-                                     g8.g_2<List<Integer>> disabledAdsObservable) {
+                                     Observable<List<Integer>> disabledAdsObservable) {
         super(userSessionManager, marketRepository, tracker, rxBus, disabledAdsObservable);
         this.gson = new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create();
         this.prefs = prefs;
@@ -99,7 +104,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
         }
     }
 
-    private g8.g_2<JsonInstrumentGroup> loadHotstuffGroups() throws Exception {
+    private Observable<JsonInstrumentGroup> loadHotstuffGroups() throws Exception {
         if(isHotstuffCacheExpired()) {
             return repository.getInstrumentListByKey("shares", "hotstuff", null);
         } else {
@@ -109,7 +114,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
             if(cachedGroup == null) {
                 cachedGroup = JsonInstrumentGroup.builder().build();
             }
-            return g8.g_2.R(cachedGroup);
+            return Observable.just(cachedGroup);
         }
     }
 
@@ -134,14 +139,14 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
         // The previous hotstuff request is disposed, so at most one is subscribed.
         Disposables.dispose(hotstuffSubscription);
 
-        g8.g_2<JsonInstrumentGroup> observable = g8.g_2.s(this::loadHotstuffGroups);
+        Observable<JsonInstrumentGroup> observable = Observable.defer(this::loadHotstuffGroups);
 
         if(!refreshOnComplete) {
-            observable = observable.W(i8.a_2.a())
-                    .h0(t8.a_2.b()).y(this::publishHotstuffGroupInBackground);
+            observable = observable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).doAfterNext(this::publishHotstuffGroupInBackground);
         } else {
-            observable = observable.W(t8.a_2.c()).h0(t8.a_2.c())
-                    .y(this::publishHotstuffGroupImmediately);
+            observable = observable.observeOn(Schedulers.trampoline()).subscribeOn(Schedulers.trampoline())
+                    .doAfterNext(this::publishHotstuffGroupImmediately);
         }
 
         // The view is tracked only on the first hotstuff load. setHotstuffFetched(false) re-arms
@@ -152,9 +157,9 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
             hotstuffFetched = true;
         }
 
-        hotstuffSubscription = observable.i0(new r8.a_2<JsonInstrumentGroup>() {
+        hotstuffSubscription = observable.subscribeWith(new DisposableObserver<JsonInstrumentGroup>() {
             @Override
-            public void b(JsonInstrumentGroup jsonInstrumentGroup) {
+            public void onNext(JsonInstrumentGroup jsonInstrumentGroup) {
                 // Only a non-empty list is cached and timestamped. This also runs for a list
                 // served from cache, so each display restarts the two-hour window.
                 if(jsonInstrumentGroup != null) {
@@ -191,21 +196,21 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
 
         Disposables.dispose(searchSubscription);
 
-        g8.g_2<List<InstrumentGroup>> observable = repository.getSearchResults(query)
-                .S(jsonSearch -> extractSearchResults(query, jsonSearch));
+        Observable<List<InstrumentGroup>> observable = repository.getSearchResults(query)
+                .map(jsonSearch -> extractSearchResults(query, jsonSearch));
 
         if(!refreshOnComplete) {
             observable = observable
-                    .W(i8.a_2.a()).h0(t8.a_2.b())
-                    .y(this::publishSearchResultsInBackground);
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .doAfterNext(this::publishSearchResultsInBackground);
         } else {
-            observable = observable.W(t8.a_2.c()).h0(t8.a_2.c()).y(this::publishSearchResultsImmediately);
+            observable = observable.observeOn(Schedulers.trampoline()).subscribeOn(Schedulers.trampoline()).doAfterNext(this::publishSearchResultsImmediately);
         }
 
         if(query.equals(lastQuery)) {
-            searchSubscription = observable.i0(new r8.a_2<List<InstrumentGroup>>() {
+            searchSubscription = observable.subscribeWith(new DisposableObserver<List<InstrumentGroup>>() {
                 @Override
-                public void b(List<InstrumentGroup> jsonSearch) {
+                public void onNext(List<InstrumentGroup> jsonSearch) {
                     // Stale results are not shown, but a final-character query is still tracked.
                     if (query.equals(lastQuery)) {
                         getView().showSearchResults(jsonSearch);
@@ -232,8 +237,8 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
     }
 
     public List<KeyValue> getSearchIntegrationLinks() {
-        return repository.getDefinitions().E(InstrumentSearchPresenter::hasSearchIntegrationLinks)
-                .S(JsonDefinition::suggestSearchIntegrationLinks).e(null);
+        return repository.getDefinitions().filter(InstrumentSearchPresenter::hasSearchIntegrationLinks)
+                .map(JsonDefinition::suggestSearchIntegrationLinks).blockingFirst(null);
     }
 
     /**
@@ -292,8 +297,8 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
     }
 
     public boolean isSearchIntegrationActive() {
-        return repository.getCachedDefinitions().S(JsonDefinition::searchIntegrationActive)
-                .e(false);
+        return repository.getCachedDefinitions().map(JsonDefinition::searchIntegrationActive)
+                .blockingFirst(false);
     }
 
     /**

@@ -4,8 +4,7 @@ import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.Instrument;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -13,7 +12,7 @@ public class DefaultInstrumentPresenter extends InstrumentPresenter {
 
     @Inject
     public DefaultInstrumentPresenter(MarketRepository repository,
-                               @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
+                               @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
     }
 }

@@ -7,15 +7,14 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import facts.view.FactsTablePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
 import instrument.api.InstrumentSearchService;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Named;
 
 import app.core.Disposables;
@@ -54,7 +53,7 @@ public class InstrumentPresenter extends FactsTablePresenter {
 
         // Only one load runs at a time: the previous one is disposed before the new one starts.
         Disposables.dispose(instrumentSubscription);
-        g_2<Instrument> observable = messageSubject.F(query ->
+        Observable<Instrument> observable = messageSubject.flatMap(query ->
                 fetchInstrumentData(instrumentType, instrumentId, query)
         );
         if (observable != null) {
@@ -88,7 +87,7 @@ public class InstrumentPresenter extends FactsTablePresenter {
     }
 
     InstrumentPresenter(MarketRepository repository,
-                        @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
+                        @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
     }
 

@@ -15,13 +15,12 @@ import de.oblefen.net.common.data.model.TableInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -48,7 +47,7 @@ public class RecommendationPresenter extends InstrumentPresenter<RecommendationV
         // Either may be null when its ident is absent; showSummaries then skips that part.
         final TableInfo recommendation = findByIdent(list, "estimatesrecommendation");
         final TableInfo priceTarget = findByIdent(list, "pricetargetsummary");
-        return g_2.just(new Pair2<>((RecommendationView) view, new Pair2<>(recommendation, priceTarget)));
+        return Observable.just(new Pair2<>((RecommendationView) view, new Pair2<>(recommendation, priceTarget)));
     }
 
     /**
@@ -136,7 +135,7 @@ public class RecommendationPresenter extends InstrumentPresenter<RecommendationV
 
     @Inject
     public RecommendationPresenter(MarketRepository repository, CompositeTracker tracker,
-                                   @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
+                                   @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
         super(repository, tracker, behaviorSubject);
     }
 

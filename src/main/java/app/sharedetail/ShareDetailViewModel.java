@@ -11,9 +11,9 @@ import app.market2.UserSessionManager;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-import io.reactivex.subjects.a_2;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,9 +27,9 @@ public class ShareDetailViewModel extends InstrumentPresenter<Object> {
     @Inject
     public ShareDetailViewModel(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus eventBus,
             RealtimeQuoteManager realtimeQuoteManager, CompositeTracker tracker, Preferences preferences,
-            g_2<List<Integer>> visibleSectionIds, LimitsManager limitsManager,
-            @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
-            @Named("instrumentBeforeRequestInstrumentBehaviorSubject") a_2<Instrument> beforeRequestSubject) {
+            Observable<List<Integer>> visibleSectionIds, LimitsManager limitsManager,
+            @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+            @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument> beforeRequestSubject) {
         super(userSessionManager, marketRepository, eventBus, realtimeQuoteManager, tracker, preferences,
                 visibleSectionIds, limitsManager, instrumentBehaviorSubject, beforeRequestSubject);
     }

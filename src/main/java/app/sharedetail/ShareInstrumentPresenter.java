@@ -7,13 +7,12 @@ import instrument.api.InstrumentSearchService;
 
 import de.oblefen.net.common.data.model.Instrument;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -34,7 +33,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
     @Inject
     public ShareInstrumentPresenter(MarketRepository repository,
                                     InstrumentSource instrumentSource,
-                                    @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
+                                    @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
         super(repository, behaviorSubject);
         this.instrumentSource = instrumentSource;
     }
@@ -81,7 +80,7 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
      */
     private static ObservableSource<Instrument> fetchShareData(Instrument instrument, String query) throws Exception {
         // The query is ignored; only the instrument is passed on.
-        return g_2.just(instrument);
+        return Observable.just(instrument);
     }
 
     /**

@@ -17,8 +17,7 @@ import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,7 +139,7 @@ public class SharesPresenter extends InstrumentPresenter<ObjectivesView> {
 
     @Inject
     SharesPresenter(MarketRepository repository, CompositeTracker tracker,
-                    @Named("instrumentBehaviorSubject") a_2<Instrument> behaviorSubject) {
+                    @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> behaviorSubject) {
         super(repository, tracker, behaviorSubject);
     }
 

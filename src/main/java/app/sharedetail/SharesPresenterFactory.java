@@ -4,8 +4,7 @@ import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
-
-import io.reactivex.subjects.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Public way to build SharesPresenter, whose constructor is package-private.
@@ -14,7 +13,7 @@ public final class SharesPresenterFactory {
     public static SharesPresenter create(
             MarketRepository repository,
             CompositeTracker compositeTracker,
-            a_2<Instrument> subject) {
+            BehaviorSubject<Instrument> subject) {
         return new SharesPresenter(repository, compositeTracker, subject);
     }
 }

@@ -16,10 +16,11 @@ import de.oblefen.net.common.data.model.TableInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import io.reactivex.subjects.a_2;
 
-import j8.b_2;
-
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +31,7 @@ import javax.inject.Named;
 public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
 
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * Takes the first fact of each instrument in the first group and skips instruments without
@@ -89,12 +90,12 @@ public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
                 // Each group is paired with a view emission before extraction, and passThrough
                 // keeps only the group.
                 disposable = repository.getInstrumentSignals(baseData.instrumentType(), baseData.id(), position)
-                        .s0(stateObservable(), (x, y) -> passThrough(x, y))
-                        .W(t8.a_2.a())
-                        .S(x -> extractFacts(position, x))
-                        .h0(t8.a_2.b())
-                        .W(i8.a_2.a())
-                        .e0(x -> onFactsLoaded(x), x -> onFactsError(x));
+                        .withLatestFrom(stateObservable(), (x, y) -> passThrough(x, y))
+                        .observeOn(Schedulers.computation())
+                        .map(x -> extractFacts(position, x))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(x -> onFactsLoaded(x), x -> onFactsError(x));
             }
         }
     }
@@ -117,7 +118,7 @@ public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
     @Inject
     ShareDetailPresenter(MarketRepository repository,
                          CompositeTracker tracker,
-                         @Named("instrumentBehaviorSubject") a_2<Instrument> subject) {
+                         @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> subject) {
         super(repository, tracker, subject);
     }
 

@@ -116,8 +116,8 @@ public class TalraRenFragment extends Fragment
     // The previous request is disposed first, so only the latest click leads to navigation.
     Disposables.dispose(subscription);
     subscription = presenter.getSelectedIds()
-        .W(MainThreadScheduler.get())
-        .d0(this::navigateToChart);
+        .observeOn(MainThreadScheduler.get())
+        .subscribe(this::navigateToChart);
   }
 
   @Override

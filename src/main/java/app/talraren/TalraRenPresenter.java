@@ -17,11 +17,10 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
+import io.reactivex.subjects.BehaviorSubject;
 import mainthread.MainThreadScheduler;
 
 import io.reactivex.disposables.Disposable;
@@ -44,7 +43,7 @@ import schedulers.IoScheduler;
 public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
 
   private final RealtimeQuoteManager streamRepository;
-  private g_2<List<Integer>> selectedIdsSubject;
+  private Observable<List<Integer>> selectedIdsSubject;
   private Disposable loadSubscription;
   private Disposable refreshSubscription;
   private Disposable stateSubscription;
@@ -59,8 +58,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
           CompositeTracker tracker,
           RxBus dataRepository,
           RealtimeQuoteManager streamRepository,
-          g_2<List<Integer>> selectedIdsSubject,
-          @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject
+          Observable<List<Integer>> selectedIdsSubject,
+          @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject
   ){
     super(repository, tracker, instrumentBehaviorSubject);
     this.dataRepository = dataRepository;
@@ -79,7 +78,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
         refreshInstrument();
       }
     }
-    return g_2.R(stateWithInstrument);
+    return Observable.just(stateWithInstrument);
   }
 
   /**
@@ -127,13 +126,13 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     Logger.log(error);
   }
 
-  private void loadInstrument(g_2<Instrument> instrumentObservable) {
+  private void loadInstrument(Observable<Instrument> instrumentObservable) {
     // Only one load runs at a time; the previous load is disposed first.
     Disposables.dispose(loadSubscription);
     this.loadSubscription = instrumentObservable
-        .h0(IoScheduler.io())
-        .W(MainThreadScheduler.get())
-        .i0(new ConsumerObserver<Instrument>() {
+        .subscribeOn(IoScheduler.io())
+        .observeOn(MainThreadScheduler.get())
+        .subscribeWith(new ConsumerObserver<Instrument>() {
           @Override
           public void onNext(Instrument instrument) {
             // Instruments without base data are ignored, and so is a detached view.
@@ -167,10 +166,10 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
 
   private void observeStates() {
     stateSubscription = dataRepository.ofType(TalraRenEvent.class)
-            .s0(stateObservable(), TalraRenPresenter::createViewState)
-            .h0(IoScheduler.io())
-            .W(MainThreadScheduler.get())
-            .e0(this::applyViewState, this::handleStateError);
+            .withLatestFrom(stateObservable(), TalraRenPresenter::createViewState)
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainThreadScheduler.get())
+            .subscribe(this::applyViewState, this::handleStateError);
   }
 
   /**
@@ -185,7 +184,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
       String deepLink = baseData.deepLink();
       String isin = baseData.isin();
 
-      g_2<Instrument> instrumentObservable = null;
+      Observable<Instrument> instrumentObservable = null;
 
       // Lookup order: a non-zero id wins, then a deep link, then the ISIN. The Boolean argument is
       // FALSE for a deep link and TRUE for an ISIN.
@@ -212,9 +211,9 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     // An error ends the stream silently. The title keeps its last value, which getTrackingName
     // returns.
     quoteSubscription = repository.getStringStream()
-        .h0(IoScheduler.io())
-        .W(IoScheduler.io())
-        .e0(this::setTitle, TalraRenPresenter::ignoreError);
+        .subscribeOn(IoScheduler.io())
+        .observeOn(IoScheduler.io())
+        .subscribe(this::setTitle, TalraRenPresenter::ignoreError);
   }
 
   public void stopStreaming() {
@@ -257,7 +256,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
   }
 
   private static ObservableSource<Pair2<Instrument, PresenterView>> loadStateFor(Instrument instrument, PresenterView view) throws Exception {
-    return g_2.R(new Pair2<>(instrument, view));
+    return Observable.just(new Pair2<>(instrument, view));
   }
 
   private void onInstrumentError(Throwable throwable) throws Exception {
@@ -265,8 +264,8 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     subscribe();
   }
 
-  public g_2<List<Integer>> getSelectedIds() {
-    return selectedIdsSubject.h0(IoScheduler.io());
+  public Observable<List<Integer>> getSelectedIds() {
+    return selectedIdsSubject.subscribeOn(IoScheduler.io());
   }
 
   @Override
@@ -285,11 +284,11 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
     // flagged, and then dispatched. A new load replaces the previous chain.
     Disposables.dispose(refreshSubscription);
     refreshSubscription = stateObservable()
-        .W(IoScheduler.io())
-        .F(presenterView -> loadStateFor(instrument, presenterView))
-        .F(this::fetchOnRefresh)
-        .W(MainThreadScheduler.get())
-        .e0(TalraRenPresenter::dispatchInstrument, this::onInstrumentError);
+        .observeOn(IoScheduler.io())
+        .flatMap(presenterView -> loadStateFor(instrument, presenterView))
+        .flatMap(this::fetchOnRefresh)
+        .observeOn(MainThreadScheduler.get())
+        .subscribe(TalraRenPresenter::dispatchInstrument, this::onInstrumentError);
   }
 
   public Instrument getInstrument(){

@@ -7,10 +7,9 @@ import app.market2.RealtimeQuoteManager;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import io.reactivex.subjects.a_2;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 /**
@@ -23,8 +22,8 @@ public final class TalraRenPresenterFactory {
       CompositeTracker tracker,
       RxBus dataRepository,
       RealtimeQuoteManager streamRepository,
-      g_2<List<Integer>> selectedIdsSubject,
-      a_2<Instrument> instrumentBehaviorSubject) {
+      Observable<List<Integer>> selectedIdsSubject,
+      BehaviorSubject<Instrument> instrumentBehaviorSubject) {
     return new TalraRenPresenter(
         repository,
         tracker,

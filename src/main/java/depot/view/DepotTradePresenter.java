@@ -33,11 +33,14 @@ import app.market2.UserSessionManager;
 import app.navigation3.MainMenuPresenter;
 import app.notifications.FilterableTabs;
 
-import g8.g_2;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -92,7 +95,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
 
     @Inject
     public DepotTradePresenter(UserSessionManager userSessionManager, MarketRepository dataProvider,
-                               CompositeTracker compositeTracker, RxBus eventBus, g_2<List<Integer>> idWatcher,
+                               CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> idWatcher,
                                LimitsManager instrumentRepository) {
         super(userSessionManager, dataProvider, compositeTracker, eventBus, idWatcher);
         this.instrumentRepository = instrumentRepository;
@@ -170,9 +173,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
      * Looks up the last known user's depots by URL-encoded hash and anonymous token. A null user
      * yields an empty overview, so the zip in loadDepots still emits once.
      */
-    private g_2<JsonDepotOverview> loadOverview(User user) {
+    private Observable<JsonDepotOverview> loadOverview(User user) {
         if (user == null) {
-            return g_2.just(JsonDepotOverview.builder().build());
+            return Observable.just(JsonDepotOverview.builder().build());
         }
 
         String hash = NumberFormatter.urlEncode(user.hash());
@@ -190,9 +193,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         // failure of either goes to onDepotsError.
         Disposables.dispose(depotsSubscription);
         depots = new ArrayList<>();
-        depotsSubscription = loadOverview(lastKnownUser).subscribeOn(t8.a_2.b())
+        depotsSubscription = loadOverview(lastKnownUser).subscribeOn(Schedulers.io())
                 .zipWith(fetchDepotOverview(currentUser), DepotTradePresenter::mergeOverviews)
-                .observeOn(i8.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDepotsLoaded, this::onDepotsError);
     }
 
@@ -221,12 +224,12 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         // zipWith makes the result wait until stateObservable emits, and the state value itself is
         // discarded. Null or empty listings become an error and end in onExchangesError.
         exchangesSubscription = dataProvider.postExchanges(depotExchangesBuilder.build())
-                .subscribeOn(t8.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .zipWith(stateObservable(), DepotTradePresenter::passThroughExchanges)
-                .observeOn(t8.a_2.a())
+                .observeOn(Schedulers.computation())
                 .flatMap(DepotTradePresenter::extractListings)
                 .flatMap(this::mapExchanges)
-                .observeOn(i8.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExchangesLoaded, this::onExchangesError);
     }
 
@@ -234,9 +237,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
      * Counterpart for the signed-in user, keyed by email and token. A null user also yields an
      * empty overview.
      */
-    private g_2<JsonDepotOverview> fetchDepotOverview(User user) {
+    private Observable<JsonDepotOverview> fetchDepotOverview(User user) {
         if (user == null) {
-            return g_2.just(JsonDepotOverview.builder().build());
+            return Observable.just(JsonDepotOverview.builder().build());
         }
 
         return dataProvider.getDepotOverview(user.email(), user.token(), null, user.userId());
@@ -454,15 +457,15 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         getView().setLoading2(false);
     }
 
-    private static g_2<List<Listing>> extractListings(JsonDepotExchanges exchanges)
+    private static Observable<List<Listing>> extractListings(JsonDepotExchanges exchanges)
             throws Exception {
         List<Listing> listings = Optional.ofNullable(exchanges)
                 .map(JsonDepotExchanges::listings)
                 .orElse(null);
         if (listings != null && listings.size() > 0) {
-            return g_2.just(listings);
+            return Observable.just(listings);
         } else {
-            return g_2.error(new IllegalStateException("no listings received"));
+            return Observable.error(new IllegalStateException("no listings received"));
         }
     }
 
@@ -491,7 +494,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                 logoInfo.add(new Pair2<>(exchangeName, logoUrl));
             }
         }
-        return g_2.just(logoInfo);
+        return Observable.just(logoInfo);
     }
 
     private void onExchangesLoaded(List<Pair2<String, String>> logoInfo) throws Exception {
@@ -552,7 +555,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                         DepotInstrumentMapper.mapInstrumentType(result.instrumentType()));
             }
         }
-        return g_2.just(result);
+        return Observable.just(result);
     }
 
     private void loadInstrumentLimits() {
@@ -566,8 +569,8 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                 .depotId(depot != null ? depot.id() : 0L)
                 .build();
         instrumentSubscription = instrumentRepository.limitsForDepotInstrument(lookup)
-                .subscribeOn(t8.a_2.b())
-                .observeOn(t8.a_2.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(items -> ensureDefaultLimit(lookup, items), error -> k9.a_2.i(error));
     }
 
@@ -648,10 +651,10 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
             orderSubscription = dataProvider.postOrder(DepotNames.depotNameOf(depot.type()),
                             depot.id(), depot.type(), editMode ? depotInstrument.id() : 0,
                             orderBuilder.build(), dataUser.userId())
-                    .subscribeOn(t8.a_2.b())
+                    .subscribeOn(Schedulers.io())
                     .switchMap(this::handleOrderResult)
-                    .observeOn(i8.a_2.a())
-                    .subscribeWith(new r8.a_2<JsonDepotOrder>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<JsonDepotOrder>() {
                         @Override
                         public void onComplete() {
                         }
@@ -662,7 +665,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                         }
 
                         @Override
-                        public void b(JsonDepotOrder result) {
+                        public void onNext(JsonDepotOrder result) {
                             if (null != result && result.isSuccess()) {
                                 if (!editMode && result.depotId() == wearableStore.getSavedWatchlistKey()) {
                                     if (instrument != null && instrument.baseData() != null) {

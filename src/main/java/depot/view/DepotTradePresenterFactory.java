@@ -7,8 +7,7 @@ import app.core.RxBus;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -18,7 +17,7 @@ import java.util.List;
 public final class DepotTradePresenterFactory {
     public static DepotTradePresenter create(UserSessionManager userSessionManager, MarketRepository dataProvider,
                                       CompositeTracker compositeTracker, RxBus eventBus,
-                                      g_2<List<Integer>> watchListIdsObservable, LimitsManager instrumentRepository) {
+                                      Observable<List<Integer>> watchListIdsObservable, LimitsManager instrumentRepository) {
         return new DepotTradePresenter(userSessionManager, dataProvider, compositeTracker, eventBus,
                 watchListIdsObservable, instrumentRepository);
     }

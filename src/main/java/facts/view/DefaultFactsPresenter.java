@@ -4,6 +4,7 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import app.market2.MarketRepository;
 
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 import javax.inject.Named;
 
@@ -13,7 +14,7 @@ import javax.inject.Named;
 public class DefaultFactsPresenter extends HorizontalTablePresenter {
 
     @Inject
-    public DefaultFactsPresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+    public DefaultFactsPresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(repository, instrumentSubject);
     }
 }

@@ -13,9 +13,10 @@ import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.KeyValue;
 import de.oblefen.net.common.data.model.TableInfo;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import g8.g_2;
 
+import io.reactivex.subjects.BehaviorSubject;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 import io.reactivex.disposables.Disposable;
@@ -40,7 +41,7 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
 
 
     public FactsTablePresenter(final MarketRepository instrumentRepository,
-                               final @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+                               final @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(instrumentSubject);
         this.instrumentRepository = instrumentRepository;
         imageResolver = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getNavigator();
@@ -51,7 +52,7 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
      */
     private ObservableSource<PresenterView> clearAndEmit(PresenterView dataView) throws Exception {
         getView().clearFacts();
-        return g_2.just(dataView);
+        return Observable.just(dataView);
     }
 
 
@@ -106,7 +107,7 @@ public class FactsTablePresenter extends InstrumentFragment<FactsTableView> {
 
 
     private static ObservableSource<TableInfo> fetchTableFor(List<TableInfo> truncatedFacts, PresenterView new_parameter) throws Exception {
-        return g_2.fromIterable(truncatedFacts);
+        return Observable.fromIterable(truncatedFacts);
     }
 
 

@@ -6,14 +6,16 @@ import de.oblefen.net.common.data.model.TableInfo;
 
 import instrument.api.InstrumentSearchService;
 import app.market2.MarketRepository;
-import g8.g_2;
-import g8.j_2;
 import app.core.Disposables;
 import app.base.InstrumentFragment;
 import app.base.PresenterView;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Named;
@@ -28,11 +30,11 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
 
     protected MarketRepository repository;
 
-    private j8.b_2 instrumentSubscription2;
+    private Disposable instrumentSubscription2;
 
-    private j8.b_2 factsSubscription;
+    private Disposable factsSubscription;
 
-    HorizontalTablePresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") a_2<Instrument> subject) {
+    HorizontalTablePresenter(MarketRepository repository, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> subject) {
         super(subject);
         this.repository = repository;
     }
@@ -52,7 +54,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
 
         // Dividend, key-data and key-events slugs go to the search service; any other slug loads
         // arbitrages from the repository.
-        g_2<Instrument> loader;
+        Observable<Instrument> loader;
         if (slug.contentEquals(dividendSectionTitle)) {
             loader = dataProvider.searchInstruments(repository, slug, type, id);
         } else if (slug.contentEquals(keyDataSectionTitle) || slug.contentEquals(keyEventsSectionTitle)) {
@@ -63,15 +65,15 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
         // The previous load is disposed first, so only the latest slug can update the view.
         Disposables.dispose(instrumentSubscription2);
         instrumentSubscription2 = stateObservable()
-                .W(t8.a_2.b())
-                .F(value -> toPublisher(loader, value))
-                .W(i8.a_2.a())
-                .e0(facts -> showFacts(slug, facts), error -> handleError(error));
+                .observeOn(Schedulers.io())
+                .flatMap(value -> toPublisher(loader, value))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(facts -> showFacts(slug, facts), error -> handleError(error));
     }
 
     @Override
     protected void onInstrumentLoaded(Instrument instrument) {
-        i8.a_2.a().b(() -> loadInstrumentData(instrument));
+        AndroidSchedulers.mainThread().scheduleDirect(() -> loadInstrumentData(instrument));
     }
 
     /**
@@ -94,8 +96,8 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
         Disposables.dispose(factsSubscription);
         // Start listening to the search terms now that we have an instrument
         factsSubscription = messageSubject
-                .W(t8.a_2.a())
-                .d0(slug -> fetchFacts(dividendsHeadline, type, id, keyDataHeadline, keyEventsTitle, slug));
+                .observeOn(Schedulers.computation())
+                .subscribe(slug -> fetchFacts(dividendsHeadline, type, id, keyDataHeadline, keyEventsTitle, slug));
     }
 
     private void showFacts(String slug, Instrument instrument) throws Exception {
@@ -122,7 +124,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
     /**
      * The view argument is ignored, and the loader is returned unchanged.
      */
-    private static j_2<Instrument> toPublisher(g_2<Instrument> observable, PresenterView view) throws Exception {
+    private static ObservableSource<Instrument> toPublisher(Observable<Instrument> observable, PresenterView view) throws Exception {
         return observable;
     }
 

@@ -10,6 +10,7 @@ import de.oblefen.net.common.data.model.TableInfo;
 
 import instrument.api.InstrumentSearchService;
 
+import io.reactivex.subjects.BehaviorSubject;
 import mainthread.MainThreadScheduler;
 import schedulers.IoScheduler;
 import io.reactivex.disposables.Disposable;
@@ -31,7 +32,7 @@ public class InstrumentFactsPresenter extends HorizontalTablePresenter {
     private InstrumentSource instrumentLoader;
 
     @Inject
-    public InstrumentFactsPresenter(MarketRepository repository, InstrumentSource instrumentLoader, @Named("instrumentBehaviorSubject") io.reactivex.subjects.a_2<Instrument> instrumentSubject) {
+    public InstrumentFactsPresenter(MarketRepository repository, InstrumentSource instrumentLoader, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(repository, instrumentSubject);
         this.instrumentLoader = instrumentLoader;
     }

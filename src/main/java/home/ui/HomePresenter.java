@@ -11,8 +11,7 @@ import app.news.NewsPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 
@@ -25,7 +24,7 @@ public class HomePresenter extends NewsPresenter<Object> {
 
     @Inject
     HomePresenter(UserSessionManager session, MarketRepository prefs,
-                  CompositeTracker tracker, RxBus bus, g_2<List<Integer>> visibleSections) {
+                  CompositeTracker tracker, RxBus bus, Observable<List<Integer>> visibleSections) {
         super(session, prefs, tracker, bus, visibleSections);
         // Both settings are made in the constructor, so they already apply when the first load
         // runs.

@@ -4,9 +4,10 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class BeforeRequestSubjectFactory
-    implements Factory<io.reactivex.subjects.a_2<Instrument>> {
+    implements Factory<BehaviorSubject<Instrument>> {
   private final InstrumentModule module;
 
   public BeforeRequestSubjectFactory(InstrumentModule module) {
@@ -14,7 +15,7 @@ public final class BeforeRequestSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.a_2<Instrument> get() {
+  public BehaviorSubject<Instrument> get() {
     // This reads instrumentSubject(), the "instrumentBehaviorSubject" subject, whose field is
     // assigned once and so is never null here.
     return Preconditions.checkNotNull(

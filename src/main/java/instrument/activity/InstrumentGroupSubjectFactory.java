@@ -4,9 +4,10 @@ import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class InstrumentGroupSubjectFactory
-    implements Factory<io.reactivex.subjects.a_2<JsonInstrumentGroup>> {
+    implements Factory<BehaviorSubject<JsonInstrumentGroup>> {
   /**
    * The factory holds the module rather than the subject, so get reads the accessor on each call,
    * yet every call sees one subject.
@@ -18,7 +19,7 @@ public final class InstrumentGroupSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.a_2<JsonInstrumentGroup> get() {
+  public BehaviorSubject<JsonInstrumentGroup> get() {
     // The group subject lives in the module field named instrumentSubject, which is assigned at
     // construction and is never null.
     return Preconditions.checkNotNull(

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
-import io.reactivex.subjects.a_2;
 
+import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Named;
 
 /**
@@ -19,9 +19,9 @@ public class InstrumentModule {
      * Each subject is created once and never reassigned, so every caller of an accessor shares it,
      * and new subscribers get its latest value.
      */
-    private a_2<Instrument> beforeRequestSubject = a_2.x0();
-    private a_2<JsonInstrumentGroup> instrumentSubject = a_2.x0();
-    private a_2<Instrument> groupSubject = a_2.x0();
+    private BehaviorSubject<Instrument> beforeRequestSubject = BehaviorSubject.create();
+    private BehaviorSubject<JsonInstrumentGroup> instrumentSubject = BehaviorSubject.create();
+    private BehaviorSubject<Instrument> groupSubject = BehaviorSubject.create();
 
     public InstrumentModule(Activity activity) {
         this.activity = activity;
@@ -32,16 +32,16 @@ public class InstrumentModule {
     }
 
     @Named("instrumentBeforeRequestInstrumentBehaviorSubject")
-    public a_2<Instrument> beforeRequestInstrumentSubject() {
+    public BehaviorSubject<Instrument> beforeRequestInstrumentSubject() {
         return groupSubject;
     }
 
     @Named("instrumentBehaviorSubject")
-    public a_2<Instrument> instrumentSubject() {
+    public BehaviorSubject<Instrument> instrumentSubject() {
         return beforeRequestSubject;
     }
 
-    public a_2<JsonInstrumentGroup> instrumentGroupSubject() {
+    public BehaviorSubject<JsonInstrumentGroup> instrumentGroupSubject() {
         return instrumentSubject;
     }
 }

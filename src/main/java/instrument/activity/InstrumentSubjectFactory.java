@@ -4,9 +4,10 @@ import de.oblefen.net.common.data.model.Instrument;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class InstrumentSubjectFactory
-    implements Factory<io.reactivex.subjects.a_2<Instrument>> {
+    implements Factory<BehaviorSubject<Instrument>> {
   private final InstrumentModule module;
 
   public InstrumentSubjectFactory(InstrumentModule module) {
@@ -14,7 +15,7 @@ public final class InstrumentSubjectFactory
   }
 
   @Override
-  public io.reactivex.subjects.a_2<Instrument> get() {
+  public BehaviorSubject<Instrument> get() {
     // This reads beforeRequestInstrumentSubject(), whose field is assigned once at construction,
     // so the value checked here is never null.
     return Preconditions.checkNotNull(

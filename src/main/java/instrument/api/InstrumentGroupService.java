@@ -5,14 +5,13 @@ import app.holder.StringPair;
 import app.market2.MarketRepository;
 
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
-
-import g8.g_2;
+import io.reactivex.Observable;
 
 /**
  * Group lookup either by free-text query or by a StringPair request plus access token.
  */
 public interface InstrumentGroupService {
-    g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository request, CharSequence query);
+    Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository request, CharSequence query);
 
-    g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair request, MarketRepository groupId, CharSequence accessToken);
+    Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair request, MarketRepository groupId, CharSequence accessToken);
 }

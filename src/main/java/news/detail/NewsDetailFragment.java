@@ -38,11 +38,10 @@ import de.oblefen.net.common.data.model.JsonDefinition;
 import de.oblefen.net.common.data.model.MenuSection;
 import de.oblefen.net.common.data.model.NewsInfo;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import mainthread.MainThreadScheduler;
-
-import g8.g_2;
 
 import java.util.List;
 
@@ -174,7 +173,7 @@ public class NewsDetailFragment extends Fragment implements NewsDetailView, View
                 Disposables.dispose(disposable);
                 // Waits for both the definition and the URL list. zip pairs their first emissions
                 // before routing the link.
-                disposable = g_2.zip(presenter.getDefinitions(), presenter.getVisibleSectionIds(), Pair2::new)
+                disposable = Observable.zip(presenter.getDefinitions(), presenter.getVisibleSectionIds(), Pair2::new)
                         .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(pair -> openUrl(url, pair), this::ignoreError);
                 // Returning true stops the WebView from navigating by itself; every link goes

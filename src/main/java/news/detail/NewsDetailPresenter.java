@@ -15,15 +15,13 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.subjects.a_2;
-
+import io.reactivex.subjects.BehaviorSubject;
 import logging.Logger;
 
 import observers.ConsumerObserver;
-
-import g8.g_2;
 
 import schedulers.IoScheduler;
 
@@ -45,9 +43,9 @@ public class NewsDetailPresenter extends ShareOverviewPresenter {
     public NewsDetailPresenter(MarketRepository marketRepository,
                                CompositeTracker trackers,
                                RxBus eventBus,
-                               g_2<List<Integer>> instrumentIdsObservable,
-                               @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentBehaviorSubject,
-                               a_2<JsonInstrumentGroup> selectedInstrumentGroupSubject) {
+                               Observable<List<Integer>> instrumentIdsObservable,
+                               @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
+                               BehaviorSubject<JsonInstrumentGroup> selectedInstrumentGroupSubject) {
         super(marketRepository, trackers, eventBus, instrumentIdsObservable, instrumentBehaviorSubject, selectedInstrumentGroupSubject);
         this.screenName = "NewsDetail";
     }
@@ -109,7 +107,7 @@ public class NewsDetailPresenter extends ShareOverviewPresenter {
                         .instrumentGroups(newsInfo.list())
                         .build();
 
-                loadGroups(g_2.fromArray(singleJsonInstrumentGroupList));
+                loadGroups(Observable.fromArray(singleJsonInstrumentGroupList));
             }
         }
     }

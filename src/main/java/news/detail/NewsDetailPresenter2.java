@@ -22,17 +22,18 @@ import de.oblefen.net.common.data.model.NotificationObject;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-import g8.j_2;
 
-import j8.b_2;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
-
-import l8.e_2;
 
 import push.PushNotifier;
 
@@ -50,10 +51,10 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      */
     private String cachedHtml;
     private PushNotifier notificationRepository;
-    private b_2 observeNewsDisposable;
-    private b_2 newsDisposable;
-    private b_2 shareDisposable;
-    private b_2 definitionDisposable;
+    private Disposable observeNewsDisposable;
+    private Disposable newsDisposable;
+    private Disposable shareDisposable;
+    private Disposable definitionDisposable;
 
     @Inject
     public NewsDetailPresenter2(PushNotifier notificationRepository,
@@ -61,7 +62,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                                 MarketRepository marketRepository,
                                 CompositeTracker compositeTracker,
                                 RxBus eventBus,
-                                g_2<List<Integer>> userSectionIdsObservable) {
+                                Observable<List<Integer>> userSectionIdsObservable) {
 
         super(userSessionManager, marketRepository, compositeTracker, eventBus, userSectionIdsObservable);
         this.notificationRepository = notificationRepository;
@@ -223,7 +224,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      * followed by the deep link. Without a category it starts with the bare headline. It is an
      * empty string when newsInfo is null or the headline, link or deep link is empty.
      */
-    private g_2 buildShareText(JsonDefinition definiton) throws Exception {
+    private Observable<String> buildShareText(JsonDefinition definiton) throws Exception {
         if (newsInfo != null) {
             String headline = newsInfo.headline();
             String category = newsInfo.category();
@@ -236,11 +237,11 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
             if (!TextUtils.isEmpty(headline) && !TextUtils.isEmpty(link) && !TextUtils.isEmpty(deeplink)) {
                 StringBuilder sb = new StringBuilder();
 
-                return g_2.R(sb.append(headline).append("\n\n").append(link).append(deeplink).toString());
+                return Observable.just(sb.append(headline).append("\n\n").append(link).append(deeplink).toString());
             }
         }
 
-        return g_2.R("");
+        return Observable.just("");
     }
 
     /**
@@ -248,21 +249,21 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      * result is paired with the current view. The refresh flag only decides whether
      * the screen is tracked again once a definition with a website link arrives.
      */
-    private void loadNews(g_2<JsonNews> logic, boolean refresh) {
+    private void loadNews(Observable<JsonNews> logic, boolean refresh) {
         Disposables.dispose(newsDisposable);
         newsDisposable = combineWithNotifications(logic)
-                .s0(stateObservable(), this::wrapNews)
-                .W(i8.a_2.a())
-                .h0(t8.a_2.b())
-                .i0(new r8.a_2<Pair2<JsonNews, NewsDetailView>>() {
+                .withLatestFrom(stateObservable(), this::wrapNews)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<Pair2<JsonNews, NewsDetailView>>() {
                     // The screen is tracked again only on a refresh and only if the definition
                     // has a website link. The definition is passed on either way.
-                    private j_2<JsonDefinition> loadWebsiteDefinition(boolean refresh, JsonDefinition definition) throws Exception {
+                    private ObservableSource<JsonDefinition> loadWebsiteDefinition(boolean refresh, JsonDefinition definition) throws Exception {
                         if (!TextUtils.isEmpty(definition.websiteLink()) && refresh) {
                             NewsDetailPresenter2.this.refreshTracked();
                         }
 
-                        return g_2.R(definition);
+                        return Observable.just(definition);
                     }
 
                     // The HTML is handed to the view together with the website link, and without
@@ -288,7 +289,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                     }
 
                     @Override
-                    public void b(Pair2<JsonNews, NewsDetailView> pair) {
+                    public void onNext(Pair2<JsonNews, NewsDetailView> pair) {
                         // Stores the loaded news and its decoded text. The definition is observed
                         // only for non-empty decoded text, so an empty article leaves the view as
                         // it was. The previous definition subscription is disposed first, so
@@ -300,10 +301,10 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                                 if (!TextUtils.isEmpty(newsText)) {
                                     Disposables.dispose(definitionDisposable);
                                     definitionDisposable = getDefinitions()
-                                            .E(d -> d != null)
-                                            .k0(d -> loadWebsiteDefinition(refresh, d))
-                                            .W(i8.a_2.a())
-                                            .e0(d -> showDefinition(pair, d), k9.a_2::i);
+                                            .filter(d -> d != null)
+                                            .switchMap(d -> loadWebsiteDefinition(refresh, d))
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(d -> showDefinition(pair, d), k9.a_2::i);
                                 }
                             }
                         }
@@ -325,9 +326,9 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      * The news passed on is the value returned by markNotificationsRead, so marking happens before
      * the view receives the article.
      */
-    private g_2<JsonNews> combineWithNotifications(g_2<JsonNews> logic) {
+    private Observable<JsonNews> combineWithNotifications(Observable<JsonNews> logic) {
         // combine news loading with marking notifications as read
-        return g_2.t0(notificationRepository.getNotificationsByPage(-2), logic,
+        return Observable.zip(notificationRepository.getNotificationsByPage(-2), logic,
                 (t, news) -> markNotificationsRead(t, news)
         );
     }
@@ -360,10 +361,10 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
     private void observeNewsEvents() {
         Disposables.dispose(observeNewsDisposable);
         observeNewsDisposable = eventBus.ofType(NewsFlag.class)
-                .h0(t8.a_2.b())
-                .i0(new r8.a_2<NewsFlag>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(new DisposableObserver<NewsFlag>() {
                     @Override
-                    public void b(NewsFlag event) {
+                    public void onNext(NewsFlag event) {
                         if (event != null) {
                             NewsDetailPresenter2.this.newsInfo = event.getNewsInfo();
                             boolean refresh = event.getFlag();
@@ -413,7 +414,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      */
     public void loadNewsDetail(boolean refresh) {
 
-        g_2<JsonNews> newsObservable = null;
+        Observable<JsonNews> newsObservable = null;
 
         if (newsInfo != null) {
             int newsId = newsInfo.id();
@@ -439,15 +440,15 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
      * any pending request first. An exception thrown by the callback is caught here and does not
      * propagate.
      */
-    public void requestShareText(e_2<String> accept) {
+    public void requestShareText(Consumer<String> accept) {
         Disposables.dispose(shareDisposable);
         shareDisposable = dataProvider.getCachedDefinitions()
-                .F(definition -> buildShareText(definition))
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .i0(new r8.a_2<String>() {
+                .flatMap(definition -> buildShareText(definition))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<String>() {
                     @Override
-                    public void b(String shareText) {
+                    public void onNext(String shareText) {
                         try {
                             accept.accept(shareText);
                         } catch (Exception e) {

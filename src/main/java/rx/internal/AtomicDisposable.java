@@ -1,26 +1,25 @@
 package rx.internal;
 
-import a9.j_2;
-
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscription;
 
 /**
- * Holds one j_2 slot. Once it is set to DisposedDisposable.INSTANCE it stays there, and anything
+ * Holds one Subscription slot. Once it is set to DisposedDisposable.INSTANCE it stays there, and anything
  * put in later has f() called on it right away.
  */
-public final class AtomicDisposable extends AtomicReference<j_2> implements j_2 {
+public final class AtomicDisposable extends AtomicReference<Subscription> implements Subscription {
     private static final long serialVersionUID = 995205034283130269L;
 
     // Swaps in the given subscription and releases the previous one; releases the new one if already disposed.
-    public boolean replace(j_2 d) {
-        j_2 o;
+    public boolean replace(Subscription d) {
+        Subscription o;
         do {
             o = get();
             // Identity check against the shared marker. Once disposed, d gets f() called and is
             // not stored.
             if (o == DisposedDisposable.INSTANCE) {
                 if (d != null) {
-                    d.f();
+                    d.unsubscribe();
                 }
                 return false;
             }
@@ -29,26 +28,26 @@ public final class AtomicDisposable extends AtomicReference<j_2> implements j_2 
         // f() runs outside the loop, only on the value that was actually swapped out, so it runs
         // once.
         if (o != null) {
-            o.f();
+            o.unsubscribe();
         }
         return true;
     }
 
     @Override
-    public void f() {
-        j_2 current = get();
+    public void unsubscribe() {
+        Subscription current = get();
         if (current != DisposedDisposable.INSTANCE) {
             // getAndSet makes sure only one caller gets back the previous value and calls f() on
             // it.
             current = getAndSet(DisposedDisposable.INSTANCE);
             if (current != DisposedDisposable.INSTANCE && current != null) {
-                current.f();
+                current.unsubscribe();
             }
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean isUnsubscribed() {
         return get() == DisposedDisposable.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package rx.internal;
 
-import a9.j_2;
+import rx.Subscription;
 
 /**
  * The single marker value for a disposed slot. AtomicDisposable compares against it by identity.
  */
-public enum DisposedDisposable implements j_2 {
+public enum DisposedDisposable implements Subscription {
     INSTANCE;
 
     @Override
-    public boolean e() {
+    public boolean isUnsubscribed() {
         return true;
     }
 
     @Override
-    public void f() {
+    public void unsubscribe() {
         // already disposed, nothing to release
     }
 

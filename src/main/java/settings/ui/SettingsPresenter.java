@@ -11,8 +11,7 @@ import app.navigation3.MainMenuPresenter;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -24,7 +23,7 @@ public class SettingsPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
     protected SettingsPresenter(UserSessionManager session, MarketRepository prefs,
-                                CompositeTracker tracker, RxBus bus, g_2<List<Integer>> visibleSections) {
+                                CompositeTracker tracker, RxBus bus, Observable<List<Integer>> visibleSections) {
         super(session, prefs, tracker, bus, visibleSections);
     }
 

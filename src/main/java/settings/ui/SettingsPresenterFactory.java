@@ -7,8 +7,7 @@ import app.core.RxBus;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -17,7 +16,7 @@ import java.util.List;
  */
 public final class SettingsPresenterFactory {
     public static SettingsPresenter create(UserSessionManager providesAuthProvider, MarketRepository androidAppPreferencesImplProvider, CompositeTracker compositeTrackingProvider, RxBus rxEventBusProvider,
-                                           g_2<List<Integer>> provideVisibleSectionsObservableProvider
+                                           Observable<List<Integer>> provideVisibleSectionsObservableProvider
     ) {
         // Arguments are forwarded in constructor order, and every call builds a new presenter.
         return new SettingsPresenter(providesAuthProvider, androidAppPreferencesImplProvider, compositeTrackingProvider, rxEventBusProvider, provideVisibleSectionsObservableProvider

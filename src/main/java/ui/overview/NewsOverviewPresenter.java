@@ -8,6 +8,7 @@ import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Locale;
 
@@ -28,7 +29,7 @@ public class NewsOverviewPresenter extends MainMenuPresenter<DrawerView> {
                                  MarketRepository repository,
                                  CompositeTracker tracker,
                                  RxBus aktienSelection,
-                                 g8.g_2<List<Integer>> aktienObservable) {
+                                 Observable<List<Integer>> aktienObservable) {
         super(repository2, repository, tracker, aktienSelection, aktienObservable);
     }
 

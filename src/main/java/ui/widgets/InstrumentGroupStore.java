@@ -2,6 +2,7 @@ package ui.widgets;
 
 import de.oblefen.net.common.data.model.InstrumentGroup;
 
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -13,7 +14,7 @@ public class InstrumentGroupStore {
     /**
      * One stream shared by every holder of this singleton.
      */
-    public io.reactivex.subjects.a_2<List<InstrumentGroup>> instrumentGroups = io.reactivex.subjects.a_2.x0();
+    public BehaviorSubject<List<InstrumentGroup>> instrumentGroups = BehaviorSubject.create();
 
     @Inject
     public InstrumentGroupStore() {

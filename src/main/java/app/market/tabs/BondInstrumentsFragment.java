@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.TitledFragmentFactory;
@@ -15,7 +16,6 @@ import app.market2.MarketRepository;
 import app.notifications.BondInstrumentTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -41,7 +41,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
      * Returns null for every input.
      */
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -55,7 +55,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
      * type 8 and differ only in the second argument, "0" or "1".
      */
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {

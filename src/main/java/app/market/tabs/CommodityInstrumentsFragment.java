@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.TabbedFragmentFactory;
@@ -15,7 +16,6 @@ import app.market2.MarketRepository;
 import app.notifications.CommodityTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -37,7 +37,7 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
 
 
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -48,7 +48,7 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
 
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.RangedFragmentFactory;
@@ -15,7 +16,6 @@ import app.market2.MarketRepository;
 import app.notifications.EtfInstrumentTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -46,7 +46,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
      * Returns null for every input.
      */
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(final StringPair symbolPair, final MarketRepository marketRepository, final CharSequence title) {
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(final StringPair symbolPair, final MarketRepository marketRepository, final CharSequence title) {
         return null;
     }
 
@@ -56,7 +56,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
      * or non-matching title gives null.
      */
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
         if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
             return marketRepository.getInstrumentList(3, null, null);
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.NavigationFragmentFactory;
@@ -15,7 +16,6 @@ import app.market2.MarketRepository;
 import app.notifications.BondTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -47,10 +47,10 @@ public class FundsListPage extends LimitedTabPager implements BondTabs, Instrume
     /**
      * This page never loads groups, so callers always get null.
      */
-    @Override public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
+    @Override public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // All searches use list type 2 with no second filter. Each title maps to exactly one third
         // value: 0, 8, 9, 2, 4, 5, 6 or 7. Values 1 and 3 are not used. As long as the titles stay
         // distinct, the branch order does not change the result.

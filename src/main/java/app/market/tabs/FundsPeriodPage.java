@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.SubmenuFragmentFactory;
@@ -15,7 +16,6 @@ import app.holder.StringPair;
 import app.notifications.LimitedTabPager;
 import app.notifications.StockTabs;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 import logging.Logger;
 
@@ -51,7 +51,7 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
      * Maps a localized title to a category code. Codes 1, 2, 3, 5 and 8 are used. Any other title
      * returns null, whatever the month count.
      */
-    private g_2<JsonInstrumentGroup> createPeriodRequest(MarketRepository repository, CharSequence query, int months) {
+    private Observable<JsonInstrumentGroup> createPeriodRequest(MarketRepository repository, CharSequence query, int months) {
         if (query.equals(ApplicationBase.getAppContext().getString(2131886321))) {
             return repository.getInstrumentListPaged(5, "1", null, months);
         } else if (query.equals(ApplicationBase.getAppContext().getString(2131886320))) {
@@ -67,7 +67,7 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
         if (!TextUtils.isEmpty(query) && group != null && !TextUtils.isEmpty(group.getSecond())) {
             final String range = group.getSecond();
             // The raw range tag is logged before it is mapped.
@@ -89,7 +89,7 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // Plain searches always use the three-month period.
         return createPeriodRequest(repository, query, 3);
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.ContentFragmentFactory;
@@ -15,7 +16,6 @@ import app.market2.MarketRepository;
 import app.notifications.LimitedTabPager;
 import app.notifications.NewsTabs;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -48,7 +48,7 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // A null or empty query returns null, and so does a query that matches none of the titles
         // below.
         if (!TextUtils.isEmpty(query)) {
@@ -74,5 +74,5 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
     /**
      * This page never loads groups. Callers always get null.
      */
-    @Override public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
+    @Override public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {return null;}
 }

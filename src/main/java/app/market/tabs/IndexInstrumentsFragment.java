@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.SubmenuFragmentFactory;
@@ -16,7 +17,6 @@ import app.market2.MarketRepository;
 import app.notifications.DepotTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -40,7 +40,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
 
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(
             final MarketRepository marketRepository,
             final CharSequence title
     ) {
@@ -50,7 +50,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
 
 
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(
             final StringPair symbolPair,
             final MarketRepository marketRepository,
             final CharSequence title
@@ -88,7 +88,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
      * title must not be null, because equals is called on it directly. Every matching title
      * queries instrument type 6 with the given months and differs only in the second argument.
      */
-    private g_2<JsonInstrumentGroup> etfGroups(
+    private Observable<JsonInstrumentGroup> etfGroups(
             final MarketRepository marketRepository,
             final CharSequence title,
             final int months

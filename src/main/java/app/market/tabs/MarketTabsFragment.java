@@ -12,9 +12,9 @@ import app.notifications.TabHost;
 import app.notifications.MarketTabs;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 /**
@@ -64,7 +64,7 @@ public class MarketTabsFragment extends LimitedTabPager implements
 	}
 
 	@Override
-	public g_2<JsonInstrumentGroup> loadInstrumentGroups(
+	public Observable<JsonInstrumentGroup> loadInstrumentGroups(
 			StringPair filter, MarketRepository repository,
 			CharSequence pageTitle) {
 		// A null or empty title, a null filter, or an empty second value returns null before any
@@ -98,7 +98,7 @@ public class MarketTabsFragment extends LimitedTabPager implements
 	}
 
 	@Override
-	public g_2<JsonInstrumentGroup> searchInstrumentGroups(
+	public Observable<JsonInstrumentGroup> searchInstrumentGroups(
 			MarketRepository repository, CharSequence pageTitle) {
 		if (TextUtils.isEmpty(pageTitle)) {
 			return null;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonNewsList;
 
+import io.reactivex.Observable;
 import java.util.Date;
 
 import app.holder.StringPair;
 import app.market2.MarketRepository;
-import g8.g_2;
 import instrument.api.NewsService;
 
 /**
@@ -19,7 +19,7 @@ public class NewsListProvider implements NewsService {
 
     // news types: 0 relevant, 1 all, 2 company
     @Override
-    public g_2<JsonNewsList> getNews(StringPair group, MarketRepository marketRepository, CharSequence kind, int sdk, int limit, Date date, int offset) {
+    public Observable<JsonNewsList> getNews(StringPair group, MarketRepository marketRepository, CharSequence kind, int sdk, int limit, Date date, int offset) {
         // The switch always replaces this initial 1 before the call. An unknown tag returns null
         // instead of falling back.
         int instrumentNews = 1;
@@ -40,7 +40,7 @@ public class NewsListProvider implements NewsService {
     }
 
     @Override
-    public g_2<JsonNewsList> getNewsByDate(MarketRepository marketRepository, int kind, int limit, Date date, int offset, int newsTypes) {
+    public Observable<JsonNewsList> getNewsByDate(MarketRepository marketRepository, int kind, int limit, Date date, int offset, int newsTypes) {
         // newsTypes is used only when the array is empty or its first entry matches no tag.
         // Otherwise the first entry decides. For example, "shares#detail#news#company" gives 2
         // whatever newsTypes was.

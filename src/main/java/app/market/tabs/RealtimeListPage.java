@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.DetailFragmentFactory;
@@ -16,7 +17,6 @@ import app.market2.MarketRepository;
 import app.notifications.CurrencyTabs;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentGroupService;
 
 /**
@@ -69,7 +69,7 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
         // Winners are served only when both the title and the group tag match. Once the title
         // check passes, group must not be null, because its second value is read without a check.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886326)) && "hotstuff#list#tag#winners".equals(group.getSecond())) {
@@ -100,7 +100,7 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
+    public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // Each search title maps to one request. The indices title always returns the full index
         // list, because no tag is consulted here.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886328))) {

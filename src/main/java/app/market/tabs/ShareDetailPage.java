@@ -8,6 +8,7 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
+import io.reactivex.Observable;
 import java.util.HashMap;
 
 import app.fragment.factory.MainFragmentFactory;
@@ -16,7 +17,6 @@ import app.market2.MarketRepository;
 import app.notifications.InstrumentFab;
 import app.notifications.ShareTabs;
 import app.notifications.TabHost;
-import g8.g_2;
 import instrument.api.InstrumentSearchService;
 import share.nav.InstrumentGroupSearchService;
 
@@ -77,7 +77,7 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     }
 
     @Override
-    public g_2<JsonInstrumentGroup> fetchInstrumentGroups(MarketRepository repository, CharSequence query, int sdk, int limit) {
+    public Observable<JsonInstrumentGroup> fetchInstrumentGroups(MarketRepository repository, CharSequence query, int sdk, int limit) {
         // Only the two watchlist titles produce groups. Anything else returns null.
         if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886475))) {
             return repository.getInstrumentBalances(sdk, limit);
@@ -88,7 +88,7 @@ public class ShareDetailPage extends InstrumentFab implements ShareTabs, Instrum
     }
 
     @Override
-    public g_2<Instrument> searchInstruments(MarketRepository repository, CharSequence query, int sdk, int limit) {
+    public Observable<Instrument> searchInstruments(MarketRepository repository, CharSequence query, int sdk, int limit) {
         // Three titles share one instrument request keyed "data", with sdk and limit passed
         // through unchanged. Any other query returns null.
         if (!TextUtils.isEmpty(query) && (query.equals(ApplicationBase.getAppContext().getString(2131886478))

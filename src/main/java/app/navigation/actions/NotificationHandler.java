@@ -15,11 +15,11 @@ import app.market2.MarketRepository;
 import app.market.LifecycleEvent;
 import app.navigation.Navigator;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import push.PushNotifier;
 import push.NotificationUtils;
 
-import g8.g_2;
-import l8.e_2;
 import app.behavior.IntentListener;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class NotificationHandler implements IntentListener {
     private final CompositeTracker tracker;
     private final MarketRepository preferences;
     private final DatabaseStore configStore;
-    private g_2<List<Integer>> pendingIdsObservable;
+    private Observable<List<Integer>> pendingIdsObservable;
 
     public NotificationHandler(Activity activity) {
         AppComponent component = ApplicationBase.getInstance(activity).getAppComponent();
@@ -59,7 +59,7 @@ public class NotificationHandler implements IntentListener {
         handleIntent(intent);
     }
 
-    private e_2<NotificationObject> createConsumer(List<Integer> ids, Limit limit) {
+    private Consumer<NotificationObject> createConsumer(List<Integer> ids, Limit limit) {
         return notificationObject -> openNotificationDetail(ids, limit, notificationObject);
     }
 
@@ -110,7 +110,7 @@ public class NotificationHandler implements IntentListener {
                     }
                     Limit limit = isLimitNotification ? NotificationUtils.getLimit(notificationObject, configStore) : null;
 
-                    pendingIdsObservable.j(ids -> onItemsLoaded(notificationObject, limit, ids), throwable -> onLoadError(notificationObject, limit, throwable));
+                    pendingIdsObservable.blockingSubscribe(ids -> onItemsLoaded(notificationObject, limit, ids), throwable -> onLoadError(notificationObject, limit, throwable));
                 } else {
                     Navigator.openUrl(activity, notificationObject.link());
                 }

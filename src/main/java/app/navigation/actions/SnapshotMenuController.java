@@ -21,9 +21,11 @@ import app.core.RxBus;
 import app.navigation.Navigator;
 import app.holder.IndexedFlag;
 
-import g8.g_2;
-import j8.b_2;
 import app.behavior.MenuListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shows or hides the web snapshot menu item for the current instrument and posts every visibility
@@ -33,8 +35,8 @@ public class SnapshotMenuController implements MenuListener {
     
     protected final Activity activity;
     protected Instrument instrument;
-    private final io.reactivex.subjects.a_2<Instrument> instrumentSubject;
-    private b_2 snapshotSubscription;
+    private final BehaviorSubject<Instrument> instrumentSubject;
+    private Disposable snapshotSubscription;
     Menu menu;
     private final MarketRepository dataProvider;
     private JsonDefinition jsonDefinition;
@@ -172,9 +174,9 @@ public class SnapshotMenuController implements MenuListener {
 
     private void subscribeInstrument() {
         if(instrumentSubject != null && dataProvider != null) {
-            snapshotSubscription = g_2.l(dataProvider.getCachedDefinitions(), instrumentSubject, (jsonDefinition, instrument) -> combineDefinition(jsonDefinition, instrument))
-                    .W(i8.a_2.a())
-                    .e0(instrument -> onInstrumentLoaded(instrument), e -> onInstrumentError(e));
+            snapshotSubscription = Observable.combineLatest(dataProvider.getCachedDefinitions(), instrumentSubject, (jsonDefinition, instrument) -> combineDefinition(jsonDefinition, instrument))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(instrument -> onInstrumentLoaded(instrument), e -> onInstrumentError(e));
         }
     }
 }

@@ -12,8 +12,7 @@ import de.oblefen.net.common.data.model.NewsInfo;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +39,7 @@ public class TopRankingDetailPresenter extends MainMenuPresenter<DrawerView> {
                                      MarketRepository marketRepository,
                                      CompositeTracker tracker,
                                      RxBus eventBus,
-                                     g_2<List<Integer>> visibleSectionIds) {
+                                     Observable<List<Integer>> visibleSectionIds) {
         super(userSessionManager, marketRepository, tracker, eventBus, visibleSectionIds);
     }
 
@@ -67,8 +66,8 @@ public class TopRankingDetailPresenter extends MainMenuPresenter<DrawerView> {
     /**
      * The last loaded ranking and every later one, on the main thread.
      */
-    public g_2<JsonTopRanking> observeRanking() {
-        return g_2.w(ranking.observeOn(AndroidSchedulers.mainThread()));
+    public Observable<JsonTopRanking> observeRanking() {
+        return ranking.observeOn(AndroidSchedulers.mainThread());
     }
 
     private void showError(Throwable error) {

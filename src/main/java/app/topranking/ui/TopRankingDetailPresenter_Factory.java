@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -19,11 +18,11 @@ public final class TopRankingDetailPresenter_Factory implements Factory<TopRanki
   private final Provider<MarketRepository> marketRepositoryProvider;
   private final Provider<CompositeTracker> trackerProvider;
   private final Provider<RxBus> eventBusProvider;
-  private final Provider<g_2<List<Integer>>> visibleSectionIdsProvider;
+  private final Provider<Observable<List<Integer>>> visibleSectionIdsProvider;
 
   public TopRankingDetailPresenter_Factory(Provider<UserSessionManager> userSessionManagerProvider,
       Provider<MarketRepository> marketRepositoryProvider, Provider<CompositeTracker> trackerProvider,
-      Provider<RxBus> eventBusProvider, Provider<g_2<List<Integer>>> visibleSectionIdsProvider) {
+      Provider<RxBus> eventBusProvider, Provider<Observable<List<Integer>>> visibleSectionIdsProvider) {
     this.userSessionManagerProvider = userSessionManagerProvider;
     this.marketRepositoryProvider = marketRepositoryProvider;
     this.trackerProvider = trackerProvider;
@@ -39,7 +38,7 @@ public final class TopRankingDetailPresenter_Factory implements Factory<TopRanki
 
   public static TopRankingDetailPresenter_Factory create(Provider<UserSessionManager> userSessionManagerProvider,
       Provider<MarketRepository> marketRepositoryProvider, Provider<CompositeTracker> trackerProvider,
-      Provider<RxBus> eventBusProvider, Provider<g_2<List<Integer>>> visibleSectionIdsProvider) {
+      Provider<RxBus> eventBusProvider, Provider<Observable<List<Integer>>> visibleSectionIdsProvider) {
     return new TopRankingDetailPresenter_Factory(userSessionManagerProvider, marketRepositoryProvider,
         trackerProvider, eventBusProvider, visibleSectionIdsProvider);
   }

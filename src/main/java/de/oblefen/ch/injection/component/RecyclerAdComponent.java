@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 import de.oblefen.ch.injection.module.AdCacheProvider;
 import de.oblefen.ch.injection.module.NewsAdListProvider;
 import de.oblefen.ch.injection.module.RecyclerAdFactory;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.listeners.ViewHolderBinder;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public final class RecyclerAdComponent implements InstrumentListProvider {
     }
 
     @Override
-    public j8.a_2 getInstrumentSubject() {
+    public CompositeDisposable getInstrumentSubject() {
         return AdCacheProvider.provideAdCache(recyclerAdFactory);
     }
 

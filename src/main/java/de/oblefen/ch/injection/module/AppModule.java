@@ -42,6 +42,7 @@ import cache.CacheTimeConfig;
 import config.remote.RemoteConfigManager;
 import gdpr.CmpSettings;
 import gdpr.GdprUtil;
+import io.reactivex.Observable;
 import news.NewsAutoSwipe;
 import instrument.api.NewsService;
 import de.oblefen.net.common.util.tracking.FirebaseTracker;
@@ -96,7 +97,7 @@ public class AppModule {
 	 * Nine IDs, 1 through 9, each exactly once; the list keeps the order in which they are added.
 	 */
 	@Singleton
-	g8.g_2<List<Integer>> getSortOrder() {
+	Observable<List<Integer>> getSortOrder() {
 		List<Integer> sorts = new ArrayList<>();
 		sorts.add(1);
 		sorts.add(8);
@@ -107,7 +108,7 @@ public class AppModule {
 		sorts.add(3);
 		sorts.add(7);
 		sorts.add(9);
-		return g8.g_2.R(sorts);
+		return Observable.just(sorts);
 	}
 
 	/**

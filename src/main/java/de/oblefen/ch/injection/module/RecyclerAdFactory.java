@@ -8,6 +8,7 @@ import app.ads.AppNexusInitializer;
 import app.news.NewsActivity;
 import adplacement.InstrumentAdPositioner;
 import adplacement.NewsAdPositioner;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.listeners.ViewHolderBinder;
 
 import de.oblefen.net.common.ApplicationBase;
@@ -25,7 +26,7 @@ public class RecyclerAdFactory {
     /**
      * One cache per factory; getAdCache hands this same instance to every caller.
      */
-    private j8.a_2 adCache = new j8.a_2();
+    private CompositeDisposable adCache = new CompositeDisposable();
 
     public RecyclerAdFactory(Activity activity, RecyclerView.Adapter adapter, String screenName) {
         this.activity = activity;
@@ -57,7 +58,7 @@ public class RecyclerAdFactory {
         return Collections.unmodifiableList(adModules);
     }
 
-    j8.a_2 getAdCache() {
+    CompositeDisposable getAdCache() {
         return adCache;
     }
 }

@@ -17,6 +17,11 @@ import de.oblefen.net.common.data.model.Tag;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
@@ -24,12 +29,10 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l8.e_2;
-
 public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView> {
-    private j8.b_2 urlSubscription;
-    private j8.b_2 definitionSubscription;
-    private j8.b_2 instrumentSubscription;
+    private Disposable urlSubscription;
+    private Disposable definitionSubscription;
+    private Disposable instrumentSubscription;
 
     private String bannerUrl;
     private String ivwTag;
@@ -41,8 +44,8 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
      */
     private void loadDefinition(String definitionName) {
         Disposables.dispose(definitionSubscription);
-        definitionSubscription = dataProvider.getCachedDefinitions().h0(t8.a_2.b())
-                .e0(aVoid -> onDefinitionLoaded(definitionName, aVoid),
+        definitionSubscription = dataProvider.getCachedDefinitions().subscribeOn(Schedulers.io())
+                .subscribe(aVoid -> onDefinitionLoaded(definitionName, aVoid),
                         this::handleDefinitionError);
     }
 
@@ -52,9 +55,9 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
     private void loadTalraRen(Instrument instrument) {
         Disposables.dispose(instrumentSubscription);
         instrumentSubscription = visibleSectionIds
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(limits -> onInstrumentLoaded(instrument, limits),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(limits -> onInstrumentLoaded(instrument, limits),
                         this::handleInstrumentError);
     }
 
@@ -525,7 +528,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
                 String encodedContent = URLEncoder.encode(content, "UTF-8").replaceAll("\\+", " ");
                 // Display is posted through the same scheduler that instrument results are
                 // observed on, not run on the thread that built the HTML.
-                i8.a_2.a().b(() -> displayHtml(encodedContent));
+                AndroidSchedulers.mainThread().scheduleDirect(() -> displayHtml(encodedContent));
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 is always available in Java, but the checked exception still has to be
                 // caught. If it were ever thrown, nothing would be displayed.
@@ -582,7 +585,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
      * read. Any failure, including one thrown by the consumer, is logged by message and swallowed,
      * so the tag stream continues.
      */
-    private void sendIvwTag(e_2<Tag> consumer, JsonDefinition tagData) throws Exception {
+    private void sendIvwTag(Consumer<Tag> consumer, JsonDefinition tagData) throws Exception {
         if (!TextUtils.isEmpty(ivwTag)) {
             try {
                 String tag = ivwTag;
@@ -618,8 +621,8 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
             // The string emitted by loadContent becomes the definitionName that is later rendered
             // as the page body.
             urlSubscription = dataProvider.getRemoteString(remoteKey)
-                    .h0(t8.a_2.b())
-                    .e0(this::loadDefinition,
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(this::loadDefinition,
                             k9.a_2::c);
         }
     }
@@ -694,20 +697,20 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
     }
 
     @Inject
-    protected IssuerLandingPresenter(UserSessionManager userManager, MarketRepository repository, CompositeTracker tracker, RxBus actionDispatcher, g8.g_2<List<Integer>> reloadConfigurationSubject) {
+    protected IssuerLandingPresenter(UserSessionManager userManager, MarketRepository repository, CompositeTracker tracker, RxBus actionDispatcher, Observable<List<Integer>> reloadConfigurationSubject) {
         super(userManager, repository, tracker, actionDispatcher, reloadConfigurationSubject);
     }
 
     @Override
-    public j8.b_2 loadTags(e_2<Tag> consumer, String params) {
+    public Disposable loadTags(Consumer<Tag> consumer, String params) {
         return buildTagSubscription(consumer);
     }
 
-    private j8.b_2 buildTagSubscription(e_2<Tag> consumer) {
+    private Disposable buildTagSubscription(Consumer<Tag> consumer) {
         // Emits one tag attempt for each definition update, so the same ivwTag can be sent more
         // than once.
         return getDefinitions()
-                .e0(tagData -> sendIvwTag(consumer, tagData), k9.a_2::i);
+                .subscribe(tagData -> sendIvwTag(consumer, tagData), k9.a_2::i);
     }
 
     private void onDefinitionLoaded(String definitionName, JsonDefinition definition) throws Exception {

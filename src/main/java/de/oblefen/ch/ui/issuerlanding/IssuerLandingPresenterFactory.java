@@ -5,6 +5,7 @@ import app.market2.MarketRepository;
 import app.market2.UserSessionManager;
 import de.oblefen.net.common.util.tracking.CompositeTracker;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ import java.util.List;
  * constructor takes. Nothing is cached.
  */
 public final class IssuerLandingPresenterFactory {
-    public static IssuerLandingPresenter create(UserSessionManager pUserSessionManager, MarketRepository pMarketRepository, CompositeTracker pTracker, RxBus pActionDispatcher, g8.g_2<List<Integer>> pReloadConfigurationSubject) {
+    public static IssuerLandingPresenter create(UserSessionManager pUserSessionManager, MarketRepository pMarketRepository, CompositeTracker pTracker, RxBus pActionDispatcher, Observable<List<Integer>> pReloadConfigurationSubject) {
         return new IssuerLandingPresenter(pUserSessionManager, pMarketRepository, pTracker, pActionDispatcher, pReloadConfigurationSubject);
     }
 }

@@ -1,7 +1,6 @@
 package de.oblefen.net.push.data;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
@@ -53,7 +52,7 @@ public class ClientApi implements IClientApi {
      * @throws URISyntaxException propagated from the socket manager
      */
     @Override
-    public void attach(g_2<Socket> socketObservable)
+    public void attach(Observable<Socket> socketObservable)
             throws URISyntaxException {
         // The stored listener is handed over again here, because detach clears it on the socket
         // manager. This keeps it working across a detach and a later attach.

@@ -1,7 +1,6 @@
 package de.oblefen.net.push.data;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
@@ -29,7 +28,7 @@ interface IClientApi {
      * @param socketObservable emitting socket io objects.
      * @throws URISyntaxException propagated from the socket manager
      */
-    void attach(final g_2<Socket> socketObservable) throws URISyntaxException;
+    void attach(final Observable<Socket> socketObservable) throws URISyntaxException;
 
     /**
      * Informing socket client providing push communication

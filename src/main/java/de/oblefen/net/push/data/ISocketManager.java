@@ -1,7 +1,6 @@
 package de.oblefen.net.push.data;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
 import io.socket.client.Socket;
 
 import java.net.URISyntaxException;
@@ -38,7 +37,7 @@ interface ISocketManager {
      * procedure for saving address for further join operations.
      * @param socketObservable  below socket observable
      */
-    void bindSocket(final g_2<Socket> socketObservable);
+    void bindSocket(final Observable<Socket> socketObservable);
 
     /**
      * Detaching socket client providing push communication

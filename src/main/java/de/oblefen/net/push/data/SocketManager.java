@@ -5,22 +5,18 @@ import com.google.gson.Gson;
 import de.oblefen.net.push.data.model.PushRequestItem;
 import de.oblefen.net.push.data.proto.RtPush;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
-
-import j8.b_2;
 
 import java.net.URISyntaxException;
 import java.util.List;
 
-import l8.e_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t8.a_2;
 
 /**
  * Socket implementation using for socket writing
@@ -44,7 +40,7 @@ class SocketManager implements ISocketManager {
     /**
      * Binding socket for async observable join receiving
      */
-    private b_2 mSocketSubscription;
+    private Disposable mSocketSubscription;
 
     /**
      * Decodes protobuf quote pushes received on the "q" event, resolves their room id
@@ -378,14 +374,14 @@ class SocketManager implements ISocketManager {
      * @param socketObservable  below socket observable
      */
     @Override
-    public synchronized void bindSocket(final g_2<Socket> socketObservable) {
+    public synchronized void bindSocket(final Observable<Socket> socketObservable) {
 
         if (mSocketSubscription != null) {
-            mSocketSubscription.g();
+            mSocketSubscription.dispose();
         }
 
-        mSocketSubscription = socketObservable.h0(a_2.b())
-                .e0(new e_2<Socket>() {
+        mSocketSubscription = socketObservable.subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Socket>() {
                     @Override
                     public void accept(final Socket socket) throws Exception {
                         // For each new socket, leaveAll is sent on the old socket and its
@@ -399,7 +395,7 @@ class SocketManager implements ISocketManager {
                             internalAttach();
                         }
                     }
-                }, new e_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
                         if (mRtPushListener != null) {
@@ -418,7 +414,7 @@ class SocketManager implements ISocketManager {
         unbindSocket();
 
         if (mSocketSubscription != null) {
-            mSocketSubscription.g();
+            mSocketSubscription.dispose();
         }
 
         // mSocket is kept, so leaveAll still emits on it.

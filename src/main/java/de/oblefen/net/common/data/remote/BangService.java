@@ -30,8 +30,6 @@ import de.oblefen.net.common.data.model.Limit;
 import de.oblefen.net.common.data.model.ModelAdapterFactory;
 import de.oblefen.net.common.data.model.User;
 
-import g8.g_2;
-
 import app.core.AppVersion;
 import app.core.DateFormatter;
 import app.core.RxBus;
@@ -39,6 +37,8 @@ import app.core.ScreenUtils;
 
 import app.holder.FinalFlagHolder;
 
+import io.reactivex.Observable;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -73,11 +73,11 @@ import okhttp3.ResponseBody;
 public interface BangService {
 	@Headers({"Basic-Encryption: true"})
 	@POST("portfolio/exchanges")
-	g_2<JsonDepotExchanges> postExchanges(@Body JsonDepotExchanges exchanges);
+	Observable<JsonDepotExchanges> postExchanges(@Body JsonDepotExchanges exchanges);
 
 	@Headers({"Basic-Encryption: true"})
 	@POST("portfolio/{depotOrWatchlist}/{depotId}/{depotType}/{entryId}")
-	g_2<JsonDepotOrder> postOrder(@Path("depotOrWatchlist") String depotOrWatchlist,
+	Observable<JsonDepotOrder> postOrder(@Path("depotOrWatchlist") String depotOrWatchlist,
 										 @Path("depotId") int depotId,
 										 @Path("depotType") int depotType,
 										 @Path("entryId") int entryId,
@@ -86,7 +86,7 @@ public interface BangService {
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("portfolio/{depotOrWatchlist}/{depotId}/{depotType}")
-	g_2<JsonDepotDetail> getDepotDetail(@Path("depotOrWatchlist") String depotOrWatchlist,
+	Observable<JsonDepotDetail> getDepotDetail(@Path("depotOrWatchlist") String depotOrWatchlist,
 											   @Path("depotId") int depotId,
 											   @Path("depotType") int depotType,
 											   @Query("webMail") String webMail,
@@ -96,35 +96,35 @@ public interface BangService {
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("portfolio/overview")
-	g_2<JsonDepotOverview> getDepotOverview(@Query("webMail") String webMail,
+	Observable<JsonDepotOverview> getDepotOverview(@Query("webMail") String webMail,
 												   @Query("webToken") String webToken,
 												   @Query("anonymousToken") String anonymousToken,
 												   @Query("depotUserId") Integer depotUserId);
 
 	@GET("toprankings")
-	g_2<JsonTopRankingGroup> getTopRankings(@Query("offset") Integer offset);
+	Observable<JsonTopRankingGroup> getTopRankings(@Query("offset") Integer offset);
 
 	@GET("toprankings")
-	g_2<JsonTopRanking> getTopRankingSlides(@Query("id") Integer id);
+	Observable<JsonTopRanking> getTopRankingSlides(@Query("id") Integer id);
 
 	@Headers({"Basic-Encryption: true"})
 	@POST("pinboard")
-	g_2<JsonInstrumentGroup> getPinboardData(@Body JsonInstrumentGroup jsonInstrumentGroup);
+	Observable<JsonInstrumentGroup> getPinboardData(@Body JsonInstrumentGroup jsonInstrumentGroup);
 
 	@GET("marketoverview/")
-	g_2<JsonInstrumentGroup> getMarketOverview();
+	Observable<JsonInstrumentGroup> getMarketOverview();
 
 	@GET("marketoverview/")
-	g_2<JsonInstrumentGroup> getMarketOverview(@Query("qualified") String qualified);
+	Observable<JsonInstrumentGroup> getMarketOverview(@Query("qualified") String qualified);
 
 	@GET("indices/{indexId}/list/")
-	g_2<JsonInstrumentGroup> getIndexSharesList(@Path("indexId") int indexId, @Query("offset") Integer offset);
+	Observable<JsonInstrumentGroup> getIndexSharesList(@Path("indexId") int indexId, @Query("offset") Integer offset);
 
 	@GET("search")
-	g_2<JsonSearch> getSearchResults(@Query("term") String term);
+	Observable<JsonSearch> getSearchResults(@Query("term") String term);
 
 	@GET("news")
-	g_2<JsonNewsList> getNewsOverviewNews(@Query("id") String id,
+	Observable<JsonNewsList> getNewsOverviewNews(@Query("id") String id,
 												 @Query("offset") String offset,
 												 @Query("limit") Integer limit,
 												 @Query("category") Integer category,
@@ -132,7 +132,7 @@ public interface BangService {
 												 @Query("multipleRanks") boolean multipleRanks);
 
 	@GET("news")
-	g_2<JsonNewsList> getResortNews(@Query("id") int id,
+	Observable<JsonNewsList> getResortNews(@Query("id") int id,
 										   @Query("offset") String offset,
 										   @Query("limit") Integer limit,
 										   @Query("category") Integer category,
@@ -140,7 +140,7 @@ public interface BangService {
 										   @Query("multipleRanks") boolean multipleRanks);
 
 	@GET("{resort}/news")
-	g_2<JsonNewsList> getResortNews(@Path("resort") String resort,
+	Observable<JsonNewsList> getResortNews(@Path("resort") String resort,
 										   @Query("offset") String offset,
 										   @Query("limit") Integer limit,
 										   @Query("category") Integer category,
@@ -148,160 +148,160 @@ public interface BangService {
 										   @Query("multipleRanks") boolean multipleRanks);
 
 	@GET("{instrumentRoute}")
-	g_2<JsonInstrumentGroup> getInstrumentList(@Path("instrumentRoute") String instrumentRoute,
+	Observable<JsonInstrumentGroup> getInstrumentList(@Path("instrumentRoute") String instrumentRoute,
 													  @Query("qualified") String qualified,
 													  @Query("id") Integer exchangeId,
 													  @Query("period") Integer period);
 
 	@GET("exchangerates/cryptos?exchangeIds=")
-	g_2<JsonInstrumentGroup> getCryptos();
+	Observable<JsonInstrumentGroup> getCryptos();
 
 	@POST("charts")
-	g_2<JsonInstrumentGroup> postCharts(@Body JsonInstrumentGroup jsonInstrumentGroup);
+	Observable<JsonInstrumentGroup> postCharts(@Body JsonInstrumentGroup jsonInstrumentGroup);
 
 	@GET("{instrumentRoute}/{id}")
-	g_2<Instrument> getInstrument(@Path("instrumentRoute") String instrumentRoute, @Path("id") int id,
+	Observable<Instrument> getInstrument(@Path("instrumentRoute") String instrumentRoute, @Path("id") int id,
 										 @Query("currency") String currency, @Query("preferredBrokerId") Integer preferredBrokerId);
 
 	@GET("{instrumentRoute}/{identifier}")
-	g_2<Instrument> getInstrument(@Path("instrumentRoute") String instrumentRoute, @Path("identifier") String identifier,
+	Observable<Instrument> getInstrument(@Path("instrumentRoute") String instrumentRoute, @Path("identifier") String identifier,
 										 @Query("currency") String currency,
 										 @Query("preferredBrokerId") Integer preferredBrokerId,
 										 @Query("isIsin") Boolean isIsin);
 
 	@GET("{instrumentRoute}/{id}/balances")
-	g_2<JsonInstrumentGroup> getInstrumentBalances(@Path("instrumentRoute") String instrumentRoute,
+	Observable<JsonInstrumentGroup> getInstrumentBalances(@Path("instrumentRoute") String instrumentRoute,
 														  @Path("id") int id);
 
 	@GET("{instrumentRoute}/{id}/signals")
-	g_2<JsonInstrumentGroup> getInstrumentSignals(@Path("instrumentRoute") String instrumentRoute,
+	Observable<JsonInstrumentGroup> getInstrumentSignals(@Path("instrumentRoute") String instrumentRoute,
 														 @Path("id") int id,
 														 @Query("offset") Integer offset);
 
 	@GET("{instrumentRoute}/{id}/arbitrages")
-	g_2<Instrument> getArbitrages(@Path("instrumentRoute") String instrumentRoute, @Path("id") int id);
+	Observable<Instrument> getArbitrages(@Path("instrumentRoute") String instrumentRoute, @Path("id") int id);
 
 	@GET("{instrumentRoute}/{id}/{foreignid}")
-	g_2<Instrument> getInstrumentWithForeignId(@Path("instrumentRoute") String instrumentRoute,
+	Observable<Instrument> getInstrumentWithForeignId(@Path("instrumentRoute") String instrumentRoute,
 													  @Path("id") int id,
 													  @Path("foreignid") String foreignId,
 													  @Query("preferredBrokerId") Integer preferredBrokerId);
 
 	@GET("{instrumentRoute}/{id}/events")
-	g_2<Instrument> getInstrumentEvents(@Path("instrumentRoute") String route, @Path("id") int id);
+	Observable<Instrument> getInstrumentEvents(@Path("instrumentRoute") String route, @Path("id") int id);
 
 	@GET("{instrumentRoute}/{id}/estimates")
-	g_2<Instrument> getInstrumentEstimates(@Path("instrumentRoute") String route, @Path("id") int id);
+	Observable<Instrument> getInstrumentEstimates(@Path("instrumentRoute") String route, @Path("id") int id);
 
 	@GET("{instrumentRoute}/{id}/objectives")
-	g_2<JsonInstrumentGroup> getInstrumentObjectives(@Path("instrumentRoute") String route,
+	Observable<JsonInstrumentGroup> getInstrumentObjectives(@Path("instrumentRoute") String route,
 															@Path("id") int id, @Query("offset") int offset);
 
 	@GET("{instrumentRoute}/{id}/news")
-	g_2<JsonNewsList> getInstrumentNews(@Path("instrumentRoute") String instrumentRoute,
+	Observable<JsonNewsList> getInstrumentNews(@Path("instrumentRoute") String instrumentRoute,
 											   @Path("id") int id,
 											   @Query("offset") String offset,
 											   @Query("limit") Integer limit,
 											   @Query("tag") Integer tag);
 
 	@GET("{instrumentRoute}/{instrumentId}/videos")
-	g_2<JsonVideoList> getInstrumentVideos(@Path("instrumentRoute") String instrumentRoute,
+	Observable<JsonVideoList> getInstrumentVideos(@Path("instrumentRoute") String instrumentRoute,
 												  @Path("instrumentId") int asInt,
 												  @Query("limit") int limit,
 												  @Query("offset") String offset,
 												  @Query("isin") String isin);
 
 	@GET("{instrumentRoute}/{id}/{path}")
-	g_2<Instrument> getInstrumentData(@Path("instrumentRoute") String route, @Path("id") int id,
+	Observable<Instrument> getInstrumentData(@Path("instrumentRoute") String route, @Path("id") int id,
 											 @Path("path") String path, @Query("offset") Integer offset);
 
 	@GET("home")
-	g_2<JsonHome> getHome();
+	Observable<JsonHome> getHome();
 
 	@GET("news/hotstuff")
-	g_2<JsonNewsList> getHotStuffNews(@Query("limit") int limit);
+	Observable<JsonNewsList> getHotStuffNews(@Query("limit") int limit);
 
 	@GET("news/{id}")
-	g_2<JsonNews> getSingleNews(@Header("x-deniedCmpVendorIds") String deniedCmpVendorIds,
+	Observable<JsonNews> getSingleNews(@Header("x-deniedCmpVendorIds") String deniedCmpVendorIds,
 									   @Path("id") int id);
 
 	@GET("news/{deepLink}")
-	g_2<JsonNews> getSingleNews(@Path("deepLink") String deepLink);
+	Observable<JsonNews> getSingleNews(@Path("deepLink") String deepLink);
 
 	@GET("definitions")
-	g_2<JsonDefinition> getDefinitions();
+	Observable<JsonDefinition> getDefinitions();
 
 	@GET("analyses")
-	g_2<JsonAnalysisList> getAnalysisList(@Query("qualified") Integer qualified,
+	Observable<JsonAnalysisList> getAnalysisList(@Query("qualified") Integer qualified,
 												 @Query("offset") String offset,
 												 @Query("limit") int limit);
 
 	@GET("analyses/{id}")
-	g_2<JsonAnalysis> getAnalysis(@Path("id") int id);
+	Observable<JsonAnalysis> getAnalysis(@Path("id") int id);
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("register/{hash}")
-	g_2<User> registerAppUser(@Header("x-supports-depotUserId") String depotUserId,
+	Observable<User> registerAppUser(@Header("x-supports-depotUserId") String depotUserId,
 									 @Path("hash") String hash);
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("register/{hash}")
-	g_2<User> loginAppUser(@Header("x-supports-depotUserId") String depotUserId, @Path("hash") String hash);
+	Observable<User> loginAppUser(@Header("x-supports-depotUserId") String depotUserId, @Path("hash") String hash);
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("login/login")
-	g_2<User> loginWebUser(@Header("x-supports-depotUserId") String depotUserId,
+	Observable<User> loginWebUser(@Header("x-supports-depotUserId") String depotUserId,
 								  @Query("eMail") String eMail,
 								  @Query("password") String password);
 
 	@Headers({"Basic-Encryption: true"})
 	@POST("register")
-	g_2<User> registerWebUser(@Header("x-supports-depotUserId") String depotUserId, @Body User user);
+	Observable<User> registerWebUser(@Header("x-supports-depotUserId") String depotUserId, @Body User user);
 
 	@GET("news/recommendations")
-	g_2<JsonNewsList> getNewsRecommendations();
+	Observable<JsonNewsList> getNewsRecommendations();
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("limits/arbitrages")
-	g_2<Arbitrages> getLimitArbitrages(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<Arbitrages> getLimitArbitrages(@Header("x-depot-token-auth-token") String anonymousToken,
 											  @Header("x-depot-token-auth-mail") String webMail,
 											  @Query("isin") String isin);
 
 	@Headers({"Basic-Encryption: true"})
 	@GET("limits/byOwner")
-	g_2<List<Limit>> getLimitsByWebUser(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<List<Limit>> getLimitsByWebUser(@Header("x-depot-token-auth-token") String anonymousToken,
 											   @Header("x-depot-token-auth-mail") String webMail,
 											   @Query("provider") String provider,
 											   @Query("id") String id);
 
 	@Headers({"Basic-Encryption: true"})
 	@POST("limits")
-	g_2<Limit> createLimit(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<Limit> createLimit(@Header("x-depot-token-auth-token") String anonymousToken,
 								  @Header("x-depot-token-auth-mail") String webMail,
 								  @Body Limit limit);
 
 	@Headers({"Basic-Encryption: true"})
 	@PUT("limits")
-	g_2<Limit> updateLimit(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<Limit> updateLimit(@Header("x-depot-token-auth-token") String anonymousToken,
 								  @Header("x-depot-token-auth-mail") String webMail,
 								  @Body Limit limit);
 
 	@Headers({"Basic-Encryption: true"})
 	@DELETE("limits/byId/{provider}/{id}")
-	g_2<Limit> deleteLimit(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<Limit> deleteLimit(@Header("x-depot-token-auth-token") String anonymousToken,
 								  @Header("x-depot-token-auth-mail") String webMail,
 								  @Path("provider") String provider, @Path("id") String id);
 
 	@Headers({"Basic-Encryption: true"})
 	@HTTP(method = "DELETE", path = "limits/byId/{provider}", hasBody = true)
-	g_2<List<Limit>> deleteLimits(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<List<Limit>> deleteLimits(@Header("x-depot-token-auth-token") String anonymousToken,
 										 @Header("x-depot-token-auth-mail") String webMail,
 										 @Path("provider") String provider, @Body List<String> anonymousTokens);
 
 
 	@Headers({"Basic-Encryption: true"})
 	@DELETE("limits/byOwner/{provider}/{id}")
-	g_2<List<Limit>> deleteLimitsByOwner(@Header("x-depot-token-auth-token") String anonymousToken,
+	Observable<List<Limit>> deleteLimitsByOwner(@Header("x-depot-token-auth-token") String anonymousToken,
 												@Header("x-depot-token-auth-mail") String webMail,
 												@Path("provider") String provider,
 												@Path("id") int id);
@@ -359,7 +359,7 @@ public interface BangService {
 					.client(client)
 					.callbackExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
 					.addConverterFactory(GsonConverterFactory.create(gson))
-					.addCallAdapterFactory(e2.g_2.d())
+					.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 					.build();
 
 			return retrofit.create(BangService.class);

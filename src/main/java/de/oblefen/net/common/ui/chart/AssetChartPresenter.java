@@ -22,9 +22,14 @@ import app.base.InstrumentPresenter;
 import app.base.PresenterView;
 import config.remote.RemoteConfigManager;
 import chart.ChartView2;
-import io.reactivex.subjects.a_2;
-import l8.f_2;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -45,16 +50,16 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     private String screenName;
     private RxBus store;
     private CompositeTracker tracker3;
-    private j8.b_2 chartDisposable;
-    private j8.b_2 selectionDisposable;
-    private j8.b_2 instrumentDisposable;
+    private Disposable chartDisposable;
+    private Disposable selectionDisposable;
+    private Disposable instrumentDisposable;
     private RemoteConfigManager preferences;
     // 999 marks a period that has not been chosen yet
     private int period = 999;
     private boolean fullscreen;
 
     @Inject
-    public AssetChartPresenter(MarketRepository marketRepository, RxBus store, CompositeTracker tracker, RemoteConfigManager preferences, @Named("instrumentBehaviorSubject") a_2<Instrument> instrumentSubject) {
+    public AssetChartPresenter(MarketRepository marketRepository, RxBus store, CompositeTracker tracker, RemoteConfigManager preferences, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(marketRepository, tracker, instrumentSubject);
         dataSource = marketRepository;
         this.store = store;
@@ -197,7 +202,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     /**
      * Only a ChartView2 supplies a width; any other view gets the URL unchanged.
      */
-    private static g8.j_2<String> buildChartUrl(String chartUrl, PresenterView presenterView) throws Exception {
+    private static ObservableSource<String> buildChartUrl(String chartUrl, PresenterView presenterView) throws Exception {
         ChartView2 chartView = null;
 
         if (presenterView instanceof ChartView2) {
@@ -206,16 +211,16 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
 
         if (chartView != null) {
             // Every occurrence of the view's placeholder is replaced by the display width as text.
-            return g8.g_2.R(chartUrl.replace(chartView.getPlaceholderSequence(), String.valueOf(chartView.getDisplayWidthForChartUrl())));
+            return Observable.just(chartUrl.replace(chartView.getPlaceholderSequence(), String.valueOf(chartView.getDisplayWidthForChartUrl())));
         }
-        return g8.g_2.R(chartUrl);
+        return Observable.just(chartUrl);
     }
 
     /**
      * Only the first instrument's data is used. Missing chart data or an empty instrument list
      * throws, which ends the load in handleLoadError.
      */
-    private g8.j_2<ComputedChartData> convertChartData(String chartUrl, ChartData chartData) throws Exception {
+    private ObservableSource<ComputedChartData> convertChartData(String chartUrl, ChartData chartData) throws Exception {
         List<ChartInstrument> chartDataInstruments = chartData != null ? chartData.instruments() : null;
         List<List<Object>> dataLines;
 
@@ -238,11 +243,11 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
 
         // The cast requires the view to be a ChartView2. previousDayData is null when no
         // previous-day line was built, and it is passed to the function as it is.
-        f_2<List<Pair2<Date, Double>>, Object> function = ((ChartView2) getView()).getConvertFunction();
+        Function<List<Pair2<Date, Double>>, Object> function = ((ChartView2) getView()).getConvertFunction();
         computedChartData.currentDataConverted = function.apply(computedChartData.currentData);
         computedChartData.previousDataConverted = function.apply(computedChartData.previousDayData);
 
-        return g8.g_2.R(computedChartData);
+        return Observable.just(computedChartData);
     }
 
     /**
@@ -302,17 +307,17 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
                 Disposables.dispose(chartDisposable);
                 final String finalChartUrl = chartUrl;
 
-                chartDisposable = stateObservable().W(t8.a_2.a())
+                chartDisposable = stateObservable().observeOn(Schedulers.computation())
                         // wait for data view
-                        .k0(presenterView -> buildChartUrl(finalChartUrl, presenterView))
+                        .switchMap(presenterView -> buildChartUrl(finalChartUrl, presenterView))
                         // fetch chart data
-                        .k0(dataSource::getChartData)
-                        .h0(t8.a_2.b())
-                        .W(t8.a_2.a())
+                        .switchMap(dataSource::getChartData)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.computation())
                         // convert raw data
-                        .F(x -> convertChartData(finalChartUrl, x))
-                        .W(i8.a_2.a())
-                        .e0(x -> updateChartView(legendVisible, forceZoom, x),
+                        .flatMap(x -> convertChartData(finalChartUrl, x))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(x -> updateChartView(legendVisible, forceZoom, x),
                                 this::handleLoadError);
             }
         }
@@ -334,7 +339,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
                 final String chartViewKey = buildChartKey(baseData, position, fullscreen);
 
                 if (chartViewKey != null) {
-                    t8.a_2.b().b(() -> trackChartView(chartViewKey));
+                    Schedulers.io().scheduleDirect(() -> trackChartView(chartViewKey));
                 }
             }
 
@@ -376,9 +381,9 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
         Disposables.dispose(selectionDisposable);
 
         selectionDisposable = store.ofType(InstrumentHolder.class)
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .e0(this::onPeriodChanged, AssetChartPresenter::ignorePeriodError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPeriodChanged, AssetChartPresenter::ignorePeriodError);
     }
 
     public void cancelPeriodSubscription() {
@@ -400,10 +405,10 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
         Disposables.dispose(this.instrumentDisposable);
 
         instrumentDisposable = stateObservable()
-                .h0(t8.a_2.a())
-                .k0(x -> wrapInstrument(instrument, x))
-                .W(i8.a_2.a())
-                .e0(this::onInstrumentSet,
+                .subscribeOn(Schedulers.computation())
+                .switchMap(x -> wrapInstrument(instrument, x))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onInstrumentSet,
                         AssetChartPresenter::ignoreError);
     }
 
@@ -425,8 +430,8 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
                 .build(), getTrackingInstrument());
     }
 
-    private static g8.j_2<Instrument> wrapInstrument(Instrument instrument, PresenterView presenterView) throws Exception {
-        return g8.g_2.R(instrument);
+    private static ObservableSource<Instrument> wrapInstrument(Instrument instrument, PresenterView presenterView) throws Exception {
+        return Observable.just(instrument);
     }
 
     private static void ignoreError(Throwable e1) throws Exception {

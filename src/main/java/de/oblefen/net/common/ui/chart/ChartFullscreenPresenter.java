@@ -15,6 +15,10 @@ import app.core.RxBus;
 import app.navigation3.MainMenuPresenter;
 import chart.ChartListener;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.Locale;
 
@@ -29,7 +33,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
     /**
      * Holds the pending instrument load. It is replaced on each selection and disposed on destroy.
      */
-    private j8.b_2 disposable = null;
+    private Disposable disposable = null;
     private BaseData instrumentData;
 
     @Inject
@@ -38,7 +42,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
             MarketRepository marketRepository,
             RxBus eventBus,
             CompositeTracker tracker,
-            g8.g_2<List<Integer>> mainMenuSectionsObservable) {
+            Observable<List<Integer>> mainMenuSectionsObservable) {
         super(userSessionManager, marketRepository, tracker, eventBus, mainMenuSectionsObservable);
     }
 
@@ -46,7 +50,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
         // The view is notified only when the loaded instrument carries base data; otherwise an
         // error is shown.
         if (instrument.baseData() != null) {
-            i8.a_2.a().b(() -> showChart(instrument, position));
+            AndroidSchedulers.mainThread().scheduleDirect(() -> showChart(instrument, position));
         } else {
             getView().refresh();
         }
@@ -77,8 +81,8 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
                 Disposables.dispose(disposable);
 
                 disposable = repository.getInstrument(instrumentType, quoteId, currency, null)
-                        .h0(t8.a_2.b())
-                        .e0(instrument1 -> loadInstrumentChart(position, instrument1),
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(instrument1 -> loadInstrumentChart(position, instrument1),
                                 k9.a_2::i);
             }
         }

@@ -52,6 +52,7 @@ import app.core.RxBus;
 
 import config.remote.RemoteConfigManager;
 
+import io.reactivex.functions.Function;
 import ui.widgets.ChipView;
 
 import chart.ChartView2;
@@ -923,7 +924,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
      * @return The chart data result will be converted here.
      */
     @Override
-    public l8.f_2<List<Pair2<Date, Double>>, Object> getConvertFunction() {
+    public Function<List<Pair2<Date, Double>>, Object> getConvertFunction() {
         // The presenter runs this on its raw pair list; the result is a thinned, time-sorted list
         // of DataPoints, or null.
         return origValue -> convertData(origValue);

@@ -39,6 +39,8 @@ import de.oblefen.net.common.data.model.JsonDepotDetail;
 import depot2.DepotView;
 
 import instrument.activity.InstrumentModule;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The positions of one depot or watchlist (extra DepotDetailActivity.DEPOT_KEY) with the depot's
@@ -58,7 +60,7 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
             todayAbsoluteView, todayPercentView;
     private ImageView limitBadge;
     private Depot depot;
-    private j8.b_2 openSubscription;
+    private Disposable openSubscription;
 
     void injectBus(RxBus bus) {
         this.actionDispatcher = bus;
@@ -149,8 +151,8 @@ public class DepotDetailActivity extends NavigationDrawerActivity implements Dep
     public void showInstrument(DepotInstrument instrument) {
         Disposables.dispose(openSubscription);
         openSubscription = presenter.getVisibleSectionIds()
-                .W(i8.a_2.a())
-                .d0(types -> InstrumentNavigator.openInstrument(this, DepotInstrumentMapper.toInstrument(instrument), types));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(types -> InstrumentNavigator.openInstrument(this, DepotInstrumentMapper.toInstrument(instrument), types));
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.limits.LimitsManager;
 import depot2.DepotInstrumentAdapter;
 import depot3.NameDelegate;
 
-import g8.g_2;
-
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 import ui.listeners.ViewHolderBinder;
@@ -37,7 +37,7 @@ public class DepotDetailAdapter extends DepotInstrumentAdapter<RecyclerView.View
     }
 
     private final LimitsManager limitsManager;
-    private final j8.a_2 disposables = new j8.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final depot3.DepotInstrumentAdapter instrumentDelegate;
     private final NameDelegate nameDelegate = new NameDelegate();
     private ItemActionListener listener;
@@ -60,14 +60,14 @@ public class DepotDetailAdapter extends DepotInstrumentAdapter<RecyclerView.View
         return getItems();
     }
 
-    public j8.a_2 getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
     /**
      * The limits of the depot whose groups are shown.
      */
-    public g_2<List<Limit>> getLimitsSubject() {
+    public Observable<List<Limit>> getLimitsSubject() {
         return limitsManager.limitsById(getGroupId());
     }
 

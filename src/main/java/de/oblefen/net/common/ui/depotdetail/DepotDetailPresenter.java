@@ -34,9 +34,14 @@ import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
 import depot2.DepotView;
 
-import g8.g_2;
-import g8.j_2;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -44,8 +49,6 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l8.e_2;
-import l8.f_2;
 
 import push.PushTopics;
 
@@ -54,8 +57,6 @@ import ui.widgets.InstrumentGroupStore;
 import watchlist.WatchlistManager;
 
 import watch.WatchAppHelper;
-
-import j8.b_2;
 
 /**
  * Presenter for one depot's detail screen. The depot type drives behaviour: 1 and 3 count as
@@ -67,19 +68,19 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
     private final boolean notificationsSupported;
 
-    private b_2 depotDetailDisposable;
+    private Disposable depotDetailDisposable;
 
     private final UserManager depotHelper;
     private final LimitsManager instrumentRepository;
-    private b_2 instrumentsDisposable, depotChangeDisposable;
-    private b_2 wearableDisposable;
+    private Disposable instrumentsDisposable, depotChangeDisposable;
+    private Disposable wearableDisposable;
     private boolean initialized;
 
 
 
     private final InstrumentGroupStore instrumentGroupStore;
     private final TalraRenLauncher talraRenLauncher;
-    private b_2 isinDisposable, pendingDisposable, orderDisposable, depotDisposable;
+    private Disposable isinDisposable, pendingDisposable, orderDisposable, depotDisposable;
 
     private Depot depot;
     private final WatchlistManager watchlistManager;
@@ -96,7 +97,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                                    CompositeTracker tracker,
                                    RxBus eventBus,
                                    Preferences preferences,
-                                   g_2<List<Integer>> sectionIds,
+                                   Observable<List<Integer>> sectionIds,
                                    LimitsManager instrumentRepository,
                                    UserManager depotHelper) {
         super(userSessionManager, marketRepository, tracker, eventBus, sectionIds);
@@ -259,12 +260,12 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
             wearableDisposable =
                     watchlistManager.loadInstruments("wearable_instruments")
-                            .h0(t8.a_2.b())
-                            .W(t8.a_2.b())
-                            .m0(1L)
-                            .d0(instruments -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io())
+                            .take(1L)
+                            .subscribe(instruments -> {
                                     watchlistManager.filterInstruments("wearable_instruments", instruments, depotInstruments, true)
-                                            .c0();
+                                            .subscribe();
                             });
         }
     }
@@ -399,14 +400,14 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
             int id = depot.id();
             int type = depot.type();
             depotDetailDisposable = dataProvider.getDepotDetail(DepotNames.depotNameOf(type), id, type, user.email(), user.password(), user.token(), user.hash())
-                    .E(DepotDetailPresenter::isDetailPresent)
-                    .h0(t8.a_2.b())
-                    .s0(stateObservable(), DepotDetailPresenter::identityDetail)
-                    .A(this::loadInstrumentsFromDetail)
-                    .F(createDetailFilter())
-                    .F(this::loadInstrumentGroups)
-                    .W(i8.a_2.a())
-                    .e0(this::showDepotSummary, this::onDepotError);
+                    .filter(DepotDetailPresenter::isDetailPresent)
+                    .subscribeOn(Schedulers.io())
+                    .withLatestFrom(stateObservable(), DepotDetailPresenter::identityDetail)
+                    .doOnNext(this::loadInstrumentsFromDetail)
+                    .flatMap(createDetailFilter())
+                    .flatMap(this::loadInstrumentGroups)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showDepotSummary, this::onDepotError);
         }
     }
 
@@ -429,11 +430,11 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * Replaces the stored groups. With notifications supported, the first instrument of the first
      * group is preselected.
      */
-    private j_2<JsonDepotDetail> loadInstrumentGroups(JsonDepotDetail data) throws Exception {
+    private ObservableSource<JsonDepotDetail> loadInstrumentGroups(JsonDepotDetail data) throws Exception {
         instrumentGroups = data.instrumentGroups();
         List<InstrumentGroup> demoInstrumentGroups = toInstrumentGroups(instrumentGroups);
         if (demoInstrumentGroups != null) {
-            instrumentGroupStore.instrumentGroups.b(demoInstrumentGroups);
+            instrumentGroupStore.instrumentGroups.onNext(demoInstrumentGroups);
             if (notificationsSupported) {
                 if (demoInstrumentGroups.size() > 0) {
                     InstrumentGroup instrumentGroup = demoInstrumentGroups.get(0);
@@ -448,14 +449,14 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
             }
         }
         updateWearableInstruments();
-        return g_2.R(data);
+        return Observable.just(data);
     }
 
     private void loadInstrumentsFromDetail(JsonDepotDetail data) throws Exception {
         loadInstruments(data.id());
     }
 
-    private f_2<JsonDepotDetail, g_2<JsonDepotDetail>> createDetailFilter() {
+    private Function<JsonDepotDetail, Observable<JsonDepotDetail>> createDetailFilter() {
         return DepotDetailPresenter::filterEmptyGroups;
     }
 
@@ -463,7 +464,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * Removes groups with null or empty instrument lists in place, so the detail's group list must
      * be modifiable.
      */
-    private static g_2<JsonDepotDetail> filterEmptyGroups(JsonDepotDetail data) throws Exception {
+    private static Observable<JsonDepotDetail> filterEmptyGroups(JsonDepotDetail data) throws Exception {
         List<DepotInstrumentGroup> groups = data.instrumentGroups();
         if (groups != null) {
             ListIterator<DepotInstrumentGroup> iterator = groups.listIterator();
@@ -474,7 +475,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                 }
             }
         }
-        return g_2.R(data);
+        return Observable.just(data);
     }
 
     @Override
@@ -536,10 +537,10 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                 Disposables.dispose(orderDisposable);
                 orderDisposable = dataProvider.postOrder(DepotNames.depotNameOf(depot.type()),
                         depot.id(), depot.type(), instrument.depotInstrumentId(), order, user.userId())
-                        .h0(t8.a_2.b())
-                        .s0(stateObservable(), DepotDetailPresenter::identityOrder)
-                        .W(t8.a_2.a())
-                        .e0(this::onOrderSaved, this::onOrderError);
+                        .subscribeOn(Schedulers.io())
+                        .withLatestFrom(stateObservable(), DepotDetailPresenter::identityOrder)
+                        .observeOn(Schedulers.computation())
+                        .subscribe(this::onOrderSaved, this::onOrderError);
             }
         }
     }
@@ -551,13 +552,13 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         eventBus.post(new UserHolder(null));
     }
 
-    public void loadSnapshotLink(DepotInstrument instrument, e_2<String> consumer) {
+    public void loadSnapshotLink(DepotInstrument instrument, Consumer<String> consumer) {
         if (instrument != null) {
             String isin = instrument.isin();
             if (!TextUtils.isEmpty(isin)) {
                 Disposables.dispose(isinDisposable);
-                isinDisposable = getDefinitions().W(i8.a_2.a())
-                        .e0((data) -> openSnapshotLink(consumer, isin, data), k9.a_2::i);
+                isinDisposable = getDefinitions().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((data) -> openSnapshotLink(consumer, isin, data), k9.a_2::i);
             }
         }
     }
@@ -571,7 +572,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      * separator. Exceptions from the consumer are caught here so they do not reach the stream's
      * error path. Nothing is passed on when the definition or its link is empty.
      */
-    private static void openSnapshotLink(e_2<String> consumer, String isin, JsonDefinition data) throws Exception {
+    private static void openSnapshotLink(Consumer<String> consumer, String isin, JsonDefinition data) throws Exception {
         if (data != null) {
             String snapshotLink = data.websiteSnapshotLink();
             if (!TextUtils.isEmpty(snapshotLink)) {
@@ -587,7 +588,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     private void onOrderError(Throwable e) throws Exception {
         // The progress is hidden only while a view is attached.
         if (getView() != null) {
-            i8.a_2.a().b(this::dismissProgress);
+            AndroidSchedulers.mainThread().scheduleDirect(this::dismissProgress);
         }
     }
 
@@ -611,12 +612,12 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
 
         Disposables.dispose(instrumentsDisposable);
         instrumentsDisposable = instrumentRepository.limitsById(depotId)
-                .h0(t8.a_2.b())
-                .s0(stateObservable(), DepotDetailPresenter::identityList)
-                .A(this::postInstrumentsEvent)
-                .S(LimitsManager.badgeCombiner())
-                .W(i8.a_2.a())
-                .e0(this::showInstrumentCount, DepotDetailPresenter::ignoreError);
+                .subscribeOn(Schedulers.io())
+                .withLatestFrom(stateObservable(), DepotDetailPresenter::identityList)
+                .doOnNext(this::postInstrumentsEvent)
+                .map(LimitsManager.badgeCombiner())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showInstrumentCount, DepotDetailPresenter::ignoreError);
     }
 
     private void showInstrumentCount(Integer count) throws Exception {
@@ -691,11 +692,11 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     /**
      * A new observer replaces the previous one; only one is subscribed at a time.
      */
-    public void observeDepotChange(e_2<Boolean> onDepotChanged) {
+    public void observeDepotChange(Consumer<Boolean> onDepotChanged) {
         Disposables.dispose(depotChangeDisposable);
         depotChangeDisposable = instrumentRepository.observeChanges()
-                .h0(t8.a_2.b())
-                .W(i8.a_2.a())
-                .d0(onDepotChanged);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onDepotChanged);
     }
 }

@@ -8,6 +8,7 @@ import app.market2.UserSessionManager;
 import app.elneto.Preferences;
 import app.elneto.UserManager;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import app.core.RxBus;
@@ -17,15 +18,13 @@ import ui.widgets.InstrumentGroupStore;
 import app.limits.LimitsManager;
 
 
-import g8.g_2;
-
 /**
  * Builds the presenter through its protected constructor.
  */
 public final class DepotDetailPresenterFactory {
   public static DepotDetailPresenter create(InstrumentGroupStore instrumentGroupStore,
       UserSessionManager userSessionManager, MarketRepository marketRepository, CompositeTracker tracker, RxBus eventBus,
-      Preferences preferences, g_2<List<Integer>> sectionIds, LimitsManager instrumentRepository,
+      Preferences preferences, Observable<List<Integer>> sectionIds, LimitsManager instrumentRepository,
       UserManager depotHelper) {
     // Passes every argument through unchanged, in the constructor's order. Keep both parameter
     // lists in step when either changes.

@@ -26,9 +26,8 @@ import app.navigation3.NavigationDrawerActivity;
 import app.injection.ActivityComponentImpl;
 import app.injection.UiInjector;
 
+import io.reactivex.functions.Consumer;
 import javax.inject.Inject;
-
-import l8.e_2;
 
 import instrument.activity.InstrumentModule;
 
@@ -148,7 +147,7 @@ public class AppRegisterActivity extends NavigationDrawerActivity implements App
 	}
 
 	public void openPrivacyPolicy() {
-		presenter.loadPrivacyPolicyUrl(new e_2<String>() {
+		presenter.loadPrivacyPolicyUrl(new Consumer<String>() {
 
 			@Override
 			public void accept(String url) {

@@ -19,9 +19,8 @@ import app.core.RxBus;
 
 import de.oblefen.net.common.R;
 
+import io.reactivex.functions.Consumer;
 import javax.inject.Inject;
-
-import l8.e_2;
 
 import app.login.BaseLoginActivity;
 
@@ -165,7 +164,7 @@ public class RegisterActivity extends BaseLoginActivity<RegisterPresenter> imple
 	}
 
 	public void openPrivacyPolicy() {
-		presenter.requestPrivacyPolicyUrl(new e_2<String>() {
+		presenter.requestPrivacyPolicyUrl(new Consumer<String>() {
 
 			@Override
 			public void accept(String url) {

@@ -45,6 +45,8 @@ import app.search.InstrumentSearchAdapter;
 import app.search.InstrumentSearchPresenter;
 import app.search.InstrumentSearchView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -111,7 +113,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 
     private final Gson gson = new GsonBuilder().registerTypeAdapterFactory(ModelAdapterFactory.create()).create();
 
-	private j8.b_2 subscription;
+	private Disposable subscription;
 
     private void showInstrumentGroups(final List<InstrumentGroup> instrumentGroups) {
 		adapter.setGroups(instrumentGroups);
@@ -122,8 +124,8 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
 	public void onInstrumentSelected(final Instrument instrument) {
         Disposables.dispose(subscription);
         subscription = presenter.getVisibleSectionIds()
-                .W(i8.a_2.a())
-				.d0(instrumentGroups -> SearchResultActivity.this.openInstrument(instrument, instrumentGroups));
+                .observeOn(AndroidSchedulers.mainThread())
+				.subscribe(instrumentGroups -> SearchResultActivity.this.openInstrument(instrument, instrumentGroups));
 	}
 
 	private void openInstrument(Instrument instrument, final List<Integer> instrumentGroups) throws Exception {
@@ -164,8 +166,8 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
                         if (baseData != null) {
                             Disposables.dispose(subscription);
                             subscription = presenter.getVisibleSectionIds()
-                                    .W(i8.a_2.a())
-                                    .d0(instrumentGroups -> openBaseData(baseData, instrumentGroups));
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(instrumentGroups -> openBaseData(baseData, instrumentGroups));
                         }
 
                         KeyValue keyValue = KeyValue.typeAdapter(gson).fromJson(jsonString);

@@ -95,7 +95,7 @@ public class SuggestSearchProvider extends SearchRecentSuggestionsProvider {
     private List<KeyValue> loadIntegrationLinks() {
         try {
             JsonDefinition definition = ApplicationBase.getInstance(getContext()).getAppComponent()
-                    .getAccountService().getCachedDefinitions().e(null);
+                    .getAccountService().getCachedDefinitions().blockingFirst(null);
             if (definition != null && definition.searchIntegrationActive()
                     && definition.suggestSearchIntegrationLinks() != null) {
                 return definition.suggestSearchIntegrationLinks();

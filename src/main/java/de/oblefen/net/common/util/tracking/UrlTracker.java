@@ -3,6 +3,9 @@ package de.oblefen.net.common.util.tracking;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
@@ -15,7 +18,7 @@ public class UrlTracker {
     public static void trackUrl(String url) {
         // A null or empty URL sends nothing.
         if (!TextUtils.isEmpty(url)) {
-            g8.g_2<Response> trackingObservable = g8.g_2.M(new Callable<Response>() {
+            Observable<Response> trackingObservable = Observable.fromCallable(new Callable<Response>() {
                 @Override
                 public Response call() throws Exception {
                     Response response;
@@ -37,17 +40,17 @@ public class UrlTracker {
             });
 
             trackingObservable
-                    .h0(t8.a_2.b())
-                    .W(t8.a_2.b())
-                    .e0(
-                            new l8.e_2<Response>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(
+                            new Consumer<Response>() {
                                 @Override
                                 public void accept(Response response) throws Exception {
                                     k9.a_2.e("Tracking success");
                                 }
                             },
 
-                            new l8.e_2<Throwable>() {
+                            new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // A failed request is only logged here; it is never retried.

@@ -7,14 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import widget.MarketOverviewLoader;
 
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
 import app.market2.MarketRepository;
-
-import j8.b_2;
 
 import app.core.Disposables;
 
@@ -24,7 +24,7 @@ import app.core.Disposables;
  */
 public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
 
-    private b_2 updateSubscription;
+    private Disposable updateSubscription;
     private MarketRepository repository;
 
 
@@ -85,10 +85,10 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
                 // never delivered.
                 Disposables.dispose(updateSubscription);
                 updateSubscription = repository.getMarketOverview()
-                        .h0(t8.a_2.b())
-                        .W(t8.a_2.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
 
-                        .e0(jsonInstrumentGroup -> MarketOverviewAlarmReceiver.this.updateWidgets(appWidgetIds, wakelock, jsonInstrumentGroup), throwable -> MarketOverviewAlarmReceiver.this.onUpdateError(wakelock, throwable)
+                        .subscribe(jsonInstrumentGroup -> MarketOverviewAlarmReceiver.this.updateWidgets(appWidgetIds, wakelock, jsonInstrumentGroup), throwable -> MarketOverviewAlarmReceiver.this.onUpdateError(wakelock, throwable)
                         );
             }
         }

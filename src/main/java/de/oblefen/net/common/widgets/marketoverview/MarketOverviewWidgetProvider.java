@@ -18,15 +18,13 @@ import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.BaseData;
 import de.oblefen.net.common.data.model.Instrument;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import java.util.List;
-
-import j8.b_2;
 
 import app.core.Disposables;
 
 import app.navigation.InstrumentNavigator;
-
-import r8.a_2;
 
 import push.NotificationUtils;
 
@@ -36,7 +34,7 @@ import push.NotificationUtils;
  */
 public class MarketOverviewWidgetProvider extends AppWidgetProvider implements AlarmAwareWidget {
 
-    private b_2 instrumentSubscription;
+    private Disposable instrumentSubscription;
     private boolean disabled;
 
     private void notifyDataChanged(Context context, Intent intent) {
@@ -106,9 +104,9 @@ public class MarketOverviewWidgetProvider extends AppWidgetProvider implements A
             // Both the instrument id and the type must be present and not negative; otherwise
             // nothing opens.
             if (instrumentId > -1 && instrumentType > -1) {
-                instrumentSubscription = ApplicationBase.getInstance(context).getAppComponent().getPriceSubject().i0(new a_2<List<Integer>>() {
+                instrumentSubscription = ApplicationBase.getInstance(context).getAppComponent().getPriceSubject().subscribeWith(new DisposableObserver<List<Integer>>() {
                     @Override
-                    public void b(List<Integer> permissions) {
+                    public void onNext(List<Integer> permissions) {
                         BaseData baseData = BaseData.builder().id(instrumentId).instrumentType(instrumentType).build();
 
                         Instrument instrument = Instrument.builder().baseData(baseData).build();

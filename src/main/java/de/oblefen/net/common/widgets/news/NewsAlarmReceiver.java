@@ -20,9 +20,10 @@ import app.market2.MarketRepository;
 
 import app.core.Pair2;
 
-import g8.g_2;
-import g8.j_2;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 import logging.Logger;
 
 /**
@@ -34,7 +35,7 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
     private MarketRepository newsService;
     
     
-    private j_2<JsonNewsList> fetchNews(Context context, Integer widgetId) throws Exception{
+    private ObservableSource<JsonNewsList> fetchNews(Context context, Integer widgetId) throws Exception{
         // Loads up to 20 items, using this widget's ressort id and error code.
         return newsService.getResortNewsById(AlvoTecHelper.getRessortId(context, widgetId),
                 null, 20,
@@ -106,12 +107,12 @@ public class NewsAlarmReceiver extends BroadcastReceiver{
                 wakeLock.acquire(30 * 1000);
                 
                 // loads the news of every widget in the background and pairs them with the widget id
-                g_2.L(ArrayUtils.toWrapperArray(ids))
-                        .G(integer -> fetchNews(context, integer),
+                Observable.fromArray(ArrayUtils.toWrapperArray(ids))
+                        .flatMap(integer -> fetchNews(context, integer),
                                 (integer, jsonNewsList) -> toResultPair(integer, jsonNewsList))
-                        .h0(t8.a_2.b())
-                        .W(t8.a_2.b())
-                        .e0(pairResult -> handleSuccess(wakeLock, pairResult),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .subscribe(pairResult -> handleSuccess(wakeLock, pairResult),
                                 throwable -> handleError(wakeLock, throwable)
                         );
             }

@@ -53,9 +53,9 @@ import app.core.ServiceLocator;
 import app.core.SnackbarUtils;
 import app.core.UrlRouter;
 import compat.ColorCompat;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import mainthread.MainThreadScheduler;
-import g8.g_2;
 import instrument.activity.InstrumentModule;
 import advertising.AdIdInjector;
 import advertising.StringPredicate;
@@ -296,7 +296,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request){
                     Disposables.dispose(loadSubscription);
-                    loadSubscription = g_2.zip(
+                    loadSubscription = Observable.zip(
                             presenter.getDefinitions(),
                             presenter.getVisibleSectionIds(),
                             Pair2::new
@@ -320,7 +320,7 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Disposables.dispose(loadSubscription);
-                    loadSubscription = g_2.zip(
+                    loadSubscription = Observable.zip(
                             presenter.getDefinitions(),
                             presenter.getVisibleSectionIds(),
                             Pair2::new
