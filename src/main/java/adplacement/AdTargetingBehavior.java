@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Collects "FinN" targeting keywords, each stamped with the time its condition was last seen. They
@@ -359,7 +360,7 @@ public class AdTargetingBehavior implements LifecycleBehavior {
       if (targetingJson != null && !TextUtils.isEmpty(targetingJson))
         keywordMap = gson.fromJson(targetingJson, collectionType);
     } catch (Exception e) {
-      k9.a_2.c(e);
+      Timber.d(e);
     }
 
     return keywordMap;

@@ -40,6 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Lifecycle-driven interstitial. It runs only when AppNexus is initialized and the remote config
@@ -151,7 +152,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
         .observeOn(Schedulers.computation())
         .subscribe(definition -> {
               onDefinitionLoaded(definition);
-            }, throwable -> k9.a_2.i(throwable)
+            }, throwable -> Timber.e(throwable)
         );
   }
 
@@ -208,7 +209,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
 
       @Override
       public void onAdRequestFailed(AdView adView, ResultCode resultCode) {
-        k9.a_2.h("Failed to load ad: resultCode = %s", resultCode);
+        Timber.w("Failed to load ad: resultCode = %s", resultCode);
       }
 
       @Override
@@ -235,7 +236,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
             // and showInterstitial creates nothing.
             config = config == null ? new Gson().fromJson(configJson, AdConfiguration.class) : config;
           } catch (Throwable throwable) {
-            k9.a_2.i(throwable);
+            Timber.e(throwable);
           }
 
           if (event == LifecycleEvent.CREATE) {
@@ -286,7 +287,7 @@ public class InterstitialAdBehavior extends InterstitialAdHandler {
         }
       }
     } catch (Throwable t) {
-      k9.a_2.i(t);
+      Timber.e(t);
     }
 
     // PAUSE, DESTROY, a disabled flag or any thrown error return the inputs unchanged.

@@ -21,6 +21,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Registers the anonymous app user (by the hash the session creates) for app depots and
@@ -80,7 +81,7 @@ public class AppRegisterPresenter extends MainMenuPresenter<AppRegisterView> {
         Disposables.dispose(urlSubscription);
         urlSubscription = MenuFilters.menusOfType(2, repository)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(menu -> consumer.accept(menu.url()), k9.a_2::i);
+                .subscribe(menu -> consumer.accept(menu.url()), Timber::e);
     }
 
     @Override

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Shows one chart per instrument and forwards chart lifecycle calls to every holder it has
@@ -194,12 +195,12 @@ public class ChartListAdapter extends RecyclerView.Adapter {
                     .subscribeWith(new DisposableObserver<List<Integer>>() {
                         @Override
                         public void onNext(List<Integer> chartIds) {
-                            // Navigation errors are caught and handed to k9.a_2.i, so they do not
+                            // Navigation errors are caught and handed to Timber.e, so they do not
                             // reach the subscription.
                             try {
                                 InstrumentNavigator.openInstrument(view.getContext(), instrument, chartIds);
                             } catch (Throwable e) {
-                                k9.a_2.i(e);
+                                Timber.e(e);
                             }
                         }
 

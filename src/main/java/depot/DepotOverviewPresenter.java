@@ -19,6 +19,7 @@ import app.news.AnalysisDelegateSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import watchlist.WatchlistManager;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
                 .observeOn(
                         AndroidSchedulers.mainThread())
                 .subscribe(depotOverviewResultData -> DepotOverviewPresenter.this.onAppDepotsLoaded(
-                        depotOverviewResultData), k9.a_2::i);
+                        depotOverviewResultData), Timber::e);
     }
 
     private void loadWebDepots(User user) {
@@ -72,7 +73,7 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
                 .observeOn(
                         AndroidSchedulers.mainThread())
                 .subscribe(depotOverviewResultData -> DepotOverviewPresenter.this.onWebDepotsLoaded(
-                        depotOverviewResultData), k9.a_2::i);
+                        depotOverviewResultData), Timber::e);
 
     }
 

@@ -1,8 +1,7 @@
 package di2;
 
 import app.fragment.factory.RangedFragmentFactory;
-
-import app.di2.d_2;
+import dagger.internal.Preconditions;
 
 public final class SettingsProvider {
 
@@ -10,6 +9,6 @@ public final class SettingsProvider {
      * Static entry point needing only a module; each call yields a fresh FragmentFactory.
      */
     public static RangedFragmentFactory provideSettings(ServiceModule instance) {
-        return d_2.c(instance.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

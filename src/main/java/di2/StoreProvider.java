@@ -1,8 +1,7 @@
 package di2;
 
 import app.navigation.InstrumentIntentProvider;
-
-import app.di2.d_2;
+import dagger.internal.Preconditions;
 
 public final class StoreProvider {
 
@@ -10,6 +9,6 @@ public final class StoreProvider {
      * Static entry point needing only a module; each call yields a fresh CommodityNavigator.
      */
     public static InstrumentIntentProvider provideStore(ServiceModule instance) {
-        return d_2.c(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

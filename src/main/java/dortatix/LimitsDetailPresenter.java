@@ -66,6 +66,7 @@ import push.PushNotifier;
 import io.reactivex.ObservableSource;
 
 import app.core.MenuFilters;
+import timber.log.Timber;
 
 
 /**
@@ -532,7 +533,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     private void onArbitragesError(Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().showArbitragesError();
         }
@@ -548,7 +549,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     private void onInstrumentError(Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().showInstrumentLoadError();
         }
@@ -639,7 +640,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     private void onLimitError(Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().showInstrumentLoadError();
         }
@@ -652,7 +653,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     private void onLimitUpdateError(Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         if (getView() != null) {
             getView().setSaveVisible(!thresholdMissing);
             getView().showSaveError();
@@ -688,7 +689,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
             pushSubscription = quoteObservable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(this::onQuoteReceived, k9.a_2::i);
+                    .subscribe(this::onQuoteReceived, Timber::e);
         }
     }
 
@@ -809,7 +810,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
                     syncManager.observeNotifications();
                 }
             } catch (Throwable e) {
-                k9.a_2.i(e);
+                Timber.e(e);
             }
         }
     }
@@ -872,7 +873,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         menuSubscription2 = MenuFilters.menusOfType(3, dataProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(menu -> openMenuUrl(result, menu), k9.a_2::i);
+                .subscribe(menu -> openMenuUrl(result, menu), Timber::e);
     }
 
     /**

@@ -17,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Shows the first hot-stuff news item as the focus article.
@@ -55,7 +56,7 @@ public class FocusPresenter {
         newsSubscription = repository.getHotStuffNews(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showNews, k9.a_2::i);
+                .subscribe(this::showNews, Timber::e);
     }
 
     private void showNews(JsonNewsList list) {

@@ -1,8 +1,7 @@
 package injection;
 
-import app.di2.d_2;
-
 import app.navigation.InstrumentIntentProvider;
+import dagger.internal.Preconditions;
 
 public final class CacheServiceFactory {
 
@@ -10,6 +9,6 @@ public final class CacheServiceFactory {
      * Static so callers need no factory instance. It delegates to the module method.
      */
     public static InstrumentIntentProvider provideCacheService(ServiceModule instance) {
-        return d_2.c(instance.provideCacheService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCacheService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

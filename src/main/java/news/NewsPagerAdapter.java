@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.fragment.factory.FragmentFactory;
 
 import de.oblefen.net.common.ApplicationBase;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pager over news items, with each page taking a fixed fraction of the width.
  */
-public class NewsPagerAdapter extends q_2 {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<NewsInfo> newsItems;
     private final FragmentFactory itemFactory;
@@ -43,23 +43,23 @@ public class NewsPagerAdapter extends q_2 {
     }
     
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The fragment from the base class gets the news at this position, so it shows current
         // data even if it was created earlier. This needs position to be within newsItems and the
         // fragment to be a NewsPagerItemFragment.
         if(bindItemsEnabled) {
-            NewsPagerItemFragment fragment = (NewsPagerItemFragment) super.g(container, position);
+            NewsPagerItemFragment fragment = (NewsPagerItemFragment) super.instantiateItem(container, position);
             NewsInfo newsInfo = newsItems.get(position);
             fragment.setNewsInfo(newsInfo);
             return fragment;
         } else {
-            return super.g(container, position);
+            return super.instantiateItem(container, position);
         }
 
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         NewsInfo newsInfo = null;
         // Positions past the end create a fragment with null news.
         if (newsItems.size() > position) {
@@ -72,12 +72,12 @@ public class NewsPagerAdapter extends q_2 {
      * Pager state is neither saved nor restored.
      */
     @Override
-    public void k(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
         // no state
     }
 
     @Override
-    public Parcelable l() {
+    public Parcelable saveState() {
         // no state
         return null;
     }
@@ -105,12 +105,12 @@ public class NewsPagerAdapter extends q_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return newsItems.size();
     }
 
     @Override
-    public float f(int position) {
+    public float getPageWidth(int position) {
         return pageWidth;
     }
 }

@@ -1,7 +1,5 @@
 package news;
 
-import a1.c_2;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +14,8 @@ import app.base.BaseConfigFragment;
 import app.core.SnackbarUtils;
 import app.navigation.Navigator;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.NewsInfo;
 
@@ -46,10 +46,10 @@ public class NewsPagerItemFragment extends BaseConfigFragment implements NewsPag
             if(imageUrl.equals(getString(R.string.news_pager_headline_more_news))) {
                 imageView.setImageResource(R.drawable.newsslider_more);
             } else {
-                c_2.u(this)
-                        .o(imageUrl)
-                        .a(new x1.e_2().c())
-                        .k(imageView);
+                Glide.with(this)
+                        .load(imageUrl)
+                        .apply(new RequestOptions().centerCrop())
+                        .into(imageView);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ViewHolderCallbacks;
@@ -110,7 +111,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
 		});
 		// Read items are gray, unread white. This is set on every bind so recycled rows drop the
 		// previous shade.
-		notificationViewHolder.itemView.setBackgroundColor(o.a_2.c(
+		notificationViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(
 		        ApplicationBase.getAppContext(), notification.flagRead() ? R.color.darker_gray :
 		        android.R.color.white));
 	}

@@ -19,6 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import push.PushNotifier;
+import timber.log.Timber;
 
 public class NotificationListPresenter extends BasePresenter<NotificationListView> {
 	private Disposable deleteDisposable;
@@ -55,7 +56,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		        Schedulers.io()).subscribeWith(new DisposableObserver<IntHolder>() {
 			@Override
 			public void onError(Throwable t) {
-				k9.a_2.i(t);
+				Timber.e(t);
 			}
 
 			@Override
@@ -107,7 +108,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		        new DisposableObserver<List<NotificationObject>>() {
 			@Override
 			public void onError(Throwable t) {
-				k9.a_2.i(t);
+				Timber.e(t);
 				NotificationListPresenter.this.subscribe();
 			}
 
@@ -130,7 +131,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		        Schedulers.io()).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<ReloadEvent>() {
 			@Override
 			public void onError(Throwable t) {
-				k9.a_2.i(t);
+				Timber.e(t);
 			}
 
 			@Override
@@ -174,7 +175,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 
 			@Override
 			public void onError(Throwable t) {
-				k9.a_2.i(t);
+				Timber.e(t);
 			}
 
 			@Override
@@ -197,7 +198,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		        new DisposableObserver<List<NotificationObject>>() {
 			@Override
 			public void onError(Throwable t) {
-				k9.a_2.i(t);
+				Timber.e(t);
 			}
 
 			@Override

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+import androidx.core.util.Pools.SynchronizedPool;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.e_2;
-import z.f_2;
-import z.g_2;
 
 /**
- * Provides factory methods for {@link e_2} implementations that create missing items with a
+ * Provides factory methods for {@link Pool} implementations that create missing items with a
  * {@link Factory}.
  */
 public final class Pools {
@@ -30,13 +30,13 @@ public final class Pools {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T extends Poolable> e_2<T> withFactory(e_2<T> pool, Factory<T> factory) {
+    private static <T extends Poolable> Pool<T> withFactory(Pool<T> pool, Factory<T> factory) {
         // Uses the no-op resetter, so a released item keeps its own state apart from the recycled
         // flag. Pooled types must clear their own fields.
         return newFactoryPool(pool, factory, Pools.<T>emptyResetter());
     }
 
-    private static <T> e_2<T> newFactoryPool(e_2<T> pool, Factory<T> factory,
+    private static <T> Pool<T> newFactoryPool(Pool<T> pool, Factory<T> factory,
             Resetter<T> resetter) {
         return new FactoryPool<>(pool, factory, resetter);
     }
@@ -52,16 +52,16 @@ public final class Pools {
      * Returns a non-thread safe pool of the given max size that will use the given factory to
      * generate objects when the pool is empty.
      */
-    public static <T extends Poolable> e_2<T> simplePool(int maxSize, Factory<T> factory) {
-        return withFactory(new f_2<T>(maxSize), factory);
+    public static <T extends Poolable> Pool<T> simplePool(int maxSize, Factory<T> factory) {
+        return withFactory(new SimplePool<T>(maxSize), factory);
     }
 
     /**
      * Returns a thread safe pool of the given max size that will use the given factory to
      * generate objects when the pool is empty.
      */
-    public static <T extends Poolable> e_2<T> synchronizedPool(int maxSize, Factory<T> factory) {
-        return withFactory(new g_2<T>(maxSize), factory);
+    public static <T extends Poolable> Pool<T> synchronizedPool(int maxSize, Factory<T> factory) {
+        return withFactory(new SynchronizedPool<T>(maxSize), factory);
     }
 
     private static final Resetter<Object> EMPTY_RESETTER =
@@ -75,15 +75,15 @@ public final class Pools {
     /**
      * Returns a default, thread safe list pool with a limit of 20 lists.
      */
-    public static <T> e_2<List<T>> defaultListPool() {
+    public static <T> Pool<List<T>> defaultListPool() {
         return listPool(20);
     }
 
     /**
      * Returns a thread safe list pool with given limit.
      */
-    public static <T> e_2<List<T>> listPool(int limit) {
-        return newFactoryPool(new g_2<List<T>>(limit),
+    public static <T> Pool<List<T>> listPool(int limit) {
+        return newFactoryPool(new SynchronizedPool<List<T>>(limit),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -134,13 +134,13 @@ public final class Pools {
      * Wraps another pool. Acquire falls back to the factory and release resets the item before
      * passing it on.
      */
-    private static final class FactoryPool<T> implements e_2<T> {
+    private static final class FactoryPool<T> implements Pool<T> {
 
         private final Factory<T> factory;
         private final Resetter<T> resetter;
-        private final e_2<T> pool;
+        private final Pool<T> pool;
 
-        FactoryPool(@NonNull e_2<T> pool, @NonNull Factory<T> factory,
+        FactoryPool(@NonNull Pool<T> pool, @NonNull Factory<T> factory,
                 @NonNull Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
@@ -169,7 +169,7 @@ public final class Pools {
         }
 
         @Override
-        public boolean a(@NonNull T instance) {
+        public boolean release(@NonNull T instance) {
             // The item is flagged recycled, then reset, and only then handed to the wrapped pool.
             // The wrapped pool therefore never receives an item in its used state. Its result is
             // returned unchanged.
@@ -177,7 +177,7 @@ public final class Pools {
                 ((Poolable) instance).getStateVerifier().setRecycled(true);
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 }

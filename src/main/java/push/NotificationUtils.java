@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationManagerCompat;
 import app.elneto.DatabaseStore;
 import app.elneto.Preferences;
 import app.market2.MarketRepository;
@@ -20,6 +21,7 @@ import io.reactivex.functions.Consumer;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Set;
+import timber.log.Timber;
 
 public class NotificationUtils {
 
@@ -148,7 +150,7 @@ public class NotificationUtils {
                 try {
                     limit = repository.getLimit(linkTail).toBlocking().first();
                 } catch (Throwable t) { // NOSONAR
-					k9.a_2.i(t);
+					Timber.e(t);
 				}
 			}
 		}
@@ -288,7 +290,7 @@ public class NotificationUtils {
 
 			// this is a silent update, we will not show a notification
 			if (!"Silent.Limits.Modified".equals(obj.kind())) {
-				notifier.persistNotification(obj).blockingSubscribe(onComplete, k9.a_2::i);
+				notifier.persistNotification(obj).blockingSubscribe(onComplete, Timber::e);
 
 				// track received notification
 				Tracker firebaseTracker =
@@ -302,7 +304,7 @@ public class NotificationUtils {
 	}
 
 	public static void showSystemNotification(Context context, Notification notification, int notificationId) {
-		n.l_2.e(context).g(notificationId, notification);
+		NotificationManagerCompat.from(context).notify(notificationId, notification);
 	}
 
 	/**

@@ -11,6 +11,11 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.NotificationCompat.InboxStyle;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import app.core.Pair2;
 import app.elneto.DatabaseStore;
 import app.elneto.Preferences;
@@ -32,6 +37,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 /**
  * Holds the display logic for stored push notifications. Its fields are filled by
@@ -72,7 +78,7 @@ public class PushNotifier {
     }
 
 	private void cancelAllNotifications() {
-		n.l_2.e(context).d();
+		NotificationManagerCompat.from(context).cancelAll();
 	}
 
     /**
@@ -104,7 +110,7 @@ public class PushNotifier {
 
     private void handleNotificationError(NotificationObject notificationObject, Throwable throwable)
         throws Exception { // NOSONAR
-		k9.a_2.i(throwable);
+		Timber.e(throwable);
 		showNotification(notificationObject, null, false);
 	}
 
@@ -318,7 +324,7 @@ public class PushNotifier {
 
                     @Override
                     public void onError(Throwable e) {
-						k9.a_2.i(e);
+						Timber.e(e);
                     }
 
                     @Override
@@ -411,7 +417,7 @@ public class PushNotifier {
 						.setContentTitle(title)
 						.setContentText(contentText)
                         .setTicker(contentText)
-						.setColor(o.a_2.c(context, R.color.primary))
+						.setColor(ContextCompat.getColor(context, R.color.primary))
 						.setAutoCancel(true)
                         .setGroupSummary(notificationGroupSummary)
                         .setGroup(GROUP_KEY);
@@ -445,51 +451,51 @@ public class PushNotifier {
         }
 
         // OS is older than Oreo. Use compat notifications.
-        n.i_2.e_2 nougatMarshmallowBuilder = new n.i_2.e_2(context)
+        Builder nougatMarshmallowBuilder = new Builder(context)
 			// Set required fields, including the small icon, the notification title, and body text.
-			.B(R.drawable.ic_push)
-			.n(title)
-			.m(contentText)
-			.F(contentText)
+			.setSmallIcon(R.drawable.ic_push)
+			.setContentTitle(title)
+			.setContentText(contentText)
+			.setTicker(contentText)
 
-			.j(o.a_2.c(context, R.color.primary))
+			.setColor(ContextCompat.getColor(context, R.color.primary))
 
-			.g(true)
-                .s(notificationGroupSummary)
-                .r(""
+			.setAutoCancel(true)
+                .setGroupSummary(notificationGroupSummary)
+                .setGroup(""
                         + notificationType); // notification type is used as group key
         // Only on this path does playSound act on each notification separately.
-        if (playSound) nougatMarshmallowBuilder.o(Notification.DEFAULT_ALL);
+        if (playSound) nougatMarshmallowBuilder.setDefaults(Notification.DEFAULT_ALL);
 
         // Set the pending intent which is fired when the notification is clicked.
         if (pendingIntent != null) {
-            nougatMarshmallowBuilder.l(pendingIntent);
+            nougatMarshmallowBuilder.setContentIntent(pendingIntent);
         }
 
         if (notificationsList != null && notificationsList.size() > 1) {
-            nougatMarshmallowBuilder.w(notificationsList.size()).n(title);
-            n.i_2.f_2 inboxStyle = new n.i_2.f_2()
-				.h(title)
+            nougatMarshmallowBuilder.setNumber(notificationsList.size()).setContentTitle(title);
+            InboxStyle inboxStyle = new InboxStyle()
+				.setBigContentTitle(title)
 
 				// specify big title and summary text
-				.i(contentText);
+				.setSummaryText(contentText);
 
             for (String str : notificationsList) {
-                inboxStyle.g(str);
+                inboxStyle.addLine(str);
             }
 
             nougatMarshmallowBuilder
-					.m(notificationsList.get(0))
-					.D(inboxStyle);
+					.setContentText(notificationsList.get(0))
+					.setStyle(inboxStyle);
         } else {
-            n.i_2.c_2 nougatMarshmallowManyTextStyle =
-                    new n.i_2.c_2().g(contentText);
-            nougatMarshmallowBuilder.D(nougatMarshmallowManyTextStyle);
+            BigTextStyle nougatMarshmallowManyTextStyle =
+                    new BigTextStyle().bigText(contentText);
+            nougatMarshmallowBuilder.setStyle(nougatMarshmallowManyTextStyle);
         }
 
         if (deleteIntent != null) {
-            nougatMarshmallowBuilder.p(deleteIntent);
+            nougatMarshmallowBuilder.setDeleteIntent(deleteIntent);
         }
-        return nougatMarshmallowBuilder.c();
+        return nougatMarshmallowBuilder.build();
 	}
 }

@@ -8,6 +8,7 @@ import app.market2.MarketRepository;
 
 import config.remote.RemoteConfigManager;
 
+import dagger.internal.Factory;
 import io.reactivex.Observable;
 import java.util.List;
 
@@ -17,7 +18,7 @@ import javax.inject.Provider;
  * Creates PushNotifier instances by constructing them and then filling every injected field
  * through PushNotifierMembersInjector.
  */
-public final class PushNotifierFactory implements g2.b_2<PushNotifier> {
+public final class PushNotifierFactory implements Factory<PushNotifier> {
   private final Provider<RemoteConfigManager> apiProvider;
 
   private final Provider<Preferences> preferencesProvider;

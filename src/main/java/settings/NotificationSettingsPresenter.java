@@ -27,6 +27,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import push.PushTopics;
+import timber.log.Timber;
 
 /**
  * Fills the push settings screen with one switch per channel of the definitions (and, when opened
@@ -59,7 +60,7 @@ public class NotificationSettingsPresenter {
                 .take(1L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showChannels, k9.a_2::i);
+                .subscribe(this::showChannels, Timber::e);
     }
 
     public void detach() {

@@ -21,6 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import videolist.VideoListView;
 
 import java.util.Arrays;
@@ -185,7 +186,7 @@ public abstract class VideoPresenter extends DataPresenter<VideoListView> {
                     playbackTracker.openVideo(currentVideo, playNext);
                 }
                 catch (Throwable error) {
-                    k9.a_2.i(error);
+                    Timber.e(error);
                 }
             }
         };

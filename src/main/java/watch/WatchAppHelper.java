@@ -11,6 +11,7 @@ import de.oblefen.net.common.data.model.Instrument;
 import app.core.Disposables;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import watchlist.WatchlistManager;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class WatchAppHelper {
         Disposables.dispose(syncDisposable);
         syncDisposable = watchlistManager.loadInstruments("wearable_instruments")
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::sendInstruments, k9.a_2::i);
+                .subscribe(this::sendInstruments, Timber::e);
     }
 
     /**

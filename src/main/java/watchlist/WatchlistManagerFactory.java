@@ -2,12 +2,13 @@ package watchlist;
 
 import app.elneto.DatabaseStore;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds the manager by hand from a provider of its single dependency.
  */
-public final class WatchlistManagerFactory implements g2.b_2<WatchlistManager> {
+public final class WatchlistManagerFactory implements Factory<WatchlistManager> {
     private final Provider<DatabaseStore> provider;
 
     public WatchlistManagerFactory(Provider<DatabaseStore> provider) {

@@ -12,8 +12,7 @@ import de.oblefen.net.common.data.model.ModelAdapterFactory;
 import java.util.List;
 
 import app.core.FileStorage;
-
-import k9.a_2;
+import timber.log.Timber;
 
 /**
  * Market overview cache of each market-overview widget, in a file named after its widget id; the
@@ -43,7 +42,7 @@ public class MarketOverviewLoader {
         try {
             return gson.fromJson(raw, JsonInstrumentGroup.class);
         } catch (Throwable t) {
-            a_2.i(t);
+            Timber.e(t);
             return null;
         }
     }

@@ -28,6 +28,7 @@ import app.base.DataPresenter;
 import app.market2.MarketRepository;
 
 import app.detail.launcher.AnalysisDetailLauncher;
+import timber.log.Timber;
 
 /**
  * Loads pages of 20 analyses and reloads on every AnalysisEvent. It opens the selected analysis
@@ -184,7 +185,7 @@ public class AnalysisOverviewPresenter extends DataPresenter<AnalysisOverviewLis
                     // for later tasks.
                     AnalysisOverviewPresenter.this.notifier.openAnalysis(AnalysisOverviewPresenter.this.selectedAnalysis, triggeredByUser);
                 } catch (Throwable e) {
-                    k9.a_2.i(e);
+                    Timber.e(e);
                 }
             }
         };

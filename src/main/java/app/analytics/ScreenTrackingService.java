@@ -6,6 +6,7 @@ import de.oblefen.net.common.util.tracking.TrackingInfoProvider;
 
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Audience-measurement screen counter: the session is started once per process by the
@@ -20,19 +21,19 @@ public class ScreenTrackingService {
 	public static synchronized void start(Context appContext) {
 		context = appContext.getApplicationContext();
 		viewCounts.clear();
-		k9.a_2.e("Screen tracking session started");
+		Timber.i("Screen tracking session started");
 	}
 
 	public void trackScreen(String label, TrackingInfoProvider infoProvider) {
 		synchronized (ScreenTrackingService.class) {
 			if (context == null) {
-				k9.a_2.h("Screen tracking session not started, %s dropped", label);
+				Timber.w("Screen tracking session not started, %s dropped", label);
 				return;
 			}
 			Integer count = viewCounts.get(label);
 			count = count == null ? 1 : count + 1;
 			viewCounts.put(label, count);
-			k9.a_2.e("Screen view %s (%d in this session)", label, count);
+			Timber.i("Screen view %s (%d in this session)", label, count);
 		}
 	}
 }

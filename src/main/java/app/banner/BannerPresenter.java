@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import app.R;
 import app.base.BaseActivity;
 import app.core.Disposables;
@@ -26,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows a banner in the activity's footer container whenever the observed instrument carries a
@@ -139,7 +141,7 @@ public class BannerPresenter implements LifecycleBehavior
             // below.
             TextView bannerText = (TextView) LayoutInflater.from(activity).inflate(R.layout.partner_banner, bannerLayout, false);
             bannerText.setText(activity.getString(R.string.right_xetr_banner));
-            bannerText.setBackgroundColor(o.a_2.c(activity, R.color.color_banner));
+            bannerText.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_banner));
             setBannerClickListener(bannerText);
             bannerLayout.addView(bannerText);
 
@@ -179,7 +181,7 @@ public class BannerPresenter implements LifecycleBehavior
             if (instrumentSubject != null) {
                 disposable = instrumentSubject.subscribeOn(Schedulers.computation())
                         .filter(instrument -> findBannerTag(instrument))
-                        .subscribe(instrument -> onInstrumentLoaded(instrument), k9.a_2::i);
+                        .subscribe(instrument -> onInstrumentLoaded(instrument), Timber::e);
             }
         } else if (event == LifecycleEvent.DESTROY) {
             Disposables.dispose(disposable);

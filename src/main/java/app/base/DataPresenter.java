@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 
 public abstract class DataPresenter<T extends PresenterView> extends BasePresenter<T> implements TrackedPresenter {
@@ -90,13 +91,13 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
     }
 
     /**
-     * Errors on the tag stream go to k9.a_2.i. The returned handle belongs to the caller to
+     * Errors on the tag stream go to Timber.e. The returned handle belongs to the caller to
      * dispose.
      */
     public Disposable loadTags(Consumer<Tag> onLoad, String section) {
         return (
             (this.dataLoader).tagsForSection(section)
-                .subscribe(onLoad, k9.a_2::i)
+                .subscribe(onLoad, Timber::e)
         );
     }
 

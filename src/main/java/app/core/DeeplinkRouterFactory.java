@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeeplinkRouter from the provider's Context; no instance is kept here.
  */
-public final class DeeplinkRouterFactory implements g2.b_2<DeeplinkRouter> {
+public final class DeeplinkRouterFactory implements Factory<DeeplinkRouter> {
   private final Provider<Context> provider;
 
   public DeeplinkRouterFactory(Provider<Context> provider) {

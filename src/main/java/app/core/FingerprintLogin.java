@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
+import androidx.core.content.ContextCompat;
 import app.elneto.Preferences;
 import app.elneto.UserManager;
 import io.reactivex.Observable;
@@ -80,7 +81,7 @@ public class FingerprintLogin {
 
     public FingerprintLogin(final AppCompatActivity activity) {
         this.activity = activity;
-        this.executor = o.a_2.f(activity);
+        this.executor = ContextCompat.getMainExecutor(activity);
         this.preferences = ApplicationBase.getInstance(activity).getAppComponent().getPreferences();
         this.userRepository = ApplicationBase.getInstance(activity).getAppComponent().getAdService();
         this.listener = null;

@@ -5,6 +5,7 @@ import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.IQuoteInfo;
 import de.oblefen.net.common.data.model.QuoteInfo;
@@ -16,8 +17,8 @@ public final class QuoteColorAnimator {
 
     private static ObjectAnimator createColorAnimator(TextView textView, int colorFrom, int colorTo) {
         ObjectAnimator animator = ObjectAnimator.ofObject(textView, "backgroundColor", new ArgbEvaluator(),
-                o.a_2.c(textView.getContext(), colorFrom),
-                o.a_2.c(textView.getContext(), colorTo));
+                ContextCompat.getColor(textView.getContext(), colorFrom),
+                ContextCompat.getColor(textView.getContext(), colorTo));
         animator.setDuration(textView.getContext().getResources().getInteger(R.integer.realtime_push_animation_duration));
 
         return animator;

@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import timber.log.Timber;
 
 /**
  * Supplies the socket of the realtime quote server, whose host and port come from the definitions
@@ -42,7 +43,7 @@ public class RealtimeSocketReceiver extends BroadcastReceiver implements Applica
         marketRepository.getCachedDefinitions()
                 .take(1L)
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::createSocket, k9.a_2::i);
+                .subscribe(this::createSocket, Timber::e);
     }
 
     /**

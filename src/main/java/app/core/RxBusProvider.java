@@ -1,8 +1,8 @@
 package app.core;
 
-import app.di2.b_2;
+import dagger.internal.Factory;
 
-public final class RxBusProvider implements b_2<RxBus> {
+public final class RxBusProvider implements Factory<RxBus> {
 
     private static final RxBusProvider INSTANCE = new RxBusProvider();
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.snackbar.Snackbar;
 
 import de.oblefen.net.common.R;
@@ -21,7 +22,7 @@ public class SnackbarUtils {
         Context context = parentLayout.getContext();
         Snackbar snackbar = Snackbar.make(parentLayout, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-        snackbarLayout.setBackgroundColor(o.a_2.c(context, R.color.white));
+        snackbarLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
         TextView tv = snackbarLayout.findViewById(R.id.snackbar_text);
         tv.setVisibility(View.INVISIBLE);

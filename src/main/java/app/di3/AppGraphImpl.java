@@ -2,6 +2,8 @@ package app.di3;
 
 import app.injection.AppComponent;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity;
 import de.oblefen.net.common.data.model.Instrument;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
@@ -96,11 +98,11 @@ public final class AppGraphImpl implements ActivityComponent {
     // Built from the builder's module, not from this.appModule, which is only assigned on the next
     // line. Reading the field here would pass null.
     this.instrumentSubjectProvider =
-        g2.a_2.a(instruments.InstrumentModule_ProvideInstrumentSubjectFactory.create(builder.appModule));
+        DoubleCheck.provider(instruments.InstrumentModule_ProvideInstrumentSubjectFactory.create(builder.appModule));
     this.appModule = builder.appModule;
     // Only the news-detail instrument list presenter takes this subject.
     this.instrumentGroupSubjectProvider =
-        g2.a_2.a(instruments.InstrumentModule_ProvideInstrumentGroupSubjectFactory.create(builder.appModule));
+        DoubleCheck.provider(instruments.InstrumentModule_ProvideInstrumentGroupSubjectFactory.create(builder.appModule));
     // These five read the core component on every get() and hold no value themselves. Creating
     // them first costs nothing and runs none of the core component's getters yet.
     this.userRepositoryProvider = new UserRepositoryProvider(builder.coreComponent);
@@ -111,7 +113,7 @@ public final class AppGraphImpl implements ActivityComponent {
     // The factory receives the five provider fields assigned just above, not values read from
     // them. Those assignments must stay ahead of this one, or the factory gets null providers.
     this.topRankingDetailPresenterProvider =
-        g2.a_2.a(
+        DoubleCheck.provider(
             app.topranking.ui.TopRankingDetailPresenter_Factory.create(
                 this.userRepositoryProvider,
                 this.apiRepositoryProvider,
@@ -120,9 +122,9 @@ public final class AppGraphImpl implements ActivityComponent {
                 this.integerListProvider));
     // Takes apiRepositoryProvider, so it must stay after the line that assigns that field.
     this.userSessionManagerProvider =
-        g2.a_2.a(session.UserSessionManager_Factory.create(this.apiRepositoryProvider));
+        DoubleCheck.provider(session.UserSessionManager_Factory.create(this.apiRepositoryProvider));
     this.quoteSubjectProvider =
-        g2.a_2.a(instruments.InstrumentModule_ProvideQuoteSubjectFactory.create(builder.appModule));
+        DoubleCheck.provider(instruments.InstrumentModule_ProvideQuoteSubjectFactory.create(builder.appModule));
   }
 
   @Override
@@ -369,7 +371,7 @@ public final class AppGraphImpl implements ActivityComponent {
   private ChartMenuView injectChartMenuView(ChartMenuView view) {
     de.oblefen.net.common.ui.chart.ChartMenuView_MembersInjector.injectPresenter(view, getChartMenuPresenter());
     de.oblefen.net.common.ui.chart.ChartMenuView_MembersInjector.injectAppPreferences(view,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return view;
   }
 
@@ -377,7 +379,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.chart.ChartOverviewActivity_MembersInjector.injectPresenter(activity,
         getChartOverviewPresenter());
     de.oblefen.net.common.ui.chart.ChartOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -390,7 +392,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.depotdetail.DepotDetailActivity_MembersInjector.injectAdapter(activity,
         getDepotDetailAdapter());
     de.oblefen.net.common.ui.depotdetail.DepotDetailActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -400,45 +402,45 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private analysis.AnalysisDetailPresenter getAnalysisDetailPresenter() {
     return analysisdetail.AnalysisDetailPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DepotEntrySellActivity injectDepotEntrySellActivity(DepotEntrySellActivity activity) {
     de.oblefen.net.common.ui.depotentrysell.DepotEntrySellActivity_MembersInjector.injectPresenter(activity,
         getDepotEntrySellPresenter());
     de.oblefen.net.common.ui.depotentrysell.DepotEntrySellActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private analysislist.AnalysisOverviewListPresenter getAnalysisOverviewListPresenter() {
     return analysislist.AnalysisOverviewListPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity activity) {
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectAlertService(activity,
-        g2.d_2.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectPresenter(activity,
         getDepotEntrySetupPresenter());
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private analysisoverview.AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
     return analysisoverview.AnalysisOverviewPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -449,17 +451,17 @@ public final class AppGraphImpl implements ActivityComponent {
   private depotsetup.DepotEntrySetupPresenter injectDepotEntrySetupPresenter(
       depotsetup.DepotEntrySetupPresenter presenter) {
     depotsetup.DepotEntrySetupPresenter_MembersInjector.injectAuthService(presenter,
-        g2.d_2.c(coreComponent.getAuthService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAuthService(), "Cannot return null from a non-@Nullable component method"));
     return presenter;
   }
 
   private registration.AppRegisterPresenter getAppRegisterPresenter() {
     return registration.AppRegisterPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -476,11 +478,11 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private de.oblefen.net.common.ui.chart.ChartFullscreenPresenter getChartFullscreenPresenter() {
     return new de.oblefen.net.common.ui.chart.ChartFullscreenPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -489,14 +491,14 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.view.InstrumentFactsFragment injectInstrumentFactsFragment(facts.view.InstrumentFactsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     facts.InstrumentFactsFragment_MembersInjector.injectPresenter(fragment, getInstrumentFactsPresenter());
     return fragment;
   }
 
   private chartlist.ChartListAdapter getChartListAdapter() {
     return new chartlist.ChartListAdapter(
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -514,8 +516,8 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private chartlist.ChartListPresenter getChartListPresenter() {
     return chartlist.ChartListPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -523,7 +525,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.InstrumentNewsFragment injectInstrumentNewsFragment(news.InstrumentNewsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     news.InstrumentNewsFragment_MembersInjector.injectPresenter(fragment, getInstrumentNewsPresenter());
     news.InstrumentNewsFragment_MembersInjector.injectAdapter(fragment, getNewsListAdapter());
     return fragment;
@@ -531,20 +533,20 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private chart.ChartOverviewPresenter getChartOverviewPresenter() {
     return new chart.ChartOverviewPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IntegrationActivity injectIntegrationActivity(IntegrationActivity activity) {
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectAlertService(activity,
-        g2.d_2.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectPresenter(activity,
         getIntegrationPresenter());
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -553,10 +555,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private de.oblefen.net.common.ui.chart.ChartMenuPresenter getChartMenuPresenter() {
     return new de.oblefen.net.common.ui.chart.ChartMenuPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -564,13 +566,13 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity_MembersInjector.injectPresenter(activity,
         getIssuerLandingPresenter());
     de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter getDepotDetailAdapter() {
     return new de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter(
-        g2.d_2.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -579,10 +581,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private instrument.InstrumentActivity injectInstrumentActivity(instrument.InstrumentActivity activity) {
     instrument.InstrumentActivity_MembersInjector.injectAlertService(activity,
-        g2.d_2.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     instrument.InstrumentActivity_MembersInjector.injectPresenter(activity, getInstrumentPresenter());
     instrument.InstrumentActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -592,39 +594,39 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter getDepotDetailPresenter() {
     return de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private app.limit.LimitOverviewActivity injectLimitOverviewActivity(app.limit.LimitOverviewActivity activity) {
     limit.LimitOverviewActivity_MembersInjector.injectPresenter(activity, getLimitOverviewPresenter());
     limit.LimitOverviewActivity_MembersInjector.injectAdapter(activity, new app.limit.LimitAdapter());
     limit.LimitOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private depotsell.DepotEntrySellPresenter getDepotEntrySellPresenter() {
     return new depotsell.DepotEntrySellPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoginActivity injectLoginActivity(LoginActivity activity) {
     de.oblefen.net.common.ui.login.LoginActivity_MembersInjector.injectPresenter(activity, getLoginPresenter());
     de.oblefen.net.common.ui.login.LoginActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -634,12 +636,12 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private depotsetup.DepotEntrySetupPresenter getDepotEntrySetupPresenter() {
     return injectDepotEntrySetupPresenter(depotsetup.DepotEntrySetupPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method")));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method")));
   }
 
   /**
@@ -652,15 +654,15 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.news.detail.NewsDetailActivity_MembersInjector.injectAdProvider(activity,
         coreComponent.getAdProvider());
     de.oblefen.net.common.ui.news.detail.NewsDetailActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private depot.DepotOverviewPresenter getDepotOverviewPresenter() {
     return new depot.DepotOverviewPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -668,14 +670,14 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.InstrumentFactsPresenter getInstrumentFactsPresenter() {
     return new facts.InstrumentFactsPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
   private NewsDetailInstrumentListFragment injectNewsDetailInstrumentListFragment(
       NewsDetailInstrumentListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.news.detail.NewsDetailInstrumentListFragment_MembersInjector.injectPresenter(fragment,
         getNewsDetailInstrumentListPresenter());
     de.oblefen.net.common.ui.news.detail.NewsDetailInstrumentListFragment_MembersInjector.injectAdapter(fragment,
@@ -689,11 +691,11 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private app.talraren.TalraRenPresenter getTalraRenPresenter() {
     return talraren.TalraRenPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -712,9 +714,9 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private app.news2.InstrumentNewsPresenter getInstrumentNewsPresenter() {
     return new app.news2.InstrumentNewsPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -723,7 +725,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.GroupNewsFragment injectGroupNewsFragment(news.GroupNewsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     news.GroupNewsFragment_MembersInjector.injectPresenter(fragment, getGroupNewsPresenter());
     news.GroupNewsFragment_MembersInjector.injectAdapter(fragment, getNewsListAdapter());
     return fragment;
@@ -731,28 +733,28 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private integration.IntegrationPresenter getIntegrationPresenter() {
     return new integration.IntegrationPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NewsOverviewActivity injectNewsOverviewActivity(NewsOverviewActivity activity) {
     de.oblefen.net.common.ui.news.overview.NewsOverviewActivity_MembersInjector.injectPresenter(activity,
         getNewsOverviewPresenter());
     de.oblefen.net.common.ui.news.overview.NewsOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private de.oblefen.ch.ui.issuerlanding.IssuerLandingPresenter getIssuerLandingPresenter() {
     return de.oblefen.ch.ui.issuerlanding.IssuerLandingPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -760,7 +762,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private videos.VideoListFragment injectVideoListFragment(videos.VideoListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     videos.VideoListFragment_MembersInjector.injectAdapter(fragment, new videos.VideoListAdapter());
     return fragment;
   }
@@ -771,16 +773,16 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private InstrumentPresenter getInstrumentPresenter() {
     return InstrumentPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -803,13 +805,13 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private limit.LimitOverviewPresenter getLimitOverviewPresenter() {
     return limit.LimitOverviewPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NotificationOverviewActivity injectNotificationOverviewActivity(NotificationOverviewActivity activity) {
@@ -817,17 +819,17 @@ public final class AppGraphImpl implements ActivityComponent {
         activity, getNotificationOverviewPresenter());
     de.oblefen.net.common.ui.notification.overview.NotificationOverviewActivity_MembersInjector.injectAppPreferences(
         activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private app.login.LoginPresenter getLoginPresenter() {
     return auth.LoginPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -846,7 +848,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.NewsInstrumentAdapter getNewsInstrumentAdapter() {
     return new news.NewsInstrumentAdapter(
-        g2.d_2.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         instruments.InstrumentModule_ProvideContextFactory.provideContext(appModule));
   }
 
@@ -856,7 +858,7 @@ public final class AppGraphImpl implements ActivityComponent {
         .injectPresenter(activity, getNotificationSettingsHolderPresenter());
     de.oblefen.net.common.ui.notification.settings.NotificationSettingsHolderActivity_MembersInjector
         .injectAppPreferences(activity,
-            g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+            Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -865,10 +867,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private newsdetail.NewsDetailInstrumentListPresenter getNewsDetailInstrumentListPresenter() {
     return new newsdetail.NewsDetailInstrumentListPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get(), instrumentGroupSubjectProvider.get());
   }
 
@@ -876,7 +878,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.register.RegisterActivity_MembersInjector.injectPresenter(activity,
         getRegisterPresenter());
     de.oblefen.net.common.ui.register.RegisterActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -885,12 +887,12 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.detail.NewsDetailPresenter getNewsDetailPresenter() {
     return new news.detail.NewsDetailPresenter(
-        g2.d_2.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SearchResultActivity injectSearchResultActivity(SearchResultActivity activity) {
@@ -899,7 +901,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.search.SearchResultActivity_MembersInjector.injectAdapter(activity,
         getSearchResultAdapter());
     de.oblefen.net.common.ui.search.SearchResultActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -916,15 +918,15 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.settings.SettingsActivity_MembersInjector.injectPresenter(activity,
         getSettingsPresenter());
     de.oblefen.net.common.ui.settings.SettingsActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private news.GroupNewsPresenter getGroupNewsPresenter() {
     return new news.GroupNewsPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -933,19 +935,19 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
     de.oblefen.net.common.ui.settings.SettingsFragment_MembersInjector.injectUserRepository(fragment,
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.settings.SettingsFragment_MembersInjector.injectVersionName(fragment,
-        g2.d_2.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
   private newsoverview.NewsOverviewPresenter getNewsOverviewPresenter() {
     return new newsoverview.NewsOverviewPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -961,9 +963,9 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private app.search.InstrumentSearchPresenter getInstrumentSearchPresenter() {
     return new app.search.InstrumentSearchPresenter(
-        g2.d_2.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -975,23 +977,23 @@ public final class AppGraphImpl implements ActivityComponent {
     topranking.TopRankingDetailActivity_MembersInjector.injectPresenter(activity,
         topRankingDetailPresenterProvider.get());
     topranking.TopRankingDetailActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private notification.NotificationOverviewPresenter getNotificationOverviewPresenter() {
     return new notification.NotificationOverviewPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VerticalTableFragment injectVerticalTableFragment(VerticalTableFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.factstable.VerticalTableFragment_MembersInjector.injectPresenter(fragment,
         getVerticalTablePresenter());
     return fragment;
@@ -999,11 +1001,11 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private notificationsettings.NotificationSettingsHolderPresenter getNotificationSettingsHolderPresenter() {
     return new notificationsettings.NotificationSettingsHolderPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1011,17 +1013,17 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private notificationsettings.NotificationSettingsPresenter getNotificationSettingsPresenter() {
     return new notificationsettings.NotificationSettingsPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private registration.RegisterPresenter getRegisterPresenter() {
     return registration.RegisterPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1038,13 +1040,13 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private searchresult.SearchResultAdapter getSearchResultAdapter() {
     return new searchresult.SearchResultAdapter(
-        g2.d_2.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         instruments.InstrumentModule_ProvideContextFactory.provideContext(appModule));
   }
 
   private ranking.RankingFragment injectRankingFragment(ranking.RankingFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     ranking.RankingFragment_MembersInjector.injectPresenter(fragment, getRankingPresenter());
     ranking.RankingFragment_MembersInjector.injectAdapter(fragment, getRankingAdapter());
     return fragment;
@@ -1052,28 +1054,28 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private searchresult.SearchResultPresenter getSearchResultPresenter() {
     return new searchresult.SearchResultPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private watchlist.WatchlistActivity injectWatchlistActivity(watchlist.WatchlistActivity activity) {
     watchlist.WatchlistActivity_MembersInjector.injectPresenter(activity, getWatchlistPresenter());
     watchlist.WatchlistActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private settings.ui.SettingsPresenter getSettingsPresenter() {
     return appsettings.SettingsPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1081,7 +1083,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.VerticalTablePresenter getVerticalTablePresenter() {
     return new facts.VerticalTablePresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -1090,9 +1092,9 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private portfoliochart.PortfolioChartPresenter getPortfolioChartPresenter() {
     return portfoliochart.PortfolioChartPresenter_Factory.newInstance(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1105,25 +1107,25 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private ranking.RankingPresenter getRankingPresenter() {
     return new ranking.RankingPresenter(
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private watchlist.WatchlistPresenter getWatchlistPresenter() {
     return new watchlist.WatchlistPresenter(
-        g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private analysis.AnalysisDetailActivity injectAnalysisDetailActivity(
       analysis.AnalysisDetailActivity activity) {
     analysisdetail.AnalysisDetailActivity_MembersInjector.injectPresenter(activity, getAnalysisDetailPresenter());
     analysisdetail.AnalysisDetailActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1132,14 +1134,14 @@ public final class AppGraphImpl implements ActivityComponent {
     analysisoverview.AnalysisOverviewActivity_MembersInjector.injectPresenter(activity,
         getAnalysisOverviewPresenter());
     analysisoverview.AnalysisOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private app.analysis2.AnalysisOverviewListFragment injectAnalysisOverviewListFragment(
       app.analysis2.AnalysisOverviewListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     analysislist.AnalysisOverviewListFragment_MembersInjector.injectPresenter(fragment,
         getAnalysisOverviewListPresenter());
     analysislist.AnalysisOverviewListFragment_MembersInjector.injectAdapter(fragment,
@@ -1151,7 +1153,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.register.AppRegisterActivity_MembersInjector.injectPresenter(activity,
         getAppRegisterPresenter());
     de.oblefen.net.common.ui.register.AppRegisterActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1159,7 +1161,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.chart.ChartFullscreenActivity_MembersInjector.injectPresenter(activity,
         getChartFullscreenPresenter());
     de.oblefen.net.common.ui.chart.ChartFullscreenActivity_MembersInjector.injectAppPreferences(activity,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1169,7 +1171,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private chartlist.ChartListFragment injectChartListFragment(chartlist.ChartListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     chartlist.ChartListFragment_MembersInjector.injectAdapter(fragment, getChartListAdapter());
     chartlist.ChartListFragment_MembersInjector.injectPresenter(fragment, getChartListPresenter());
     return fragment;
@@ -1238,12 +1240,12 @@ public final class AppGraphImpl implements ActivityComponent {
     }
 
     public AppGraphBuilder setAppModule(InstrumentModule appModule) {
-      this.appModule = g2.d_2.b(appModule);
+      this.appModule = Preconditions.b(appModule);
       return this;
     }
 
     public AppGraphBuilder setCoreComponent(AppComponent coreComponent) {
-      this.coreComponent = g2.d_2.b(coreComponent);
+      this.coreComponent = Preconditions.b(coreComponent);
       return this;
     }
   }
@@ -1261,7 +1263,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public Observable<List<Integer>> get() {
-      return g2.d_2.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1277,7 +1279,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public prefs.AppPreferences get() {
-      return g2.d_2.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1294,7 +1296,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public de.oblefen.net.common.util.tracking.CompositeTracker get() {
-      return g2.d_2.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1310,7 +1312,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public data.ApiRepository get() {
-      return g2.d_2.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1326,7 +1328,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public data.UserRepository get() {
-      return g2.d_2.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -85,6 +85,8 @@ import chartlist.ChartListFragment;
 import chartlist.ChartListFragmentInjector;
 import chartlist.ChartListPresenter;
 import chartlist.ChartListPresenterFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import depot.DepotOverviewAdapter;
 import depot.DepotOverviewFragment;
 import depot.DepotOverviewFragmentInjector;
@@ -214,7 +216,7 @@ public final class AppComponent implements AppGraph {
     private app.injection.AppComponent coreComponent;
     /**
      * Built once in initialize. instrumentSubject() and every presenter below that takes the
-     * instrument a_2 value call get() on this same field. Whatever instance policy g2.a_2.a gives
+     * instrument a_2 value call get() on this same field. Whatever instance policy DoubleCheck.provider gives
      * it applies to all of them alike.
      */
     private Provider<BehaviorSubject<Instrument>>
@@ -271,10 +273,10 @@ public final class AppComponent implements AppGraph {
     private void initialize(final AppComponentBuilder builder) {
         this.coreComponent = builder.coreComponent;
         this.instrumentSubjectProvider =
-                g2.a_2.a(BeforeRequestSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.appModule));
         this.appModule = builder.appModule;
         this.groupSubjectProvider =
-                g2.a_2.a(InstrumentGroupSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.appModule));
         this.preferencesProvider = new PreferencesProvider(builder.coreComponent);
         this.httpClientProvider = new HttpClientProvider(builder.coreComponent);
         this.trackingProvider = new TrackingProvider(builder.coreComponent);
@@ -284,7 +286,7 @@ public final class AppComponent implements AppGraph {
         // client, tracking, feedback, ids wrappers. Despite the field name, this provides a
         // TopRankingDetailPresenter.
         this.screenViewModelProvider =
-                g2.a_2.a(
+                DoubleCheck.provider(
                         TopRankingDetailPresenter_Factory.create(
                                 preferencesProvider,
                                 httpClientProvider,
@@ -294,9 +296,9 @@ public final class AppComponent implements AppGraph {
         // Reads httpClientProvider, so it has to stay after that field's assignment. Its get()
         // yields the core getAccountService() result, not an http client.
         this.priceCacheProvider =
-                g2.a_2.a(InstrumentSourceFactory.create(httpClientProvider));
+                DoubleCheck.provider(InstrumentSourceFactory.create(httpClientProvider));
         this.pendingInstrumentSubjectProvider =
-                g2.a_2.a(InstrumentSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(InstrumentSubjectFactory.create(builder.appModule));
     }
 
     /**
@@ -573,40 +575,40 @@ public final class AppComponent implements AppGraph {
     /**
      * Injects the presenter first, then the event bus. The value passed as event bus is the core
      * getImageLoader() result, and every injectEventBus call in this class does the same. Each
-     * core getter here goes through g2.d_2.c with the same message text.
+     * core getter here goes through Preconditions.c with the same message text.
      */
     private AnalysisDetailActivity injectAnalysisDetailActivity(AnalysisDetailActivity activity) {
         AnalysisDetailInjector.injectPresenter(activity, provideAnalysisDetailPresenter());
         AnalysisDetailInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AnalysisDetailPresenter provideAnalysisDetailPresenter() {
-        return AnalysisDetailPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return AnalysisDetailPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private AnalysisOverviewActivity injectAnalysisOverviewActivity(AnalysisOverviewActivity activity) {
         AnalysisOverviewInjector.injectPresenter(activity, provideAnalysisOverviewActivityPresenter());
         AnalysisOverviewInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AnalysisOverviewPresenter provideAnalysisOverviewPresenter() {
         return AnalysisOverviewPresenterFactory.create(
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -618,7 +620,7 @@ public final class AppComponent implements AppGraph {
             AnalysisOverviewListFragment instance) {
         FragmentInjector
                 .inject(instance,
-                g2.d_2
+                Preconditions
                 .c(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -634,45 +636,45 @@ public final class AppComponent implements AppGraph {
     }
 
     private AnalysisOverviewActivityPresenter provideAnalysisOverviewActivityPresenter() {
-        return AnalysisOverviewActivityPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return AnalysisOverviewActivityPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private AppRegisterActivity injectAppRegisterActivity(AppRegisterActivity activity) {
         AppRegisterActivityInjector.injectPresenter(activity, provideAppRegisterPresenter());
         AppRegisterActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AppRegisterPresenter provideAppRegisterPresenter() {
-        return AppRegisterPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return AppRegisterPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartFullscreenActivity injectChartFullscreenActivity(ChartFullscreenActivity activity) {
         ChartFullscreenActivityInjector.injectPresenter(activity, provideChartFullscreenPresenter());
         ChartFullscreenActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ChartFullscreenPresenter provideChartFullscreenPresenter() {
-        return new ChartFullscreenPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new ChartFullscreenPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -684,7 +686,7 @@ public final class AppComponent implements AppGraph {
             ChartListFragment instance) {
         FragmentInjector
                 .inject(instance,
-                g2.d_2
+                Preconditions
                 .c(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -702,43 +704,43 @@ public final class AppComponent implements AppGraph {
      */
     private ChartListAdapter provideChartListAdapter() {
         return new ChartListAdapter
-                (g2.d_2.c(coreComponent.getPriceSubject(),
+                (Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartMenuView injectChartMenuView(ChartMenuView view) {
         ChartMenuViewInjector.injectPresenter(view, provideAssetChartPresenter());
         ChartMenuViewInjector.injectEventBus(view,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return view;
     }
 
     private ChartListPresenter provideChartListPresenter() {
-        return ChartListPresenterFactory.create(g2.d_2.c(coreComponent.getNewsService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
+        return ChartListPresenterFactory.create(Preconditions.c(coreComponent.getNewsService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartOverviewActivity injectChartOverviewActivity(ChartOverviewActivity activity) {
         ChartOverviewActivityInjector.injectPresenter(activity, provideChartOverviewPresenter());
         ChartOverviewActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ChartOverviewPresenter provideChartOverviewPresenter() {
         return new ChartOverviewPresenter(
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -746,7 +748,7 @@ public final class AppComponent implements AppGraph {
         DepotDetailActivityInjector.injectPresenter(activity, provideDepotDetailPresenter());
         DepotDetailActivityInjector.injectAdapter(activity, provideDepotDetailAdapter());
         DepotDetailActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -756,10 +758,10 @@ public final class AppComponent implements AppGraph {
      * the shared provider.
      */
     private AssetChartPresenter provideAssetChartPresenter() {
-        return new AssetChartPresenter(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getCache(),
+        return new AssetChartPresenter(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getCache(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
@@ -770,13 +772,13 @@ public final class AppComponent implements AppGraph {
     private DepotEntrySellActivity injectDepotEntrySellActivity(DepotEntrySellActivity activity) {
         DepotEntrySellActivityInjector.injectPresenter(activity, provideFavouritesPresenter());
         DepotEntrySellActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private DepotDetailAdapter provideDepotDetailAdapter() {
-        return new DepotDetailAdapter(g2.d_2.c(coreComponent.getAlertService(),
+        return new DepotDetailAdapter(Preconditions.c(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -785,25 +787,25 @@ public final class AppComponent implements AppGraph {
      */
     private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity activity) {
         DepotEntrySetupActivityInjector.injectHttpClient(activity,
-                g2.d_2.c(coreComponent.getHttpClient(),
+                Preconditions.c(coreComponent.getHttpClient(),
                 "Cannot return null from a non-@Nullable component method"));
         DepotEntrySetupActivityInjector.injectPresenter(activity, provideDepotTradePresenter());
         DepotEntrySetupActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private DepotDetailPresenter provideDepotDetailPresenter() {
-        return DepotDetailPresenterFactory.create(g2.d_2.c(coreComponent.getNewsService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getRepository(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAlertService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAdService(),
+        return DepotDetailPresenterFactory.create(Preconditions.c(coreComponent.getNewsService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getRepository(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAlertService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -817,7 +819,7 @@ public final class AppComponent implements AppGraph {
             DepotTradePresenter instance) {
         DepotTradeInjector.setRequestedField
                 (instance,
-                g2.d_2
+                Preconditions
                 .c(coreComponent
                 .getVersionName(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -825,12 +827,12 @@ public final class AppComponent implements AppGraph {
     }
 
     private FavouritesPresenter provideFavouritesPresenter() {
-        return new FavouritesPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAlertService(),
+        return new FavouritesPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -849,17 +851,17 @@ public final class AppComponent implements AppGraph {
     ) {
         return injectDepotTradePresenter(
                 DepotTradePresenterFactory.create(
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                        g2.d_2.c(coreComponent.getAlertService(),
+                        Preconditions.c(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method")));
     }
 
@@ -867,7 +869,7 @@ public final class AppComponent implements AppGraph {
             DynamicTableFragment instance) {
         FragmentInjector
                 .inject(instance,
-                g2.d_2
+                Preconditions
                 .c(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -881,23 +883,23 @@ public final class AppComponent implements AppGraph {
     }
 
     private DepotOverviewPresenter provideDepotOverviewPresenter() {
-        return new DepotOverviewPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
+        return new DepotOverviewPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private InstrumentFactsFragment injectInstrumentFactsFragment(
             InstrumentFactsFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         FactsFragmentInjector.injectPresenter(fragment, provideDefaultFactsPresenter());
         return fragment;
     }
 
     private DynamicTablePresenter provideDynamicTablePresenter() {
-        return DynamicTablePresenterFactory.create(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
+        return DynamicTablePresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -913,14 +915,14 @@ public final class AppComponent implements AppGraph {
     }
 
     private DefaultFactsPresenter provideDefaultFactsPresenter() {
-        return new DefaultFactsPresenter(g2.d_2.c(coreComponent.getAccountService(),
+        return new DefaultFactsPresenter(Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
 
     private InstrumentNewsListFragment injectInstrumentNewsListFragment(
             InstrumentNewsListFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsListFragmentInjector.injectPresenter(fragment, provideInstrumentNewsPresenter());
         NewsListFragmentInjector.injectAdapter(fragment, provideNewsListAdapter());
@@ -928,22 +930,22 @@ public final class AppComponent implements AppGraph {
     }
 
     private TalraRenPresenter provideTalraRenPresenter() {
-        return TalraRenPresenterFactory.create(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getInstrumentService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return TalraRenPresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getInstrumentService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private IntegrationActivity injectIntegrationActivity(
             IntegrationActivity activity) {
         IntegrationActivityInjector.injectHttpClient(activity,
-                g2.d_2.c(coreComponent.getHttpClient(),
+                Preconditions.c(coreComponent.getHttpClient(),
                         "Cannot return null from a non-@Nullable component method"));
         IntegrationActivityInjector.injectPresenter(activity, provideIntegrationActivityPresenter());
         IntegrationActivityInjector.injectEventBus(activity,
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                         "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -954,13 +956,13 @@ public final class AppComponent implements AppGraph {
      */
     private ShareOverviewPresenter provideShareOverviewPresenter() {
         return new ShareOverviewPresenter(
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get(),
                 groupSubjectProvider.get());
@@ -968,10 +970,10 @@ public final class AppComponent implements AppGraph {
 
     private DortaTixActivity injectDortaTixActivity(
             DortaTixActivity activity) {
-        DortaTixActivityInjector.injectHttpClient(activity, g2.d_2.c(coreComponent.getHttpClient(),
+        DortaTixActivityInjector.injectHttpClient(activity, Preconditions.c(coreComponent.getHttpClient(),
                 "Cannot return null from a non-@Nullable component method"));
         DortaTixActivityInjector.injectPresenter(activity, provideLimitsDetailPresenter());
-        DortaTixActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        DortaTixActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -982,7 +984,7 @@ public final class AppComponent implements AppGraph {
      */
     private InstrumentListAdapter provideInstrumentListAdapter() {
         return new InstrumentListAdapter(
-                g2.d_2.c(coreComponent.getInstrumentService(),
+                Preconditions.c(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
                 ActivityFactory.provideActivity(appModule));
     }
@@ -991,7 +993,7 @@ public final class AppComponent implements AppGraph {
             LimitOverviewActivity activity) {
         LimitOverviewActivityInjector.injectPresenter(activity, provideLimitsOverviewPresenter());
         LimitOverviewActivityInjector.injectAdapter(activity, new LimitAdapter());
-        LimitOverviewActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        LimitOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -999,11 +1001,11 @@ public final class AppComponent implements AppGraph {
     private InstrumentNewsPresenter provideInstrumentNewsPresenter(
     ) {
         return new InstrumentNewsPresenter(
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1011,17 +1013,17 @@ public final class AppComponent implements AppGraph {
     private LoginActivity injectLoginActivity(
             LoginActivity activity) {
         LoginActivityInjector.injectPresenter(activity, provideLoginPresenter());
-        LoginActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        LoginActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private IntegrationActivityPresenter provideIntegrationActivityPresenter() {
-        return new IntegrationActivityPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new IntegrationActivityPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1032,10 +1034,10 @@ public final class AppComponent implements AppGraph {
     private NewsDetailActivity injectNewsDetailActivity(
             NewsDetailActivity activity) {
         NewsDetailActivityInjector.injectPresenter(activity, provideNewsDetailPresenter2());
-        // getSearchIndex() is passed on as returned, not routed through g2.d_2.c like the other
+        // getSearchIndex() is passed on as returned, not routed through Preconditions.c like the other
         // core getters in this method.
         NewsDetailActivityInjector.injectSearchIndex(activity, coreComponent.getSearchIndex());
-        NewsDetailActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        NewsDetailActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1048,25 +1050,25 @@ public final class AppComponent implements AppGraph {
     ) {
         return LimitsDetailPresenterFactory.create
                 (
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getInstrumentService(),
+                Preconditions.c(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAdService(),
+                Preconditions.c(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAlertService(),
+                Preconditions.c(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAuthService(),
+                Preconditions.c(coreComponent.getAuthService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPreferences(),
+                Preconditions.c(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1076,19 +1078,19 @@ public final class AppComponent implements AppGraph {
      * detail presenter.
      */
     private LimitsOverviewPresenter provideLimitsOverviewPresenter() {
-        return LimitPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAuthService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPreferences(),
+        return LimitPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAuthService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NewsDetailInstrumentListFragment injectNewsDetailInstrumentListFragment(
             NewsDetailInstrumentListFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsDetailInstrumentListFragmentInjector.injectPresenter(fragment, provideNewsDetailPresenter());
         NewsDetailInstrumentListFragmentInjector.injectAdapter(fragment, provideInstrumentNewsAdapter());
@@ -1096,17 +1098,17 @@ public final class AppComponent implements AppGraph {
     }
 
     private LoginPresenter provideLoginPresenter() {
-        return LoginPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return LoginPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * The watchlist service is set after the factory has built the adapter. It is passed on as
-     * returned, without g2.d_2.c.
+     * returned, without Preconditions.c.
      */
     private NewsListAdapter injectNewsListAdapter(NewsListAdapter instance) {
         NewsAdapterInjector.injectWatchlistService(instance, coreComponent.getWatchlistService());
@@ -1114,12 +1116,12 @@ public final class AppComponent implements AppGraph {
     }
 
     private InstrumentNewsAdapter provideInstrumentNewsAdapter() {
-        return new InstrumentNewsAdapter(g2.d_2.c(coreComponent.getInstrumentService(),
+        return new InstrumentNewsAdapter(Preconditions.c(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
     }
 
     private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsFragmentInjector.injectPresenter(fragment, provideNewsOverviewPresenter());
         NewsFragmentInjector.injectAdapter(fragment, provideNewsListAdapter());
@@ -1131,17 +1133,17 @@ public final class AppComponent implements AppGraph {
      * provideShareOverviewPresenter.
      */
     private NewsDetailPresenter provideNewsDetailPresenter() {
-        return new NewsDetailPresenter(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new NewsDetailPresenter(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get(),
                 groupSubjectProvider.get());
     }
 
     private NewsOverviewActivity injectNewsOverviewActivity(NewsOverviewActivity activity) {
         NewsOverviewActivityInjector.injectPresenter(activity, provideNewsOverviewActivityPresenter());
-        NewsOverviewActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        NewsOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1149,23 +1151,23 @@ public final class AppComponent implements AppGraph {
     private NewsDetailPresenter2 provideNewsDetailPresenter2(
     ) {
         return new NewsDetailPresenter2(
-                g2.d_2.c(coreComponent.getPreferences(),
+                Preconditions.c(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NewsPagerItemFragment injectNewsPagerItemFragment(
             NewsPagerItemFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         // This presenter is built with no dependencies at all.
         NewsPagerItemInjector.injectPresenter(fragment, new NewsPagerItemPresenter());
@@ -1188,26 +1190,26 @@ public final class AppComponent implements AppGraph {
     }
 
     private NewsOverviewPresenter provideNewsOverviewPresenter() {
-        return new NewsOverviewPresenter(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
+        return new NewsOverviewPresenter(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NotificationOverviewActivity injectNotificationOverviewActivity(
             NotificationOverviewActivity activity) {
         NotificationOverviewActivityInjector.injectPresenter(activity, provideNotificationOverviewPresenter());
-        NotificationOverviewActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        NotificationOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NewsOverviewActivityPresenter provideNewsOverviewActivityPresenter() {
-        return new NewsOverviewActivityPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new NewsOverviewActivityPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1218,9 +1220,9 @@ public final class AppComponent implements AppGraph {
     }
 
     private NotificationListPresenter provideNotificationListPresenter() {
-        return new NotificationListPresenter(g2.d_2.c(coreComponent.getPreferences(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new NotificationListPresenter(Preconditions.c(coreComponent.getPreferences(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1229,18 +1231,18 @@ public final class AppComponent implements AppGraph {
         // A NotificationSettingsStore fills this activity's presenter slot. It is created anew on
         // each injection.
         NotificationSettingsHolderActivityInjector.injectPresenter(activity, provideNotificationSettingsStore());
-        NotificationSettingsHolderActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        NotificationSettingsHolderActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NotificationOverviewPresenter provideNotificationOverviewPresenter() {
-        return new NotificationOverviewPresenter(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPreferences(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new NotificationOverviewPresenter(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPreferences(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1251,7 +1253,7 @@ public final class AppComponent implements AppGraph {
             RecommendationFragment instance) {
         FragmentInjector
                 .inject(instance,
-                g2.d_2
+                Preconditions
                 .c(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
@@ -1268,24 +1270,24 @@ public final class AppComponent implements AppGraph {
     }
 
     private NotificationSettingsStore provideNotificationSettingsStore() {
-        return new NotificationSettingsStore(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new NotificationSettingsStore(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
         RegisterActivityInjector.injectPresenter(activity, provideRegisterPresenter());
-        RegisterActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        RegisterActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NotificationSettingsPresenter provideNotificationSettingsPresenter() {
-        return new NotificationSettingsPresenter(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getRepository(),
+        return new NotificationSettingsPresenter(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1293,7 +1295,7 @@ public final class AppComponent implements AppGraph {
             SearchResultActivity activity) {
         SearchResultActivityInjector.injectPresenter(activity, provideInstrumentSearchPresenter());
         SearchResultActivityInjector.injectAdapter(activity, provideInstrumentSearchAdapter());
-        SearchResultActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        SearchResultActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1306,16 +1308,16 @@ public final class AppComponent implements AppGraph {
     ) {
         return SharesPresenterFactory.create
                 (
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
         SettingsActivityInjector.injectPresenter(activity, provideSettingsPresenter());
-        SettingsActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        SettingsActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1323,9 +1325,9 @@ public final class AppComponent implements AppGraph {
     private RecommendationPresenter provideRecommendationPresenter(
     ) {
         return new RecommendationPresenter(
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1334,19 +1336,19 @@ public final class AppComponent implements AppGraph {
      * This screen gets no presenter, only the string provider and the ad service.
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-        SettingsFragmentInjector.injectStringProvider(fragment, g2.d_2.c(coreComponent.getStringProvider(),
+        SettingsFragmentInjector.injectStringProvider(fragment, Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"));
-        SettingsFragmentInjector.injectAdService(fragment, g2.d_2.c(coreComponent.getAdService(),
+        SettingsFragmentInjector.injectAdService(fragment, Preconditions.c(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
     private RegisterPresenter provideRegisterPresenter() {
-        return RegisterPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return RegisterPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1358,7 +1360,7 @@ public final class AppComponent implements AppGraph {
     private ShareDetailActivity injectShareDetailActivity(ShareDetailActivity activity) {
         InstrumentActivityInjector.injectInstrumentSubject(activity, instrumentSubjectProvider.get());
         ShareDetailActivityInjector.injectViewModel(activity, provideShareDetailViewModel());
-        ShareDetailActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        ShareDetailActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1366,13 +1368,13 @@ public final class AppComponent implements AppGraph {
     private InstrumentSearchAdapter provideInstrumentSearchAdapter(
     ) {
         return new InstrumentSearchAdapter(
-                g2.d_2.c(coreComponent.getInstrumentService(),
+                Preconditions.c(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
                 ActivityFactory.provideActivity(appModule));
     }
 
     private ShareOverviewFragment injectShareOverviewFragment(ShareOverviewFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareOverviewInjector.injectPresenter(fragment, provideShareOverviewPresenter());
         ShareOverviewInjector.injectAdapter(fragment, provideInstrumentListAdapter());
@@ -1382,38 +1384,38 @@ public final class AppComponent implements AppGraph {
     private InstrumentSearchPresenter provideInstrumentSearchPresenter(
     ) {
         return new InstrumentSearchPresenter(
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getRepository(),
+                Preconditions.c(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ShareOverviewActivity injectShareOverviewActivity(ShareOverviewActivity activity) {
         ShareOverviewActivityInjector.injectViewModel(activity, provideShareOverviewViewModel());
-        ShareOverviewActivityInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        ShareOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private SettingsPresenter provideSettingsPresenter() {
-        return SettingsPresenterFactory.create(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return SettingsPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ShareVerticalTableFragment injectShareVerticalTableFragment(ShareVerticalTableFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareVerticalTableFragmentInjector.injectPresenter(fragment, provideDefaultInstrumentPresenter());
         return fragment;
@@ -1426,27 +1428,27 @@ public final class AppComponent implements AppGraph {
      */
     private ShareDetailViewModel provideShareDetailViewModel() {
         return ShareDetailFactory.create(
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getInstrumentService(),
+                Preconditions.c(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getRepository(),
+                Preconditions.c(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAlertService(),
+                Preconditions.c(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get(), pendingInstrumentSubjectProvider.get());
     }
 
     private ShareDetailFragment injectShareDetailFragment(ShareDetailFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareDetailFragmentInjector.injectPresenter(fragment, provideShareDetailPresenter());
         ShareDetailFragmentInjector.injectAdapter(fragment, new ShareTableAdapter());
@@ -1455,15 +1457,15 @@ public final class AppComponent implements AppGraph {
 
     private ShareOverviewViewModel provideShareOverviewViewModel() {
         return ShareOverviewFactory.create(
-                g2.d_2.c(coreComponent.getStringProvider(),
+                Preconditions.c(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getAccountService(),
+                Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getEventTracker(),
+                Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getImageLoader(),
+                Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                g2.d_2.c(coreComponent.getPriceSubject(),
+                Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1476,39 +1478,39 @@ public final class AppComponent implements AppGraph {
     }
 
     private DefaultInstrumentPresenter provideDefaultInstrumentPresenter() {
-        return new DefaultInstrumentPresenter(g2.d_2.c(coreComponent.getAccountService(),
+        return new DefaultInstrumentPresenter(Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private TopRankingDetailActivity injectTopRankingDetailActivity(TopRankingDetailActivity activity) {
         TopRankingDetailInjector.injectPresenter(activity, screenViewModelProvider.get());
-        TopRankingDetailInjector.injectEventBus(activity, g2.d_2.c(coreComponent.getImageLoader(),
+        TopRankingDetailInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ShareDetailPresenter provideShareDetailPresenter() {
-        return ShareDetailPresenter_Factory.create(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
+        return ShareDetailPresenter_Factory.create(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private VerticalTableFragment injectVerticalTableFragment(VerticalTableFragment fragment) {
-        FragmentInjector.inject(fragment, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         VerticalTableFragmentInjector.injectPresenter(fragment, provideRelevantFactsPresenter());
         return fragment;
     }
 
     private RelevantFactsPresenter provideRelevantFactsPresenter() {
-        return new RelevantFactsPresenter(g2.d_2.c(coreComponent.getAccountService(),
+        return new RelevantFactsPresenter(Preconditions.c(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private VideoDetailPresenter provideVideoDetailPresenter() {
-        return VideoDetailPresenterFactory.create(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
+        return VideoDetailPresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1522,15 +1524,15 @@ public final class AppComponent implements AppGraph {
 
     private PriceHistoryStore injectPriceHistoryStore(
             PriceHistoryStore instance) {
-        // As with the news adapter, getWatchlistService() goes in as returned, without g2.d_2.c.
+        // As with the news adapter, getWatchlistService() goes in as returned, without Preconditions.c.
         PriceHistoryInjector.injectService(instance, coreComponent.getWatchlistService());
         return instance;
     }
 
     private PriceHistoryRepository providePriceHistoryRepository() {
-        return new PriceHistoryRepository(g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
+        return new PriceHistoryRepository(Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1539,7 +1541,7 @@ public final class AppComponent implements AppGraph {
      * store from providePriceHistoryStore.
      */
     private AutoPlayable injectAutoPlayable(AutoPlayable instance) {
-        FragmentInjector.inject(instance, g2.d_2.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(instance, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         PriceHistoryBinder.injectRepository(instance, providePriceHistoryRepository());
         PriceHistoryBinder.injectStore(instance, providePriceHistoryStore());
@@ -1547,11 +1549,11 @@ public final class AppComponent implements AppGraph {
     }
 
     private PortfolioChartRepository providePortfolioChartRepository() {
-        return new PortfolioChartRepository(g2.d_2.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), g2.d_2.c(coreComponent.getPriceSubject(),
+        return new PortfolioChartRepository(Preconditions.c(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1561,7 +1563,7 @@ public final class AppComponent implements AppGraph {
     private PortfolioChartInjectable injectPortfolioChartInjectable(
             PortfolioChartInjectable instance) {
         PortfolioChartInjector.injectRepository(instance, providePortfolioChartRepository());
-        PortfolioChartInjector.injectEventBus(instance, g2.d_2.c(coreComponent.getImageLoader(),
+        PortfolioChartInjector.injectEventBus(instance, Preconditions.c(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -1606,7 +1608,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public UserSessionManager get() {
-            return g2.d_2
+            return Preconditions
                     .c(coreComponent.getStringProvider(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -1625,7 +1627,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public MarketRepository get() {
-            return g2.d_2
+            return Preconditions
                     .c(coreComponent.getAccountService(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -1644,7 +1646,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public CompositeTracker get() {
-            return g2.d_2
+            return Preconditions
                     .c(coreComponent.getEventTracker(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -1663,7 +1665,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public RxBus get() {
-            return g2.d_2
+            return Preconditions
                     .c(coreComponent.getImageLoader(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -1683,7 +1685,7 @@ public final class AppComponent implements AppGraph {
 
         @Override
         public DataStream<List<Integer>> get() {
-            return g2.d_2
+            return Preconditions
                     .c(coreComponent.getPriceSubject(),
                             "Cannot return null from a non-@Nullable component method");
         }
@@ -1721,11 +1723,11 @@ public final class AppComponent implements AppGraph {
         }
 
         /**
-         * The module passes through g2.d_2.b before it is stored. Returns this so the calls can be
+         * The module passes through Preconditions.b before it is stored. Returns this so the calls can be
          * chained.
          */
         public AppComponentBuilder setAppModule(InstrumentModule module) {
-            this.appModule = g2.d_2.b(module);
+            this.appModule = Preconditions.b(module);
             return this;
         }
 
@@ -1733,7 +1735,7 @@ public final class AppComponent implements AppGraph {
          * Same pattern as setAppModule, for the core component.
          */
         public AppComponentBuilder setCoreComponent(app.injection.AppComponent component) {
-            this.coreComponent = g2.d_2.b(component);
+            this.coreComponent = Preconditions.b(component);
             return this;
         }
     }

@@ -3,8 +3,10 @@ package app.drawable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-
-import p.f_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Utility class for obtaining drawables. Tries the compat loader first and falls back
@@ -36,7 +38,7 @@ public final class DrawableLoader {
 				throw e;
 			}
 			// resources of another package: use the fallback loader
-			return o.a_2.e(resourceContext, drawableResourceId);
+			return ContextCompat.getDrawable(resourceContext, drawableResourceId);
 		} catch (Resources.NotFoundException ignored) {
 			// fall back to the framework loader below
 		}
@@ -45,14 +47,14 @@ public final class DrawableLoader {
 	}
 
 	private static Drawable loadFrameworkDrawable(Context context, int resourceId, Resources.Theme theme) {
-		return f_2.b(context.getResources(), resourceId, theme);
+		return ResourcesCompat.getDrawable(context.getResources(), resourceId, theme);
 	}
 
 	private static Drawable loadAppCompatDrawable(Context context, int resourceId, Resources.Theme theme) {
 
 		// Wrap the context when a theme is given
-		Context wrappedContext = null != theme ? new e.d_2(context, theme) : context;
-		return c.a_2.d(wrappedContext, resourceId);
+		Context wrappedContext = null != theme ? new ContextThemeWrapper(context, theme) : context;
+		return AppCompatResources.getDrawable(wrappedContext, resourceId);
 	}
 
 	public static Drawable loadDrawable(Context context, int drawableResourceId, Resources.Theme skinTheme) {

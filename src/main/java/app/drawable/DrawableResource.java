@@ -2,18 +2,17 @@ package app.drawable;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import b2.i_2;
-
-import app.engine.q_2;
-import app.engine.u_2;
 
 /**
  * Resource implementation wrapping a {@link Drawable}.
  *
  * @param <T> Drawable Type.
  */
-public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
 
 	/**
 	 * Kept as the source instance. get() hands out copies where the drawable allows it.
@@ -21,7 +20,7 @@ public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_
 	protected final T drawable;
 
 	public DrawableResource(T drawable) {
-		this.drawable = i_2.d(drawable);
+		this.drawable = Preconditions.checkNotNull(drawable);
 	}
 
 	@SuppressWarnings("unchecked")

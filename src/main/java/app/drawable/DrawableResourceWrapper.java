@@ -1,8 +1,7 @@
 package app.drawable;
 
 import android.graphics.drawable.Drawable;
-
-import app.engine.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource wrapping an arbitrary {@link Drawable}; recycling does nothing.
@@ -16,7 +15,7 @@ final class DrawableResourceWrapper extends DrawableResource<Drawable> {
 	/**
 	 * A null drawable yields null, not a wrapper.
 	 */
-	static u_2<Drawable> wrap(Drawable drawable) {
+	static Resource<Drawable> wrap(Drawable drawable) {
 		if (drawable != null) {
 			return new DrawableResourceWrapper(drawable);
 		}
@@ -24,18 +23,18 @@ final class DrawableResourceWrapper extends DrawableResource<Drawable> {
 	}
 
 	@Override
-	public void c() {
+	public void recycle() {
 		// no-op
 	}
 
 	@Override
-	public int d() {
+	public int getSize() {
 		// 4 bytes per pixel
 		return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
 	}
 
 	@Override
-	public Class<Drawable> e() {
+	public Class<Drawable> getResourceClass() {
 		return (Class<Drawable>) drawable.getClass();
 	}
 }

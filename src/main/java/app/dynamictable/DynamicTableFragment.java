@@ -29,6 +29,7 @@ import app.core.SnackbarUtils;
 import app.base.BaseConfigFragment;
 
 import share.nav.InstrumentGroupSearchService;
+import timber.log.Timber;
 
 /**
  * Fragment showing the dynamic table of a share with selectable columns.
@@ -151,7 +152,7 @@ public class DynamicTableFragment extends BaseConfigFragment implements DynamicT
         int pos = Integer.parseInt(tag.toString());
         presenter.moveColumn(pos, parent.getSelectedItem().toString());
       } catch (Throwable throwable) {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
       }
     }
   }

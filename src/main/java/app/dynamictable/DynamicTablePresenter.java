@@ -39,6 +39,7 @@ import app.core.InstrumentTables;
 
 import app.base.InstrumentPresenter;
 import app.base.PresenterView;
+import timber.log.Timber;
 
 /**
  * Presenter for the dynamic table screens.
@@ -149,7 +150,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
   }
 
   private void onLoadError(Throwable throwable) throws Exception {
-    k9.a_2.i(throwable);
+    Timber.e(throwable);
     if (throwable != null) {
       Log.e("Snackbar Reload Error", throwable.getMessage() + "\n" + Arrays.toString(throwable.getStackTrace()));
     }

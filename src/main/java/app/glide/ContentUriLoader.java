@@ -3,15 +3,17 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import d1.j_2;
-
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import java.io.InputStream;
 
-import l1.n_2;
-import l1.o_2;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public class ContentUriLoader implements n_2<Uri, InputStream> {
+public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
     private final Context appContext;
 
@@ -21,24 +23,24 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> b(Uri uri, int width, int height, j_2 options) {
-        // Yields data only when f1.b_2.d accepts the size; otherwise null, meaning this loader
+    public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        // Yields data only when MediaStoreUtil.d accepts the size; otherwise null, meaning this loader
         // produces nothing for the request.
-        if (f1.b_2.d(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             com.bumptech.glide.signature.ObjectKey key = new com.bumptech.glide.signature.ObjectKey(uri);
-            return new n_2.a_2<>(key, f1.c_2.f(this.appContext, uri));
+            return new LoadData<>(key, ThumbFetcher.buildImageFetcher(this.appContext, uri));
         } else {
             return null;
         }
     }
 
     @Override
-    public boolean a(Uri model) {
-        // Handles only Uris that f1.b_2.a accepts.
-        return f1.b_2.a(model);
+    public boolean handles(Uri model) {
+        // Handles only Uris that MediaStoreUtil.a accepts.
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
-    public static class Factory implements o_2<Uri, InputStream> {
+    public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         private final Context context;
 
@@ -47,8 +49,12 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> a(MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ContentUriLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

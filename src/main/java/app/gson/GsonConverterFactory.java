@@ -11,14 +11,15 @@ import java.util.Objects;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import x8.d_2;
+import retrofit2.Converter;
+import retrofit2.Converter.Factory;
 import retrofit2.Retrofit;
 
 /**
  * One Gson serves both directions. An adapter is looked up for the declared type on every
  * converter request.
  */
-public final class GsonConverterFactory extends d_2.a_2 {
+public final class GsonConverterFactory extends Factory {
 
     public static GsonConverterFactory create(Gson gson) {
         // A missing Gson fails here at creation rather than at the first conversion.
@@ -33,7 +34,7 @@ public final class GsonConverterFactory extends d_2.a_2 {
     }
 
     @Override
-    public d_2<?, RequestBody> a(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                  Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Annotations are ignored; only the target type selects the adapter.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
@@ -41,7 +42,7 @@ public final class GsonConverterFactory extends d_2.a_2 {
     }
 
     @Override
-    public d_2<ResponseBody, ?> b(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                   Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);

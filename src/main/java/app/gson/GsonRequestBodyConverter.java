@@ -13,10 +13,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.Buffer;
+import retrofit2.Converter;
 
-import x8.d_2;
-
-final class GsonRequestBodyConverter<T> implements d_2<T, RequestBody> {
+final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared charset matches the UTF-8 writer below, so the receiver decodes the bytes as
      * they were written.

@@ -7,10 +7,9 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-import x8.d_2;
-
-final class GsonResponseBodyConverter<T> implements d_2<ResponseBody, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 

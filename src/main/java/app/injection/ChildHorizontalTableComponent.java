@@ -1,6 +1,7 @@
 package app.injection;
 
 import app.base.FragmentInjector;
+import dagger.internal.Preconditions;
 import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragment;
 import de.oblefen.net.common.ui.factstable.ChildHorizontalTableFragmentMembersInjector;
 import de.oblefen.net.share.ui.detail.facts.ChildShareVerticalTableFragment;
@@ -22,7 +23,7 @@ public final class ChildHorizontalTableComponent implements ChildHorizontalTable
      * gets its own presenter.
      */
     private InstrumentFactsPresenter newTableModel() {
-        return new InstrumentFactsPresenter(g2.d_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method"));
+        return new InstrumentFactsPresenter(Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private void initialize(final Builder builder) {
@@ -35,7 +36,7 @@ public final class ChildHorizontalTableComponent implements ChildHorizontalTable
      * was given.
      */
     private ChildHorizontalTableFragment injectFragment(ChildHorizontalTableFragment instance) {
-        FragmentInjector.inject(instance, g2.d_2.c(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        FragmentInjector.inject(instance, Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
         ChildHorizontalTableFragmentMembersInjector.injectPresenter(instance, newTableModel());
         return instance;
     }
@@ -66,8 +67,8 @@ public final class ChildHorizontalTableComponent implements ChildHorizontalTable
      * its instrument subject.
      */
     private ChildShareVerticalTableFragment injectVerticalTableFragment(ChildShareVerticalTableFragment instance) {
-        FragmentInjector.inject(instance, g2.d_2.c(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
-        ChildShareVerticalTableFragmentInjector.injectService(instance, new ShareInstrumentPresenter(g2.d_2.c(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), g2.d_2.c(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method")));
+        FragmentInjector.inject(instance, Preconditions.checkNotNull(appComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
+        ChildShareVerticalTableFragmentInjector.injectService(instance, new ShareInstrumentPresenter(Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(uiInjector.getPortfolioComponent(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(uiInjector.instrumentSubject(), "Cannot return null from a non-@Nullable component method")));
         return instance;
     }
 
@@ -80,12 +81,12 @@ public final class ChildHorizontalTableComponent implements ChildHorizontalTable
         }
 
         public Builder setUiInjector(UiInjector parent) {
-            this.uiInjector = g2.d_2.b(parent);
+            this.uiInjector = Preconditions.checkNotNull(parent);
             return this;
         }
 
         public Builder setAppComponent(AppComponent parent) {
-            this.appComponent = g2.d_2.b(parent);
+            this.appComponent = Preconditions.checkNotNull(parent);
             return this;
         }
 

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Base of the instrument detail presenters. It shows the instrument handed in at once, loads its
@@ -102,7 +103,7 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 				})
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(this::onQuote, k9.a_2::i);
+				.subscribe(this::onQuote, Timber::e);
 	}
 
 	public void stopPushUpdates() {
@@ -169,7 +170,7 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 
 	private void onLoadFailed(Throwable error) {
 		if (error != null) {
-			k9.a_2.i(error);
+			Timber.e(error);
 		}
 		InstrumentView2 view = getView();
 		if (view != null) {
@@ -205,7 +206,7 @@ public abstract class InstrumentPresenter<T> extends MainMenuPresenter<Instrumen
 					if (view != null) {
 						view.showPreferredBroker(LimitsManager.badgeFor(limits));
 					}
-				}, k9.a_2::i);
+				}, Timber::e);
 	}
 
 	/**

@@ -51,6 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import javax.inject.Inject;
 import javax.inject.Named;
+import timber.log.Timber;
 
 /**
  * Base screen for one instrument. It reads the instrument from the intent, shows quotes and trade
@@ -457,7 +458,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		}
 		// Disposes the previous subscription first, so repeated resumes don't stack subscriptions.
 		Disposables.dispose(instrumentDisposable);
-		instrumentDisposable = instrumentSubject.subscribeOn(Schedulers.computation()).switchMap(instrument2 -> checkInstrumentType(instrument2)).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> updateAddToDepotItem(visible), k9.a_2::i);
+		instrumentDisposable = instrumentSubject.subscribeOn(Schedulers.computation()).switchMap(instrument2 -> checkInstrumentType(instrument2)).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> updateAddToDepotItem(visible), Timber::e);
 		getDetailPresenter().refreshPushUpdates();
 		getDetailPresenter().onAppear();
 	}

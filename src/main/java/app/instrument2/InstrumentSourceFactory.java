@@ -2,13 +2,14 @@ package app.instrument2;
 
 import app.market2.MarketRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new InstrumentSource, using the repository the provider returns at that
  * moment.
  */
-public final class InstrumentSourceFactory implements g2.b_2<InstrumentSource> {
+public final class InstrumentSourceFactory implements Factory<InstrumentSource> {
 
     private final Provider<MarketRepository> marketRepositoryProvider;
 

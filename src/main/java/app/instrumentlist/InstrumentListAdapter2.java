@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -41,6 +42,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import ui.listeners.ViewHolderBinder;
 
 import java.util.ArrayList;
@@ -176,7 +178,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
 
     /**
      * Updates from the observable rebind the holder with animate=true. Errors and completion are
-     * ignored, and a throw while subscribing goes to k9.a_2.i instead of escaping.
+     * ignored, and a throw while subscribing goes to Timber.e instead of escaping.
      */
     private void subscribeQuote(InstrumentViewHolder holder, IQuoteInfo quoteInfo) {
         Disposable subscription = holder.getSubscription();
@@ -209,7 +211,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
                     subscriptions.add(subscribeWith);
                 }
             } catch (Throwable throwable) {
-                k9.a_2.i(throwable);
+                Timber.e(throwable);
             }
         }
     }
@@ -499,7 +501,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     }
 
     protected void applyNameColor(TextView textView, boolean clickable) {
-        textView.setTextColor(p.f_2.a(textView.getResources(), clickable ? R.color.clickable_item_name_color : R.color.non_clickable_item_name_color, null));
+        textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), clickable ? R.color.clickable_item_name_color : R.color.non_clickable_item_name_color, null));
     }
 
     protected void bindLongClick(boolean clickable, View view, Instrument instrument) {

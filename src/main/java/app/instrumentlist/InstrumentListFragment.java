@@ -24,6 +24,7 @@ import de.oblefen.net.common.data.model.InstrumentGroup;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Hosts a RecyclerView of instrument groups. Subclasses must set adapter and presenter before
@@ -48,7 +49,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
     private void openInstrument(Instrument instrument) {
         Disposables.dispose(loadSubscription);
         loadSubscription = presenter.observeIds()
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(instruments -> openInstrumentWithGroups(instrument, instruments), k9.a_2::i);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(instruments -> openInstrumentWithGroups(instrument, instruments), Timber::e);
     }
 
     /**

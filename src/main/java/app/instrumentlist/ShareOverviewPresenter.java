@@ -36,6 +36,7 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import timber.log.Timber;
 
 /**
  * Loads instrument groups for the share overview and tracks one selected instrument, which it
@@ -204,7 +205,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
                 try {
                     trackingHelper.openInstrumentTracked(selectedInstrument, never, process);
                 } catch (Throwable e) {
-                    k9.a_2.i(e);
+                    Timber.e(e);
                 }
             }
         };

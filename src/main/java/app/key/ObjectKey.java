@@ -1,20 +1,19 @@
 package app.key;
 
-import b2.i_2;
 
-import d1.h_2;
-
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 import java.security.MessageDigest;
 
 /**
  * Equality and hash delegate to the wrapped object, so the key is only as stable as that object's
  * own equals and hashCode.
  */
-public final class ObjectKey implements h_2 {
+public final class ObjectKey implements Key {
   private final Object object;
 
   public ObjectKey(Object object) {
-    this.object = i_2.d(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override public boolean equals(Object o) {
@@ -37,7 +36,7 @@ public final class ObjectKey implements h_2 {
    * Only toString() feeds the digest, so unequal objects with the same text produce identical
    * digest bytes.
    */
-  @Override public void a(MessageDigest messageDigest) {
-    messageDigest.update(object.toString().getBytes(h_2.a));
+  @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 }

@@ -44,6 +44,7 @@ import app.holder.TextHolder;
 import app.navigation3.MainMenuPresenter;
 
 import push.PushNotifier;
+import timber.log.Timber;
 
 /**
  * Presenter for the limits overview. overviewType 0 shows every loaded limit, 1 shows global
@@ -91,7 +92,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     private final Consumer<Throwable> errorConsumer = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) throws Exception {
-            k9.a_2.i(throwable);
+            Timber.e(throwable);
         }
     };
     private Disposable userSubscription3;
@@ -169,7 +170,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      * delete.
      */
     private void onDeleteLimitsError(Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         subscribe();
     }
 
@@ -200,7 +201,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      * reloaded. Errors from this cleanup are logged and swallowed so this handler never throws.
      */
     private void onDeleteLimitError(String limitId, Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         subscribe();
 
         try {
@@ -211,7 +212,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
                 loadDefinition();
             }
         } catch (Throwable ignore) {
-            k9.a_2.i(ignore);
+            Timber.e(ignore);
         }
     }
 

@@ -2,8 +2,7 @@ package app.market2;
 
 import app.elneto.Preferences;
 
-import app.di2.b_2;
-
+import dagger.internal.Factory;
 import de.oblefen.net.common.data.remote.BangService;
 import de.oblefen.net.common.data.remote.ChartService;
 import de.oblefen.net.common.data.remote.StringService;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
 /**
  * get() builds a new MarketRepository on every call. This class keeps no instance of its own.
  */
-public final class MarketRepositoryFactory implements b_2<MarketRepository> {
+public final class MarketRepositoryFactory implements Factory<MarketRepository> {
   private final Provider<StringService> stringServiceProvider;
 
   private final Provider<BangService> bangServiceProvider;

@@ -30,6 +30,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 /**
  * Keeps one quote per push identifier and one shared stream of pushed quotes, which each
@@ -96,7 +97,7 @@ public class RealtimeQuoteManager {
       try {
         clientApi.attach(endpointSource.getSocketSubject());
       } catch (URISyntaxException e) {
-        k9.a_2.i(e);
+        Timber.e(e);
       }
     }
   }
@@ -133,7 +134,7 @@ public class RealtimeQuoteManager {
     return new Consumer<Throwable>() {
       @Override
       public void accept(Throwable e) throws Exception {
-        k9.a_2.i(e);
+        Timber.e(e);
       }
     };
   }
@@ -158,13 +159,13 @@ public class RealtimeQuoteManager {
       }
 
       @Override public void onAttach() {
-        k9.a_2.e("RtPush connected!");
+        Timber.i("RtPush connected!");
       }
       @Override public void onDetach() {
-        k9.a_2.e("RtPush disconnected!");
+        Timber.i("RtPush disconnected!");
       }
       @Override public void onError(Throwable t) {
-        k9.a_2.i(t);
+        Timber.e(t);
       }
 
     });
@@ -189,7 +190,7 @@ public class RealtimeQuoteManager {
           // An empty URL or port turns realtime off through isRealtimeEnabled.
           serverAvailable = !TextUtils.isEmpty(definition.mdsngBaseUrl()) && !TextUtils.isEmpty(definition.mdsngPort());
         } catch (Throwable t) {
-            k9.a_2.i(t);
+            Timber.e(t);
             errorHandler().accept(new IllegalArgumentException("URL or port not accepted"));
         }
       }
@@ -287,7 +288,7 @@ public class RealtimeQuoteManager {
         quotesByIdentifier.clear();
       }
     } catch (Throwable t) {
-      k9.a_2.i(t);
+      Timber.e(t);
     }
   }
 

@@ -1,12 +1,13 @@
 package app.market2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new RealtimeQuoteManager on every get(), pulling a fresh repository and socket
  * receiver from the two providers each time.
  */
-public final class UserServiceFactory implements g2.b_2<RealtimeQuoteManager> {
+public final class UserServiceFactory implements Factory<RealtimeQuoteManager> {
 	private final Provider<app.market2.MarketRepository> authProvider;
 	
 	private final Provider<app.core.RealtimeSocketReceiver> storeProvider;

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 @Singleton
 public class UserSessionManager {
@@ -125,7 +126,7 @@ public class UserSessionManager {
             try {
                 handler.accept(result3);
             } catch (Throwable throwable) {
-                k9.a_2.i(throwable);
+                Timber.e(throwable);
             }
         }
         this.loginResults.onNext(result3);
@@ -139,7 +140,7 @@ public class UserSessionManager {
             try {
                 handler.accept(error);
             } catch (Throwable throwable2) {
-                k9.a_2.i(throwable2);
+                Timber.e(throwable2);
             }
         }
         this.loginResults.onNext(error);
@@ -298,20 +299,20 @@ public class UserSessionManager {
             this.prefs.setWebUser(user);
             return Observable.just(Notification.createOnNext(user));
         }
-        k9.a_2.c(new IllegalStateException("WebUser had no date raw set!"));
+        Timber.d(new IllegalStateException("WebUser had no date raw set!"));
         return Observable.just(Notification.createOnError(new IllegalStateException("WebUser state not accepted")));
     }
 
     /**
      * A result stores the user like acceptWebUser only when it passes the token check. Every
-     * result reaches loginResults, accepted or not; errors go only to k9.a_2.c.
+     * result reaches loginResults, accepted or not; errors go only to Timber.d.
      */
     public synchronized void updateUser(User user) {
         this.api.registerWebUser(user).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new DisposableObserver<Notification<User>>() {
 
             @Override
             public void onError(Throwable e) {
-                k9.a_2.c(e);
+                Timber.d(e);
             }
 
             @Override
@@ -341,8 +342,8 @@ public class UserSessionManager {
 
     public synchronized void refreshUser(boolean register) {
         Disposables.dispose(this.userDisposable);
-        // Errors go to k9.a_2.c and never reach refreshResults.
-        this.userDisposable = Observable.defer(() -> loadUserObservable(register)).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this.refreshResults::onNext, k9.a_2::c);
+        // Errors go to Timber.d and never reach refreshResults.
+        this.userDisposable = Observable.defer(() -> loadUserObservable(register)).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(this.refreshResults::onNext, Timber::d);
     }
 
     /**
@@ -371,7 +372,7 @@ public class UserSessionManager {
      */
     public synchronized void clearDepot() {
         Disposables.dispose(this.refreshDisposable);
-        this.refreshDisposable = Observable.defer(() -> clearSession()).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(result -> onLogoutResult(result), k9.a_2::c);
+        this.refreshDisposable = Observable.defer(() -> clearSession()).materialize().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(result -> onLogoutResult(result), Timber::d);
     }
 
     private void onLogout(Notification<User> result) throws Exception {

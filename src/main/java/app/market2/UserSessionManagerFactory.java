@@ -1,12 +1,13 @@
 package app.market2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new UserSessionManager on every get(), and each constructor call runs the version-code
  * check that may reset both login thresholds.
  */
-public final class UserSessionManagerFactory implements g2.b_2<UserSessionManager> {
+public final class UserSessionManagerFactory implements Factory<UserSessionManager> {
 	private final Provider<app.market2.MarketRepository> apiProvider;
 	
 	private final Provider<app.elneto.UserManager> prefsProvider;

@@ -43,6 +43,7 @@ import app.base.PresenterView;
 
 import app.navigation.Navigator;
 import app.core.NavigationDrawerMenu;
+import timber.log.Timber;
 
 /**
  * Abstract presenter for the navigation drawer. It rebuilds the menu from the cached definition
@@ -239,7 +240,7 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
 
                     @Override
                     public void onError(Throwable e) {
-                        k9.a_2.i(e);
+                        Timber.e(e);
                     }
                 });
     }

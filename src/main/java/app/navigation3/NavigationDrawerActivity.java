@@ -24,6 +24,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -51,7 +52,6 @@ import app.navigation.Navigator;
 import app.notifications.TabHost;
 
 import io.reactivex.disposables.Disposable;
-import o.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -700,7 +700,7 @@ public abstract class NavigationDrawerActivity extends BaseDetailPresenter
                         currentItemIndex = index;
                     }
                 }
-                bottomNavigation.getIconAt(currentItemIndex).setColorFilter(a_2.c(this, R.color.primary));
+                bottomNavigation.getIconAt(currentItemIndex).setColorFilter(ContextCompat.getColor(this, R.color.primary));
 
             } catch (NullPointerException e) {
                 Log.d("set icon color failed", e.getMessage(), e);

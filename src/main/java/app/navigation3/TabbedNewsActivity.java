@@ -22,9 +22,9 @@ import app.core.SnackbarUtils;
 import app.holder.StringPair;
 import app.market2.RealtimeQuoteManager;
 import app.paging.TabPagerAdapter;
+import timber.log.Timber;
 import ui.widgets.ChipView;
 import ui.widgets.ChipViewFactory;
-import k9.a_2;
 
 /**
  * Hosts news tabs in a view pager with a tab strip and a chip submenu per tab. The selected index
@@ -195,7 +195,7 @@ public abstract class TabbedNewsActivity extends BaseActivity2 implements View.O
                 if (pair != null) {
                     this.actionDispatcher.post(pair);
                 } else {
-                    a_2.h("Malformed tag for SubMenu entry: %s", view.getTag());
+                    Timber.w("Malformed tag for SubMenu entry: %s", view.getTag());
                 }
             }
         }

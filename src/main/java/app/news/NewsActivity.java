@@ -31,13 +31,12 @@ import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.NewsInfo;
 
-import k9.a_2;
-
 import news.NewsAutoSwipe;
 import news.NewsPagerAdapter;
 
 import java.util.Date;
 import java.util.List;
+import timber.log.Timber;
 
 public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsView,
 		AppBarLayout.OnOffsetChangedListener {
@@ -64,7 +63,7 @@ public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsV
 							info.updatePriority() == 5 ? 1981
 									: 1980);
 				} catch (IntentSender.SendIntentException e) {
-					a_2.c(e);
+					Timber.d(e);
 				}
 			}
 		}
@@ -125,7 +124,7 @@ public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsV
 			userScrolled = false;
 			int currentItem = pager.getCurrentItem();
 			final NewsInfo info = adapter.getNewsInfo(currentItem);
-			final int count = adapter.c();
+			final int count = adapter.getCount();
 			int lastItem = count - 1;
 			if (currentItem != Integer.MIN_VALUE && info != null) {
 				// Wraps to the first page from the last page or from the cached "more news"
@@ -159,8 +158,8 @@ public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsV
 				// position 16.
 				int count = getResources().getInteger(R.integer.news_pager_pages_display_count) + 1;
 				// close to the end: load the next page of older news
-				if (position >= adapter.c() - count) {
-					final NewsInfo info = adapter.getNewsInfo(adapter.c() - 1);
+				if (position >= adapter.getCount() - count) {
+					final NewsInfo info = adapter.getNewsInfo(adapter.getCount() - 1);
 					// A cached headline at the end means the list is complete, so no further page
 					// is requested.
 					if (info != null && !getPresenter2().isInCache(info)) {
@@ -247,7 +246,7 @@ public abstract class NewsActivity<T> extends ChartFragmentBase implements NewsV
 			}
 		} catch (Exception e) {
 			// Failures from the update manager are logged and never stop onResume.
-			a_2.d(e, "Err AppUpdateManager");
+			Timber.e(e, "Err AppUpdateManager");
 		}
 	}
 

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.R;
 import de.oblefen.net.common.data.model.IAdInfo;
@@ -30,9 +33,6 @@ import app.instrument.TalraRenActivity;
 import ui.widgets.AdHolder;
 import ui.listeners.ViewHolderBinder;
 
-import x1.d_2;
-import x1.e_2;
-import a1.c_2;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -174,11 +174,11 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
 
         String imageUrl = newsInfo.imageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
-            c_2.t(holder.headline.getContext())
-                    .o(imageUrl)
-                    .m(new d_2<Drawable>() {
+            Glide.with(holder.headline.getContext())
+                    .load(imageUrl)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean b(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // The first callback hides the thumbnail and the second shows it.
                             // Neither one consumes the event.
                             holder.thumbnail.setVisibility(View.GONE);
@@ -186,13 +186,13 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
                         }
 
                         @Override
-                        public boolean a(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             holder.thumbnail.setVisibility(View.VISIBLE);
                             return false;
                         }
                     })
-                    .a(new e_2().c())
-                    .k(holder.thumbnail);
+                    .apply(new RequestOptions().centerCrop())
+                    .into(holder.thumbnail);
         } else {
             // With no image URL the thumbnail stays hidden, so a recycled holder does not show a
             // stale image.

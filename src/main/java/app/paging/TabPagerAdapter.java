@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.notifications.TabPager;
 
 /**
  * Count, titles and fragments all come from the supplied TabPager. The adapter also remembers the
  * last object passed to m.
  */
-public abstract class TabPagerAdapter extends o_2 {
+public abstract class TabPagerAdapter extends FragmentPagerAdapter {
 
 	protected Object currentItem;
 
@@ -28,21 +28,21 @@ public abstract class TabPagerAdapter extends o_2 {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// currentItem is cleared when that same object reaches a, so getCurrentItem stops
 		// returning it.
 		if (currentItem == object) {
 			currentItem = null;
 		}
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
 	@Override
-	public void m(ViewGroup container, int position, Object object) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		if (currentItem != object) {
 			currentItem = object;
 		}
-		super.m(container, position, object);
+		super.setPrimaryItem(container, position, object);
 	}
 
 	@Override

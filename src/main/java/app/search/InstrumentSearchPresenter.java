@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Queries of three or more characters run a search. Shorter ones show the hotstuff list, which is
@@ -87,7 +88,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
             try {
                 result = JsonInstrumentGroup.typeAdapter(gson).fromJson(raw);
             } catch (Throwable t) {
-                k9.a_2.i(t);
+                Timber.e(t);
             }
             return result;
         }
@@ -178,7 +179,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
 
             @Override
             public void onError(Throwable e) {
-                k9.a_2.i(e);
+                Timber.e(e);
                 getView().showHotstuffError();
             }
 
@@ -222,7 +223,7 @@ public class InstrumentSearchPresenter extends MainMenuPresenter<InstrumentSearc
 
                 @Override
                 public void onError(Throwable e) {
-                    k9.a_2.i(e);
+                    Timber.e(e);
                     if (query.equals(lastQuery)) {
                         getView().showSearchError();
                     }

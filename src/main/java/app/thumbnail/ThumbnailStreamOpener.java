@@ -6,11 +6,10 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import d1.f_2;
-import d1.g_2;
 
-import h1.b_2;
-
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -24,17 +23,17 @@ import java.util.List;
 class ThumbnailStreamOpener {
     private final FileHelper fileHelper;
     private final QueryHelper contentProvider;
-    private final b_2 byteArrayPool;
+    private final ArrayPool byteArrayPool;
     private final ContentResolver resolver;
-    private final List<f_2> parsers;
+    private final List<ImageHeaderParser> parsers;
 
-    ThumbnailStreamOpener(List<f_2> parsers, QueryHelper contentProvider,
-                          b_2 byteArrayPool, ContentResolver resolver) {
+    ThumbnailStreamOpener(List<ImageHeaderParser> parsers, QueryHelper contentProvider,
+                          ArrayPool byteArrayPool, ContentResolver resolver) {
         this(parsers, defaultFileHelper, contentProvider, byteArrayPool, resolver);
     }
 
-    ThumbnailStreamOpener(List<f_2> parsers, FileHelper fileHelper,
-                                                    QueryHelper contentProvider, b_2 byteArrayPool,
+    ThumbnailStreamOpener(List<ImageHeaderParser> parsers, FileHelper fileHelper,
+                                                    QueryHelper contentProvider, ArrayPool byteArrayPool,
                                                                        ContentResolver resolver) {
         this.fileHelper = fileHelper;
         this.contentProvider = contentProvider;
@@ -80,7 +79,7 @@ class ThumbnailStreamOpener {
         InputStream is = null;
         try {
             is = resolver.openInputStream(imageUri);
-            return g_2.a(parsers, is, byteArrayPool);
+            return ImageHeaderParserUtils.getOrientation(parsers, is, byteArrayPool);
         } catch (IOException | NullPointerException e) {
             if (Log.isLoggable("ThumbStreamOpener", Log.DEBUG)) {
                 Log.d("ThumbStreamOpener", "Failed to open uri: " + imageUri, e);

@@ -9,6 +9,7 @@ import app.di3.ApplicationComponent;
 import app.analytics.ScreenTrackingService;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Tracker that forwards screen views to the {@link ScreenTrackingService}.
@@ -43,7 +44,7 @@ public class ScreenTracker implements de.oblefen.net.common.util.tracking.Tracke
 			// not only a leading one.
 			this.trackingService.trackScreen(trackingLabel, infoProvider);
 		} else {
-			k9.a_2.h("No tracking screen");
+			Timber.w("No tracking screen");
 		}
 	}
 

@@ -17,8 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.core.FileStorage;
-
-import k9.a_2;
+import timber.log.Timber;
 
 /**
  * Per-widget settings and news cache, keyed by appWidgetId so several widgets keep separate state.
@@ -53,7 +52,7 @@ public class AlvoTecHelper {
             try {
                 result = gson.fromJson(raw, JsonNewsList.class);
             } catch (Throwable t) {
-               a_2.i(t);
+               Timber.e(t);
             }
             return result;
         } else {

@@ -11,6 +11,7 @@ import de.oblefen.net.common.R;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 @Singleton
 public class RemoteConfigManager {
@@ -43,7 +44,7 @@ public class RemoteConfigManager {
                 if (task.isSuccessful()) {
                     FirebaseRemoteConfig.getInstance().activateFetched();
                 } else {
-                    k9.a_2.h("cannot load firebase config");
+                    Timber.w("cannot load firebase config");
                 }
             }
         });

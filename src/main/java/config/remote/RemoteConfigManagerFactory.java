@@ -4,13 +4,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.market2.MarketRepository;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() constructs a fresh manager, so the settings and defaults are applied again every
  * time.
  */
-public final class RemoteConfigManagerFactory implements g2.b_2<RemoteConfigManager> {
+public final class RemoteConfigManagerFactory implements Factory<RemoteConfigManager> {
 
     private final Provider<FirebaseRemoteConfigSettings> settingsProvider;
     private final Provider<MarketRepository> managerProvider;

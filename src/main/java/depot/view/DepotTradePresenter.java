@@ -48,6 +48,7 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
 import watchlist.WatchlistManager;
 
 /**
@@ -452,7 +453,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     }
 
     private void onDepotsError(Throwable error) throws Exception {
-        k9.a_2.i(error);
+        Timber.e(error);
         getView().showLoadError();
         getView().setLoading2(false);
     }
@@ -571,7 +572,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         instrumentSubscription = instrumentRepository.limitsForDepotInstrument(lookup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(items -> ensureDefaultLimit(lookup, items), error -> k9.a_2.i(error));
+                .subscribe(items -> ensureDefaultLimit(lookup, items), error -> Timber.e(error));
     }
 
     /**

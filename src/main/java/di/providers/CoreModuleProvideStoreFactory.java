@@ -1,8 +1,7 @@
 package di.providers;
 
 import app.navigation.InstrumentIntentProvider;
-
-import app.di2.d_2;
+import dagger.internal.Preconditions;
 
 public final class CoreModuleProvideStoreFactory {
 
@@ -10,6 +9,6 @@ public final class CoreModuleProvideStoreFactory {
    * Each call gets a new ShareNavigator from the module's provideStore.
    */
   public static InstrumentIntentProvider provide(CoreModule instance) {
-    return d_2.c(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

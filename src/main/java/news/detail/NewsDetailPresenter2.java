@@ -36,6 +36,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import push.PushNotifier;
+import timber.log.Timber;
 
 /**
  * Presenter for the news detail screen. It loads one article by id or deep link, renders it as
@@ -304,7 +305,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                                             .filter(d -> d != null)
                                             .switchMap(d -> loadWebsiteDefinition(refresh, d))
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe(d -> showDefinition(pair, d), k9.a_2::i);
+                                            .subscribe(d -> showDefinition(pair, d), Timber::e);
                                 }
                             }
                         }
@@ -312,7 +313,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        k9.a_2.i(e);
+                        Timber.e(e);
                         showError();
                     }
 
@@ -376,7 +377,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        k9.a_2.i(e);
+                        Timber.e(e);
                         showError();
                     }
 
@@ -452,7 +453,7 @@ public class NewsDetailPresenter2 extends MainMenuPresenter<NewsDetailView> {
                         try {
                             accept.accept(shareText);
                         } catch (Exception e) {
-                            k9.a_2.i(e);
+                            Timber.e(e);
                         }
                     }
 

@@ -1,7 +1,7 @@
 package app.di.provider;
 
-import app.di2.d_2;
 import app.navigation.InstrumentIntentProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider for the first-service binding, delegating to NetworkModule.
@@ -13,7 +13,7 @@ public final class ProvideFirstFactory {
    */
   public static InstrumentIntentProvider provideFirst(NetworkModule instance) {
     // Rejects a null result from the module method
-    return d_2.c(
+    return Preconditions.checkNotNull(
         instance.createFirstService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import app.fragment.factory.DetailFragmentFactory;
-import app.di2.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider for the second-service binding, delegating to NetworkModule.
@@ -13,7 +13,7 @@ public final class ProvideSecondFactory {
    */
   public static DetailFragmentFactory provideSecond(NetworkModule instance) {
     // Rejects a null result from the module method
-    return d_2.c(
+    return Preconditions.checkNotNull(
         instance.createSecondService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

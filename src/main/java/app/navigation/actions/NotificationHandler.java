@@ -23,6 +23,7 @@ import push.NotificationUtils;
 import app.behavior.IntentListener;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Opens notification targets described by "kind" extras. It handles the activity's intent on every
@@ -75,7 +76,7 @@ public class NotificationHandler implements IntentListener {
     }
 
     private void onLoadError(NotificationObject notificationObject, Limit limit, Throwable throwable) throws Exception {
-        k9.a_2.i(throwable);
+        Timber.e(throwable);
         // On load failure the notification is still processed, with null ids, so the target opens
         // anyway.
         NotificationUtils.processNotification(notificationObject, createConsumer(null, limit), dataStore, tracker, preferences);

@@ -23,6 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import news.detail.NewsTrackingProvider;
+import timber.log.Timber;
 
 /**
  * Loads the slides of one top ranking. The screen and its slide pages share this presenter and
@@ -72,7 +73,7 @@ public class TopRankingDetailPresenter extends MainMenuPresenter<DrawerView> {
 
     private void showError(Throwable error) {
         if (error != null) {
-            k9.a_2.i(error);
+            Timber.e(error);
         }
         if (getView() != null) {
             getView().refresh();

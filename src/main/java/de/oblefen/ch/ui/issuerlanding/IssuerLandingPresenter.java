@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView> {
     private Disposable urlSubscription;
@@ -532,7 +533,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 is always available in Java, but the checked exception still has to be
                 // caught. If it were ever thrown, nothing would be displayed.
-                k9.a_2.i(e);
+                Timber.e(e);
             }
         }
     }
@@ -594,7 +595,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
                         .build();
                 consumer.accept(tmpTag);
             } catch (Throwable e) {
-                k9.a_2.h(e.getMessage());
+                Timber.w(e.getMessage());
             }
         }
     }
@@ -623,7 +624,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
             urlSubscription = dataProvider.getRemoteString(remoteKey)
                     .subscribeOn(Schedulers.io())
                     .subscribe(this::loadDefinition,
-                            k9.a_2::c);
+                            Timber::d);
         }
     }
 
@@ -648,7 +649,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
                         instrumentId = Integer.parseInt(id);
                     } catch (NumberFormatException e) {
                         // A non-numeric id is logged and the tap is ignored.
-                        k9.a_2.i(e);
+                        Timber.e(e);
                         return;
                     }
 
@@ -710,7 +711,7 @@ public class IssuerLandingPresenter extends MainMenuPresenter<IssuerLandingView>
         // Emits one tag attempt for each definition update, so the same ivwTag can be sent more
         // than once.
         return getDefinitions()
-                .subscribe(tagData -> sendIvwTag(consumer, tagData), k9.a_2::i);
+                .subscribe(tagData -> sendIvwTag(consumer, tagData), Timber::e);
     }
 
     private void onDefinitionLoaded(String definitionName, JsonDefinition definition) throws Exception {

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Loads the full instrument for a selected entry and hands it to the view. Interaction and screen
@@ -83,7 +84,7 @@ public class ChartFullscreenPresenter extends MainMenuPresenter<ChartListener> {
                 disposable = repository.getInstrument(instrumentType, quoteId, currency, null)
                         .subscribeOn(Schedulers.io())
                         .subscribe(instrument1 -> loadInstrumentChart(position, instrument1),
-                                k9.a_2::i);
+                                Timber::e);
             }
         }
     }

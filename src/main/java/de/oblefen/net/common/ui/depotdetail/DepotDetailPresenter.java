@@ -52,6 +52,7 @@ import javax.inject.Inject;
 
 import push.PushTopics;
 
+import timber.log.Timber;
 import ui.widgets.InstrumentGroupStore;
 
 import watchlist.WatchlistManager;
@@ -558,7 +559,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
             if (!TextUtils.isEmpty(isin)) {
                 Disposables.dispose(isinDisposable);
                 isinDisposable = getDefinitions().observeOn(AndroidSchedulers.mainThread())
-                        .subscribe((data) -> openSnapshotLink(consumer, isin, data), k9.a_2::i);
+                        .subscribe((data) -> openSnapshotLink(consumer, isin, data), Timber::e);
             }
         }
     }
@@ -579,7 +580,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                 try {
                     consumer.accept(snapshotLink + isin);
                 } catch (Exception e) {
-                    k9.a_2.i(e);
+                    Timber.e(e);
                 }
             }
         }

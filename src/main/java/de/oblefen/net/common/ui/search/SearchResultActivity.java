@@ -57,6 +57,7 @@ import app.navigation.InstrumentNavigator;
 import app.navigation.Navigator;
 
 import app.notifications.TabHost;
+import timber.log.Timber;
 
 @SuppressLint("Registered")
 public class SearchResultActivity extends NavigationDrawerActivity implements
@@ -183,7 +184,7 @@ public class SearchResultActivity extends NavigationDrawerActivity implements
                         }
                     }
                     catch(Exception e) {
-                        k9.a_2.i(e);
+                        Timber.e(e);
                     }
                 }
             }

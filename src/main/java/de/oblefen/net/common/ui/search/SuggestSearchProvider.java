@@ -19,6 +19,7 @@ import de.oblefen.net.common.data.model.ModelAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Suggestions of the toolbar search: the partner links of the definitions (while the search
@@ -101,7 +102,7 @@ public class SuggestSearchProvider extends SearchRecentSuggestionsProvider {
                 return definition.suggestSearchIntegrationLinks();
             }
         } catch (Exception e) {
-            k9.a_2.i(e);
+            Timber.e(e);
         }
         return new ArrayList<>();
     }

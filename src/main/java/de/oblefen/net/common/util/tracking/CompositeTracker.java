@@ -13,6 +13,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import timber.log.Timber;
 
 /**
  * Forwards every Tracker call to each injected tracker, but only while tracking is enabled and the
@@ -101,7 +102,7 @@ public class CompositeTracker implements Tracker {
                 String screenName = "android_v4_" + ivwTag;
                 trackScreen(screenName, trackingInfoProvider);
                 trackEvent(screenName, "appeared", "ViewDidAppear", trackingInfoProvider, true);
-                k9.a_2.e("Tracked %s", screenName);
+                Timber.i("Tracked %s", screenName);
                 Log.i("Tracking", "Tracked " + screenName);
             } else {
               Log.i("Tracking", "Nothing tracked since ivwTag is empty");

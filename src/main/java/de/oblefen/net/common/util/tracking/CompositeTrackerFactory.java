@@ -2,16 +2,15 @@ package de.oblefen.net.common.util.tracking;
 
 import app.elneto.Preferences;
 
+import dagger.internal.Factory;
 import java.util.Set;
 
 import javax.inject.Provider;
 
-import app.di2.b_2;
-
 /**
  * Each get() builds a new CompositeTracker from whatever the providers return at that moment.
  */
-public final class CompositeTrackerFactory implements b_2<CompositeTracker> {
+public final class CompositeTrackerFactory implements Factory<CompositeTracker> {
 
     private final Provider<Set<Tracker>> trackersProvider;
 

@@ -18,6 +18,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import push.NotificationUtils;
+import timber.log.Timber;
 
 /**
  * Routes tracking values either into the per-event bundle (keys listed in dimensionKeys) or into
@@ -88,7 +89,7 @@ public class TrackingDimensions {
             }
 
         } else {
-            k9.a_2.h("CustomDimension for key = " + key + " not set");
+            Timber.w("CustomDimension for key = " + key + " not set");
         }
     }
 

@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import timber.log.Timber;
 
 public class UrlTracker {
     @SuppressLint("CheckResult")
@@ -46,7 +47,7 @@ public class UrlTracker {
                             new Consumer<Response>() {
                                 @Override
                                 public void accept(Response response) throws Exception {
-                                    k9.a_2.e("Tracking success");
+                                    Timber.i("Tracking success");
                                 }
                             },
 
@@ -54,7 +55,7 @@ public class UrlTracker {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // A failed request is only logged here; it is never retried.
-                                    k9.a_2.i(throwable);
+                                    Timber.e(throwable);
                                 }
                             }
                     );

@@ -9,6 +9,7 @@ import android.os.PowerManager;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 import widget.MarketOverviewLoader;
 
 import de.oblefen.net.common.ApplicationBase;
@@ -39,7 +40,7 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
                 sendUpdateBroadcast(appWidgetId, "MarketOverviewWidgetUtil.INTENT_ACTION_UPDATE", 2);
             } else {
                 sendUpdateBroadcast(appWidgetId, "MarketOverviewWidgetUtil.INTENT_ACTION_UPDATE", 3);
-                k9.a_2.h("could not serialize jsonInstrumentGroup received from BaNG");
+                Timber.w("could not serialize jsonInstrumentGroup received from BaNG");
             }
         }
         // The timed lock may already have expired, and releasing a lock that is not held throws a
@@ -56,7 +57,7 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
-        k9.a_2.c(throwable);
+        Timber.d(throwable);
     }
 
     private void sendUpdateBroadcast(int appWidgetId, String intentAction, int updateState) {

@@ -27,6 +27,7 @@ import app.core.Disposables;
 import app.navigation.InstrumentNavigator;
 
 import push.NotificationUtils;
+import timber.log.Timber;
 
 /**
  * Draws the market overview list widget, handles refresh and instrument-open broadcasts, and
@@ -118,7 +119,7 @@ public class MarketOverviewWidgetProvider extends AppWidgetProvider implements A
 
                     @Override
                     public void onError(Throwable e) {
-                        k9.a_2.c(e);
+                        Timber.d(e);
                         // The subscription is disposed on error and on completion; the success
                         // callback leaves it open.
                         Disposables.dispose(instrumentSubscription);
