@@ -538,7 +538,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Builds a new presenter on every call. The last two arguments have the same type,
-     * a_2<Instrument>: the first comes from instrumentSubjectProvider, the second from
+     * BehaviorSubject<Instrument>: the first comes from instrumentSubjectProvider, the second from
      * beforeRequestSubjectProvider. Swapping them would still compile, so match this order against
      * the constructor's parameters before editing. The first one is the same provider field that
      * injectFenriViaActivity puts into the activity. The activity and its presenter

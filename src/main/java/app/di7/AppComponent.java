@@ -216,7 +216,7 @@ public final class AppComponent implements AppGraph {
     private app.injection.AppComponent coreComponent;
     /**
      * Built once in initialize. instrumentSubject() and every presenter below that takes the
-     * instrument a_2 value call get() on this same field. Whatever instance policy DoubleCheck.provider gives
+     * instrument BehaviorSubject value call get() on this same field. Whatever instance policy DoubleCheck.provider gives
      * it applies to all of them alike.
      */
     private Provider<BehaviorSubject<Instrument>>
@@ -247,7 +247,7 @@ public final class AppComponent implements AppGraph {
      * Kept apart from instrumentSubjectProvider: this one is built from InstrumentSubjectFactory,
      * the other from BeforeRequestSubjectFactory. Only pendingInstrumentSubject() and
      * provideShareDetailViewModel read it. Swapping the two fields would give those callers the
-     * other a_2<Instrument> value.
+     * other BehaviorSubject<Instrument> value.
      */
     private Provider<BehaviorSubject<Instrument>>
             pendingInstrumentSubjectProvider;
@@ -754,7 +754,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * The only presenter built with getCache(). Its last argument is the instrument a_2 value from
+     * The only presenter built with getCache(). Its last argument is the instrument BehaviorSubject value from
      * the shared provider.
      */
     private AssetChartPresenter provideAssetChartPresenter() {
@@ -951,7 +951,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Takes both the instrument and the instrument-group a_2 values. provideNewsDetailPresenter is
+     * Takes both the instrument and the instrument-group BehaviorSubject values. provideNewsDetailPresenter is
      * the only other user of groupSubjectProvider.
      */
     private ShareOverviewPresenter provideShareOverviewPresenter() {
@@ -1044,7 +1044,7 @@ public final class AppComponent implements AppGraph {
 
     /**
      * Eleven positional arguments; LimitsDetailPresenterFactory.create reads them in exactly this
-     * order, ending with the instrument a_2 value.
+     * order, ending with the instrument BehaviorSubject value.
      */
     private LimitsDetailPresenter provideLimitsDetailPresenter(
     ) {
@@ -1129,7 +1129,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * The last two arguments are the instrument and group a_2 values, in that order, matching
+     * The last two arguments are the instrument and group BehaviorSubject values, in that order, matching
      * provideShareOverviewPresenter.
      */
     private NewsDetailPresenter provideNewsDetailPresenter() {
@@ -1247,7 +1247,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Two presenters, both fed the instrument a_2 value, plus a fresh adapter.
+     * Two presenters, both fed the instrument BehaviorSubject value, plus a fresh adapter.
      */
     private RecommendationFragment injectRecommendationFragment(
             RecommendationFragment instance) {
