@@ -22,7 +22,7 @@ public class MenuFilters {
                     @Override
                     public Observable<MenuSection> apply(final JsonDefinition definition) {
                         List<MenuSection> menuSections = definition != null ? definition.mainMenu() : null;
-                        // Yields Observable.B() when the definition or its main menu is
+                        // Yields Observable.empty() when the definition or its main menu is
                         // missing, as allTags below does.
                         return menuSections != null ? Observable.fromIterable(menuSections) : Observable.<MenuSection>empty();
                     }

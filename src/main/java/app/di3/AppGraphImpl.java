@@ -371,7 +371,7 @@ public final class AppGraphImpl implements ActivityComponent {
   private ChartMenuView injectChartMenuView(ChartMenuView view) {
     de.oblefen.net.common.ui.chart.ChartMenuView_MembersInjector.injectPresenter(view, getChartMenuPresenter());
     de.oblefen.net.common.ui.chart.ChartMenuView_MembersInjector.injectAppPreferences(view,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return view;
   }
 
@@ -379,7 +379,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.chart.ChartOverviewActivity_MembersInjector.injectPresenter(activity,
         getChartOverviewPresenter());
     de.oblefen.net.common.ui.chart.ChartOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -392,7 +392,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.depotdetail.DepotDetailActivity_MembersInjector.injectAdapter(activity,
         getDepotDetailAdapter());
     de.oblefen.net.common.ui.depotdetail.DepotDetailActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -402,45 +402,45 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private analysis.AnalysisDetailPresenter getAnalysisDetailPresenter() {
     return analysisdetail.AnalysisDetailPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DepotEntrySellActivity injectDepotEntrySellActivity(DepotEntrySellActivity activity) {
     de.oblefen.net.common.ui.depotentrysell.DepotEntrySellActivity_MembersInjector.injectPresenter(activity,
         getDepotEntrySellPresenter());
     de.oblefen.net.common.ui.depotentrysell.DepotEntrySellActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private analysislist.AnalysisOverviewListPresenter getAnalysisOverviewListPresenter() {
     return analysislist.AnalysisOverviewListPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity activity) {
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectAlertService(activity,
-        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectPresenter(activity,
         getDepotEntrySetupPresenter());
     de.oblefen.net.common.ui.depotentrysetup.DepotEntrySetupActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private analysisoverview.AnalysisOverviewPresenter getAnalysisOverviewPresenter() {
     return analysisoverview.AnalysisOverviewPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -451,17 +451,17 @@ public final class AppGraphImpl implements ActivityComponent {
   private depotsetup.DepotEntrySetupPresenter injectDepotEntrySetupPresenter(
       depotsetup.DepotEntrySetupPresenter presenter) {
     depotsetup.DepotEntrySetupPresenter_MembersInjector.injectAuthService(presenter,
-        Preconditions.c(coreComponent.getAuthService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAuthService(), "Cannot return null from a non-@Nullable component method"));
     return presenter;
   }
 
   private registration.AppRegisterPresenter getAppRegisterPresenter() {
     return registration.AppRegisterPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -478,11 +478,11 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private de.oblefen.net.common.ui.chart.ChartFullscreenPresenter getChartFullscreenPresenter() {
     return new de.oblefen.net.common.ui.chart.ChartFullscreenPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -491,14 +491,14 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.view.InstrumentFactsFragment injectInstrumentFactsFragment(facts.view.InstrumentFactsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     facts.InstrumentFactsFragment_MembersInjector.injectPresenter(fragment, getInstrumentFactsPresenter());
     return fragment;
   }
 
   private chartlist.ChartListAdapter getChartListAdapter() {
     return new chartlist.ChartListAdapter(
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -516,8 +516,8 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private chartlist.ChartListPresenter getChartListPresenter() {
     return chartlist.ChartListPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -525,7 +525,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.InstrumentNewsFragment injectInstrumentNewsFragment(news.InstrumentNewsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     news.InstrumentNewsFragment_MembersInjector.injectPresenter(fragment, getInstrumentNewsPresenter());
     news.InstrumentNewsFragment_MembersInjector.injectAdapter(fragment, getNewsListAdapter());
     return fragment;
@@ -533,20 +533,20 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private chart.ChartOverviewPresenter getChartOverviewPresenter() {
     return new chart.ChartOverviewPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private IntegrationActivity injectIntegrationActivity(IntegrationActivity activity) {
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectAlertService(activity,
-        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectPresenter(activity,
         getIntegrationPresenter());
     de.oblefen.net.common.ui.integrationdialog.IntegrationActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -555,10 +555,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private de.oblefen.net.common.ui.chart.ChartMenuPresenter getChartMenuPresenter() {
     return new de.oblefen.net.common.ui.chart.ChartMenuPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getStringProvider(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -566,13 +566,13 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity_MembersInjector.injectPresenter(activity,
         getIssuerLandingPresenter());
     de.oblefen.ch.ui.issuerlanding.IssuerLandingActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter getDepotDetailAdapter() {
     return new de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter(
-        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -581,10 +581,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private instrument.InstrumentActivity injectInstrumentActivity(instrument.InstrumentActivity activity) {
     instrument.InstrumentActivity_MembersInjector.injectAlertService(activity,
-        Preconditions.c(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAlertService(), "Cannot return null from a non-@Nullable component method"));
     instrument.InstrumentActivity_MembersInjector.injectPresenter(activity, getInstrumentPresenter());
     instrument.InstrumentActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -594,39 +594,39 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter getDepotDetailPresenter() {
     return de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private app.limit.LimitOverviewActivity injectLimitOverviewActivity(app.limit.LimitOverviewActivity activity) {
     limit.LimitOverviewActivity_MembersInjector.injectPresenter(activity, getLimitOverviewPresenter());
     limit.LimitOverviewActivity_MembersInjector.injectAdapter(activity, new app.limit.LimitAdapter());
     limit.LimitOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private depotsell.DepotEntrySellPresenter getDepotEntrySellPresenter() {
     return new depotsell.DepotEntrySellPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private LoginActivity injectLoginActivity(LoginActivity activity) {
     de.oblefen.net.common.ui.login.LoginActivity_MembersInjector.injectPresenter(activity, getLoginPresenter());
     de.oblefen.net.common.ui.login.LoginActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -636,12 +636,12 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private depotsetup.DepotEntrySetupPresenter getDepotEntrySetupPresenter() {
     return injectDepotEntrySetupPresenter(depotsetup.DepotEntrySetupPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method")));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method")));
   }
 
   /**
@@ -654,15 +654,15 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.news.detail.NewsDetailActivity_MembersInjector.injectAdProvider(activity,
         coreComponent.getAdProvider());
     de.oblefen.net.common.ui.news.detail.NewsDetailActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private depot.DepotOverviewPresenter getDepotOverviewPresenter() {
     return new depot.DepotOverviewPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -670,14 +670,14 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.InstrumentFactsPresenter getInstrumentFactsPresenter() {
     return new facts.InstrumentFactsPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
   private NewsDetailInstrumentListFragment injectNewsDetailInstrumentListFragment(
       NewsDetailInstrumentListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.news.detail.NewsDetailInstrumentListFragment_MembersInjector.injectPresenter(fragment,
         getNewsDetailInstrumentListPresenter());
     de.oblefen.net.common.ui.news.detail.NewsDetailInstrumentListFragment_MembersInjector.injectAdapter(fragment,
@@ -691,11 +691,11 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private app.talraren.TalraRenPresenter getTalraRenPresenter() {
     return talraren.TalraRenPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -714,9 +714,9 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private app.news2.InstrumentNewsPresenter getInstrumentNewsPresenter() {
     return new app.news2.InstrumentNewsPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -725,7 +725,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.GroupNewsFragment injectGroupNewsFragment(news.GroupNewsFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     news.GroupNewsFragment_MembersInjector.injectPresenter(fragment, getGroupNewsPresenter());
     news.GroupNewsFragment_MembersInjector.injectAdapter(fragment, getNewsListAdapter());
     return fragment;
@@ -733,28 +733,28 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private integration.IntegrationPresenter getIntegrationPresenter() {
     return new integration.IntegrationPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NewsOverviewActivity injectNewsOverviewActivity(NewsOverviewActivity activity) {
     de.oblefen.net.common.ui.news.overview.NewsOverviewActivity_MembersInjector.injectPresenter(activity,
         getNewsOverviewPresenter());
     de.oblefen.net.common.ui.news.overview.NewsOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private de.oblefen.ch.ui.issuerlanding.IssuerLandingPresenter getIssuerLandingPresenter() {
     return de.oblefen.ch.ui.issuerlanding.IssuerLandingPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -762,7 +762,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private videos.VideoListFragment injectVideoListFragment(videos.VideoListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     videos.VideoListFragment_MembersInjector.injectAdapter(fragment, new videos.VideoListAdapter());
     return fragment;
   }
@@ -773,16 +773,16 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private InstrumentPresenter getInstrumentPresenter() {
     return InstrumentPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getDepotRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -805,13 +805,13 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private limit.LimitOverviewPresenter getLimitOverviewPresenter() {
     return limit.LimitOverviewPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getPriceSubject(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private NotificationOverviewActivity injectNotificationOverviewActivity(NotificationOverviewActivity activity) {
@@ -819,17 +819,17 @@ public final class AppGraphImpl implements ActivityComponent {
         activity, getNotificationOverviewPresenter());
     de.oblefen.net.common.ui.notification.overview.NotificationOverviewActivity_MembersInjector.injectAppPreferences(
         activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private app.login.LoginPresenter getLoginPresenter() {
     return auth.LoginPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -848,7 +848,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.NewsInstrumentAdapter getNewsInstrumentAdapter() {
     return new news.NewsInstrumentAdapter(
-        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         instruments.InstrumentModule_ProvideContextFactory.provideContext(appModule));
   }
 
@@ -858,7 +858,7 @@ public final class AppGraphImpl implements ActivityComponent {
         .injectPresenter(activity, getNotificationSettingsHolderPresenter());
     de.oblefen.net.common.ui.notification.settings.NotificationSettingsHolderActivity_MembersInjector
         .injectAppPreferences(activity,
-            Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+            Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -867,10 +867,10 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private newsdetail.NewsDetailInstrumentListPresenter getNewsDetailInstrumentListPresenter() {
     return new newsdetail.NewsDetailInstrumentListPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get(), instrumentGroupSubjectProvider.get());
   }
 
@@ -878,7 +878,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.register.RegisterActivity_MembersInjector.injectPresenter(activity,
         getRegisterPresenter());
     de.oblefen.net.common.ui.register.RegisterActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -887,12 +887,12 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private news.detail.NewsDetailPresenter getNewsDetailPresenter() {
     return new news.detail.NewsDetailPresenter(
-        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SearchResultActivity injectSearchResultActivity(SearchResultActivity activity) {
@@ -901,7 +901,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.search.SearchResultActivity_MembersInjector.injectAdapter(activity,
         getSearchResultAdapter());
     de.oblefen.net.common.ui.search.SearchResultActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -918,15 +918,15 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.settings.SettingsActivity_MembersInjector.injectPresenter(activity,
         getSettingsPresenter());
     de.oblefen.net.common.ui.settings.SettingsActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private news.GroupNewsPresenter getGroupNewsPresenter() {
     return new news.GroupNewsPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -935,19 +935,19 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
     de.oblefen.net.common.ui.settings.SettingsFragment_MembersInjector.injectUserRepository(fragment,
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.settings.SettingsFragment_MembersInjector.injectVersionName(fragment,
-        Preconditions.c(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getVersionName(), "Cannot return null from a non-@Nullable component method"));
     return fragment;
   }
 
   private newsoverview.NewsOverviewPresenter getNewsOverviewPresenter() {
     return new newsoverview.NewsOverviewPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -963,9 +963,9 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private app.search.InstrumentSearchPresenter getInstrumentSearchPresenter() {
     return new app.search.InstrumentSearchPresenter(
-        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -977,23 +977,23 @@ public final class AppGraphImpl implements ActivityComponent {
     topranking.TopRankingDetailActivity_MembersInjector.injectPresenter(activity,
         topRankingDetailPresenterProvider.get());
     topranking.TopRankingDetailActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private notification.NotificationOverviewPresenter getNotificationOverviewPresenter() {
     return new notification.NotificationOverviewPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getSchedulers(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VerticalTableFragment injectVerticalTableFragment(VerticalTableFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     de.oblefen.net.common.ui.factstable.VerticalTableFragment_MembersInjector.injectPresenter(fragment,
         getVerticalTablePresenter());
     return fragment;
@@ -1001,11 +1001,11 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private notificationsettings.NotificationSettingsHolderPresenter getNotificationSettingsHolderPresenter() {
     return new notificationsettings.NotificationSettingsHolderPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1013,17 +1013,17 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private notificationsettings.NotificationSettingsPresenter getNotificationSettingsPresenter() {
     return new notificationsettings.NotificationSettingsPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private registration.RegisterPresenter getRegisterPresenter() {
     return registration.RegisterPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1040,13 +1040,13 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private searchresult.SearchResultAdapter getSearchResultAdapter() {
     return new searchresult.SearchResultAdapter(
-        Preconditions.c(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"),
         instruments.InstrumentModule_ProvideContextFactory.provideContext(appModule));
   }
 
   private ranking.RankingFragment injectRankingFragment(ranking.RankingFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     ranking.RankingFragment_MembersInjector.injectPresenter(fragment, getRankingPresenter());
     ranking.RankingFragment_MembersInjector.injectAdapter(fragment, getRankingAdapter());
     return fragment;
@@ -1054,28 +1054,28 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private searchresult.SearchResultPresenter getSearchResultPresenter() {
     return new searchresult.SearchResultPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getNotificationService(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private watchlist.WatchlistActivity injectWatchlistActivity(watchlist.WatchlistActivity activity) {
     watchlist.WatchlistActivity_MembersInjector.injectPresenter(activity, getWatchlistPresenter());
     watchlist.WatchlistActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private settings.ui.SettingsPresenter getSettingsPresenter() {
     return appsettings.SettingsPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1083,7 +1083,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private facts.VerticalTablePresenter getVerticalTablePresenter() {
     return new facts.VerticalTablePresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         instrumentSubjectProvider.get());
   }
 
@@ -1092,9 +1092,9 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private portfoliochart.PortfolioChartPresenter getPortfolioChartPresenter() {
     return portfoliochart.PortfolioChartPresenter_Factory.newInstance(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -1107,25 +1107,25 @@ public final class AppGraphImpl implements ActivityComponent {
 
   private ranking.RankingPresenter getRankingPresenter() {
     return new ranking.RankingPresenter(
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private watchlist.WatchlistPresenter getWatchlistPresenter() {
     return new watchlist.WatchlistPresenter(
-        Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private analysis.AnalysisDetailActivity injectAnalysisDetailActivity(
       analysis.AnalysisDetailActivity activity) {
     analysisdetail.AnalysisDetailActivity_MembersInjector.injectPresenter(activity, getAnalysisDetailPresenter());
     analysisdetail.AnalysisDetailActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1134,14 +1134,14 @@ public final class AppGraphImpl implements ActivityComponent {
     analysisoverview.AnalysisOverviewActivity_MembersInjector.injectPresenter(activity,
         getAnalysisOverviewPresenter());
     analysisoverview.AnalysisOverviewActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
   private app.analysis2.AnalysisOverviewListFragment injectAnalysisOverviewListFragment(
       app.analysis2.AnalysisOverviewListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     analysislist.AnalysisOverviewListFragment_MembersInjector.injectPresenter(fragment,
         getAnalysisOverviewListPresenter());
     analysislist.AnalysisOverviewListFragment_MembersInjector.injectAdapter(fragment,
@@ -1153,7 +1153,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.register.AppRegisterActivity_MembersInjector.injectPresenter(activity,
         getAppRegisterPresenter());
     de.oblefen.net.common.ui.register.AppRegisterActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1161,7 +1161,7 @@ public final class AppGraphImpl implements ActivityComponent {
     de.oblefen.net.common.ui.chart.ChartFullscreenActivity_MembersInjector.injectPresenter(activity,
         getChartFullscreenPresenter());
     de.oblefen.net.common.ui.chart.ChartFullscreenActivity_MembersInjector.injectAppPreferences(activity,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     return activity;
   }
 
@@ -1171,7 +1171,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private chartlist.ChartListFragment injectChartListFragment(chartlist.ChartListFragment fragment) {
     base.BaseFragment_MembersInjector.injectAppPreferences(fragment,
-        Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method"));
     chartlist.ChartListFragment_MembersInjector.injectAdapter(fragment, getChartListAdapter());
     chartlist.ChartListFragment_MembersInjector.injectPresenter(fragment, getChartListPresenter());
     return fragment;
@@ -1240,12 +1240,12 @@ public final class AppGraphImpl implements ActivityComponent {
     }
 
     public AppGraphBuilder setAppModule(InstrumentModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public AppGraphBuilder setCoreComponent(AppComponent coreComponent) {
-      this.coreComponent = Preconditions.b(coreComponent);
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
   }
@@ -1263,7 +1263,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public Observable<List<Integer>> get() {
-      return Preconditions.c(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.getIntegerListStream(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1279,7 +1279,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public prefs.AppPreferences get() {
-      return Preconditions.c(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.getAppPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1296,7 +1296,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public de.oblefen.net.common.util.tracking.CompositeTracker get() {
-      return Preconditions.c(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1312,7 +1312,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public data.ApiRepository get() {
-      return Preconditions.c(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -1328,7 +1328,7 @@ public final class AppGraphImpl implements ActivityComponent {
 
     @Override
     public data.UserRepository get() {
-      return Preconditions.c(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

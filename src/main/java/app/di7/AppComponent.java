@@ -575,40 +575,40 @@ public final class AppComponent implements AppGraph {
     /**
      * Injects the presenter first, then the event bus. The value passed as event bus is the core
      * getImageLoader() result, and every injectEventBus call in this class does the same. Each
-     * core getter here goes through Preconditions.c with the same message text.
+     * core getter here goes through Preconditions.checkNotNull with the same message text.
      */
     private AnalysisDetailActivity injectAnalysisDetailActivity(AnalysisDetailActivity activity) {
         AnalysisDetailInjector.injectPresenter(activity, provideAnalysisDetailPresenter());
         AnalysisDetailInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AnalysisDetailPresenter provideAnalysisDetailPresenter() {
-        return AnalysisDetailPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return AnalysisDetailPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private AnalysisOverviewActivity injectAnalysisOverviewActivity(AnalysisOverviewActivity activity) {
         AnalysisOverviewInjector.injectPresenter(activity, provideAnalysisOverviewActivityPresenter());
         AnalysisOverviewInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AnalysisOverviewPresenter provideAnalysisOverviewPresenter() {
         return AnalysisOverviewPresenterFactory.create(
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -621,7 +621,7 @@ public final class AppComponent implements AppGraph {
         FragmentInjector
                 .inject(instance,
                 Preconditions
-                .c(coreComponent
+                .checkNotNull(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         AnalysisOverviewListFragmentInjector.injectPresenter
@@ -636,45 +636,45 @@ public final class AppComponent implements AppGraph {
     }
 
     private AnalysisOverviewActivityPresenter provideAnalysisOverviewActivityPresenter() {
-        return AnalysisOverviewActivityPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return AnalysisOverviewActivityPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private AppRegisterActivity injectAppRegisterActivity(AppRegisterActivity activity) {
         AppRegisterActivityInjector.injectPresenter(activity, provideAppRegisterPresenter());
         AppRegisterActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private AppRegisterPresenter provideAppRegisterPresenter() {
-        return AppRegisterPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return AppRegisterPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartFullscreenActivity injectChartFullscreenActivity(ChartFullscreenActivity activity) {
         ChartFullscreenActivityInjector.injectPresenter(activity, provideChartFullscreenPresenter());
         ChartFullscreenActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ChartFullscreenPresenter provideChartFullscreenPresenter() {
-        return new ChartFullscreenPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new ChartFullscreenPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -687,7 +687,7 @@ public final class AppComponent implements AppGraph {
         FragmentInjector
                 .inject(instance,
                 Preconditions
-                .c(coreComponent
+                .checkNotNull(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ChartListFragmentInjector.injectAdapter
@@ -704,43 +704,43 @@ public final class AppComponent implements AppGraph {
      */
     private ChartListAdapter provideChartListAdapter() {
         return new ChartListAdapter
-                (Preconditions.c(coreComponent.getPriceSubject(),
+                (Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartMenuView injectChartMenuView(ChartMenuView view) {
         ChartMenuViewInjector.injectPresenter(view, provideAssetChartPresenter());
         ChartMenuViewInjector.injectEventBus(view,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return view;
     }
 
     private ChartListPresenter provideChartListPresenter() {
-        return ChartListPresenterFactory.create(Preconditions.c(coreComponent.getNewsService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
+        return ChartListPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getNewsService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ChartOverviewActivity injectChartOverviewActivity(ChartOverviewActivity activity) {
         ChartOverviewActivityInjector.injectPresenter(activity, provideChartOverviewPresenter());
         ChartOverviewActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ChartOverviewPresenter provideChartOverviewPresenter() {
         return new ChartOverviewPresenter(
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -748,7 +748,7 @@ public final class AppComponent implements AppGraph {
         DepotDetailActivityInjector.injectPresenter(activity, provideDepotDetailPresenter());
         DepotDetailActivityInjector.injectAdapter(activity, provideDepotDetailAdapter());
         DepotDetailActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -758,10 +758,10 @@ public final class AppComponent implements AppGraph {
      * the shared provider.
      */
     private AssetChartPresenter provideAssetChartPresenter() {
-        return new AssetChartPresenter(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getCache(),
+        return new AssetChartPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getCache(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
@@ -772,13 +772,13 @@ public final class AppComponent implements AppGraph {
     private DepotEntrySellActivity injectDepotEntrySellActivity(DepotEntrySellActivity activity) {
         DepotEntrySellActivityInjector.injectPresenter(activity, provideFavouritesPresenter());
         DepotEntrySellActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private DepotDetailAdapter provideDepotDetailAdapter() {
-        return new DepotDetailAdapter(Preconditions.c(coreComponent.getAlertService(),
+        return new DepotDetailAdapter(Preconditions.checkNotNull(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -787,25 +787,25 @@ public final class AppComponent implements AppGraph {
      */
     private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity activity) {
         DepotEntrySetupActivityInjector.injectHttpClient(activity,
-                Preconditions.c(coreComponent.getHttpClient(),
+                Preconditions.checkNotNull(coreComponent.getHttpClient(),
                 "Cannot return null from a non-@Nullable component method"));
         DepotEntrySetupActivityInjector.injectPresenter(activity, provideDepotTradePresenter());
         DepotEntrySetupActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private DepotDetailPresenter provideDepotDetailPresenter() {
-        return DepotDetailPresenterFactory.create(Preconditions.c(coreComponent.getNewsService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getRepository(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAlertService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAdService(),
+        return DepotDetailPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getNewsService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getRepository(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -820,19 +820,19 @@ public final class AppComponent implements AppGraph {
         DepotTradeInjector.setRequestedField
                 (instance,
                 Preconditions
-                .c(coreComponent
+                .checkNotNull(coreComponent
                 .getVersionName(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     private FavouritesPresenter provideFavouritesPresenter() {
-        return new FavouritesPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAlertService(),
+        return new FavouritesPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -851,17 +851,17 @@ public final class AppComponent implements AppGraph {
     ) {
         return injectDepotTradePresenter(
                 DepotTradePresenterFactory.create(
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                        Preconditions.c(coreComponent.getAlertService(),
+                        Preconditions.checkNotNull(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method")));
     }
 
@@ -870,7 +870,7 @@ public final class AppComponent implements AppGraph {
         FragmentInjector
                 .inject(instance,
                 Preconditions
-                .c(coreComponent
+                .checkNotNull(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         DynamicTableFragmentInjector.injectAdapter
@@ -883,23 +883,23 @@ public final class AppComponent implements AppGraph {
     }
 
     private DepotOverviewPresenter provideDepotOverviewPresenter() {
-        return new DepotOverviewPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+        return new DepotOverviewPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private InstrumentFactsFragment injectInstrumentFactsFragment(
             InstrumentFactsFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         FactsFragmentInjector.injectPresenter(fragment, provideDefaultFactsPresenter());
         return fragment;
     }
 
     private DynamicTablePresenter provideDynamicTablePresenter() {
-        return DynamicTablePresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+        return DynamicTablePresenterFactory.create(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -915,14 +915,14 @@ public final class AppComponent implements AppGraph {
     }
 
     private DefaultFactsPresenter provideDefaultFactsPresenter() {
-        return new DefaultFactsPresenter(Preconditions.c(coreComponent.getAccountService(),
+        return new DefaultFactsPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
 
     private InstrumentNewsListFragment injectInstrumentNewsListFragment(
             InstrumentNewsListFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsListFragmentInjector.injectPresenter(fragment, provideInstrumentNewsPresenter());
         NewsListFragmentInjector.injectAdapter(fragment, provideNewsListAdapter());
@@ -930,22 +930,22 @@ public final class AppComponent implements AppGraph {
     }
 
     private TalraRenPresenter provideTalraRenPresenter() {
-        return TalraRenPresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getInstrumentService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return TalraRenPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getInstrumentService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private IntegrationActivity injectIntegrationActivity(
             IntegrationActivity activity) {
         IntegrationActivityInjector.injectHttpClient(activity,
-                Preconditions.c(coreComponent.getHttpClient(),
+                Preconditions.checkNotNull(coreComponent.getHttpClient(),
                         "Cannot return null from a non-@Nullable component method"));
         IntegrationActivityInjector.injectPresenter(activity, provideIntegrationActivityPresenter());
         IntegrationActivityInjector.injectEventBus(activity,
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                         "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -956,13 +956,13 @@ public final class AppComponent implements AppGraph {
      */
     private ShareOverviewPresenter provideShareOverviewPresenter() {
         return new ShareOverviewPresenter(
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get(),
                 groupSubjectProvider.get());
@@ -970,10 +970,10 @@ public final class AppComponent implements AppGraph {
 
     private DortaTixActivity injectDortaTixActivity(
             DortaTixActivity activity) {
-        DortaTixActivityInjector.injectHttpClient(activity, Preconditions.c(coreComponent.getHttpClient(),
+        DortaTixActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(coreComponent.getHttpClient(),
                 "Cannot return null from a non-@Nullable component method"));
         DortaTixActivityInjector.injectPresenter(activity, provideLimitsDetailPresenter());
-        DortaTixActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        DortaTixActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -984,7 +984,7 @@ public final class AppComponent implements AppGraph {
      */
     private InstrumentListAdapter provideInstrumentListAdapter() {
         return new InstrumentListAdapter(
-                Preconditions.c(coreComponent.getInstrumentService(),
+                Preconditions.checkNotNull(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
                 ActivityFactory.provideActivity(appModule));
     }
@@ -993,7 +993,7 @@ public final class AppComponent implements AppGraph {
             LimitOverviewActivity activity) {
         LimitOverviewActivityInjector.injectPresenter(activity, provideLimitsOverviewPresenter());
         LimitOverviewActivityInjector.injectAdapter(activity, new LimitAdapter());
-        LimitOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        LimitOverviewActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1001,11 +1001,11 @@ public final class AppComponent implements AppGraph {
     private InstrumentNewsPresenter provideInstrumentNewsPresenter(
     ) {
         return new InstrumentNewsPresenter(
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1013,17 +1013,17 @@ public final class AppComponent implements AppGraph {
     private LoginActivity injectLoginActivity(
             LoginActivity activity) {
         LoginActivityInjector.injectPresenter(activity, provideLoginPresenter());
-        LoginActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        LoginActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private IntegrationActivityPresenter provideIntegrationActivityPresenter() {
-        return new IntegrationActivityPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new IntegrationActivityPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1034,10 +1034,10 @@ public final class AppComponent implements AppGraph {
     private NewsDetailActivity injectNewsDetailActivity(
             NewsDetailActivity activity) {
         NewsDetailActivityInjector.injectPresenter(activity, provideNewsDetailPresenter2());
-        // getSearchIndex() is passed on as returned, not routed through Preconditions.c like the other
+        // getSearchIndex() is passed on as returned, not routed through Preconditions.checkNotNull like the other
         // core getters in this method.
         NewsDetailActivityInjector.injectSearchIndex(activity, coreComponent.getSearchIndex());
-        NewsDetailActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        NewsDetailActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1050,25 +1050,25 @@ public final class AppComponent implements AppGraph {
     ) {
         return LimitsDetailPresenterFactory.create
                 (
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getInstrumentService(),
+                Preconditions.checkNotNull(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAdService(),
+                Preconditions.checkNotNull(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAlertService(),
+                Preconditions.checkNotNull(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAuthService(),
+                Preconditions.checkNotNull(coreComponent.getAuthService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPreferences(),
+                Preconditions.checkNotNull(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1078,19 +1078,19 @@ public final class AppComponent implements AppGraph {
      * detail presenter.
      */
     private LimitsOverviewPresenter provideLimitsOverviewPresenter() {
-        return LimitPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAuthService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPreferences(),
+        return LimitPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAuthService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NewsDetailInstrumentListFragment injectNewsDetailInstrumentListFragment(
             NewsDetailInstrumentListFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsDetailInstrumentListFragmentInjector.injectPresenter(fragment, provideNewsDetailPresenter());
         NewsDetailInstrumentListFragmentInjector.injectAdapter(fragment, provideInstrumentNewsAdapter());
@@ -1098,17 +1098,17 @@ public final class AppComponent implements AppGraph {
     }
 
     private LoginPresenter provideLoginPresenter() {
-        return LoginPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return LoginPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
      * The watchlist service is set after the factory has built the adapter. It is passed on as
-     * returned, without Preconditions.c.
+     * returned, without Preconditions.checkNotNull.
      */
     private NewsListAdapter injectNewsListAdapter(NewsListAdapter instance) {
         NewsAdapterInjector.injectWatchlistService(instance, coreComponent.getWatchlistService());
@@ -1116,12 +1116,12 @@ public final class AppComponent implements AppGraph {
     }
 
     private InstrumentNewsAdapter provideInstrumentNewsAdapter() {
-        return new InstrumentNewsAdapter(Preconditions.c(coreComponent.getInstrumentService(),
+        return new InstrumentNewsAdapter(Preconditions.checkNotNull(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"), ActivityFactory.provideActivity(appModule));
     }
 
     private NewsFragment injectNewsFragment(NewsFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         NewsFragmentInjector.injectPresenter(fragment, provideNewsOverviewPresenter());
         NewsFragmentInjector.injectAdapter(fragment, provideNewsListAdapter());
@@ -1133,17 +1133,17 @@ public final class AppComponent implements AppGraph {
      * provideShareOverviewPresenter.
      */
     private NewsDetailPresenter provideNewsDetailPresenter() {
-        return new NewsDetailPresenter(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new NewsDetailPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get(),
                 groupSubjectProvider.get());
     }
 
     private NewsOverviewActivity injectNewsOverviewActivity(NewsOverviewActivity activity) {
         NewsOverviewActivityInjector.injectPresenter(activity, provideNewsOverviewActivityPresenter());
-        NewsOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        NewsOverviewActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1151,23 +1151,23 @@ public final class AppComponent implements AppGraph {
     private NewsDetailPresenter2 provideNewsDetailPresenter2(
     ) {
         return new NewsDetailPresenter2(
-                Preconditions.c(coreComponent.getPreferences(),
+                Preconditions.checkNotNull(coreComponent.getPreferences(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NewsPagerItemFragment injectNewsPagerItemFragment(
             NewsPagerItemFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         // This presenter is built with no dependencies at all.
         NewsPagerItemInjector.injectPresenter(fragment, new NewsPagerItemPresenter());
@@ -1190,26 +1190,26 @@ public final class AppComponent implements AppGraph {
     }
 
     private NewsOverviewPresenter provideNewsOverviewPresenter() {
-        return new NewsOverviewPresenter(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+        return new NewsOverviewPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private NotificationOverviewActivity injectNotificationOverviewActivity(
             NotificationOverviewActivity activity) {
         NotificationOverviewActivityInjector.injectPresenter(activity, provideNotificationOverviewPresenter());
-        NotificationOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        NotificationOverviewActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NewsOverviewActivityPresenter provideNewsOverviewActivityPresenter() {
-        return new NewsOverviewActivityPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new NewsOverviewActivityPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1220,9 +1220,9 @@ public final class AppComponent implements AppGraph {
     }
 
     private NotificationListPresenter provideNotificationListPresenter() {
-        return new NotificationListPresenter(Preconditions.c(coreComponent.getPreferences(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new NotificationListPresenter(Preconditions.checkNotNull(coreComponent.getPreferences(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1231,18 +1231,18 @@ public final class AppComponent implements AppGraph {
         // A NotificationSettingsStore fills this activity's presenter slot. It is created anew on
         // each injection.
         NotificationSettingsHolderActivityInjector.injectPresenter(activity, provideNotificationSettingsStore());
-        NotificationSettingsHolderActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        NotificationSettingsHolderActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NotificationOverviewPresenter provideNotificationOverviewPresenter() {
-        return new NotificationOverviewPresenter(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPreferences(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new NotificationOverviewPresenter(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPreferences(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1254,7 +1254,7 @@ public final class AppComponent implements AppGraph {
         FragmentInjector
                 .inject(instance,
                 Preconditions
-                .c(coreComponent
+                .checkNotNull(coreComponent
                 .getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         RecommendationFragmentInjector.injectRecommendationPresenter
@@ -1270,24 +1270,24 @@ public final class AppComponent implements AppGraph {
     }
 
     private NotificationSettingsStore provideNotificationSettingsStore() {
-        return new NotificationSettingsStore(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new NotificationSettingsStore(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private RegisterActivity injectRegisterActivity(RegisterActivity activity) {
         RegisterActivityInjector.injectPresenter(activity, provideRegisterPresenter());
-        RegisterActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        RegisterActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private NotificationSettingsPresenter provideNotificationSettingsPresenter() {
-        return new NotificationSettingsPresenter(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getRepository(),
+        return new NotificationSettingsPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1295,7 +1295,7 @@ public final class AppComponent implements AppGraph {
             SearchResultActivity activity) {
         SearchResultActivityInjector.injectPresenter(activity, provideInstrumentSearchPresenter());
         SearchResultActivityInjector.injectAdapter(activity, provideInstrumentSearchAdapter());
-        SearchResultActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        SearchResultActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1308,16 +1308,16 @@ public final class AppComponent implements AppGraph {
     ) {
         return SharesPresenterFactory.create
                 (
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
         SettingsActivityInjector.injectPresenter(activity, provideSettingsPresenter());
-        SettingsActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        SettingsActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1325,9 +1325,9 @@ public final class AppComponent implements AppGraph {
     private RecommendationPresenter provideRecommendationPresenter(
     ) {
         return new RecommendationPresenter(
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get());
     }
@@ -1336,19 +1336,19 @@ public final class AppComponent implements AppGraph {
      * This screen gets no presenter, only the string provider and the ad service.
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-        SettingsFragmentInjector.injectStringProvider(fragment, Preconditions.c(coreComponent.getStringProvider(),
+        SettingsFragmentInjector.injectStringProvider(fragment, Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"));
-        SettingsFragmentInjector.injectAdService(fragment, Preconditions.c(coreComponent.getAdService(),
+        SettingsFragmentInjector.injectAdService(fragment, Preconditions.checkNotNull(coreComponent.getAdService(),
                 "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }
 
     private RegisterPresenter provideRegisterPresenter() {
-        return RegisterPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return RegisterPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1360,7 +1360,7 @@ public final class AppComponent implements AppGraph {
     private ShareDetailActivity injectShareDetailActivity(ShareDetailActivity activity) {
         InstrumentActivityInjector.injectInstrumentSubject(activity, instrumentSubjectProvider.get());
         ShareDetailActivityInjector.injectViewModel(activity, provideShareDetailViewModel());
-        ShareDetailActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        ShareDetailActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
@@ -1368,13 +1368,13 @@ public final class AppComponent implements AppGraph {
     private InstrumentSearchAdapter provideInstrumentSearchAdapter(
     ) {
         return new InstrumentSearchAdapter(
-                Preconditions.c(coreComponent.getInstrumentService(),
+                Preconditions.checkNotNull(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
                 ActivityFactory.provideActivity(appModule));
     }
 
     private ShareOverviewFragment injectShareOverviewFragment(ShareOverviewFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareOverviewInjector.injectPresenter(fragment, provideShareOverviewPresenter());
         ShareOverviewInjector.injectAdapter(fragment, provideInstrumentListAdapter());
@@ -1384,38 +1384,38 @@ public final class AppComponent implements AppGraph {
     private InstrumentSearchPresenter provideInstrumentSearchPresenter(
     ) {
         return new InstrumentSearchPresenter(
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getRepository(),
+                Preconditions.checkNotNull(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ShareOverviewActivity injectShareOverviewActivity(ShareOverviewActivity activity) {
         ShareOverviewActivityInjector.injectViewModel(activity, provideShareOverviewViewModel());
-        ShareOverviewActivityInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        ShareOverviewActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private SettingsPresenter provideSettingsPresenter() {
-        return SettingsPresenterFactory.create(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return SettingsPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
     private ShareVerticalTableFragment injectShareVerticalTableFragment(ShareVerticalTableFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareVerticalTableFragmentInjector.injectPresenter(fragment, provideDefaultInstrumentPresenter());
         return fragment;
@@ -1428,27 +1428,27 @@ public final class AppComponent implements AppGraph {
      */
     private ShareDetailViewModel provideShareDetailViewModel() {
         return ShareDetailFactory.create(
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getInstrumentService(),
+                Preconditions.checkNotNull(coreComponent.getInstrumentService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getRepository(),
+                Preconditions.checkNotNull(coreComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAlertService(),
+                Preconditions.checkNotNull(coreComponent.getAlertService(),
                 "Cannot return null from a non-@Nullable component method"),
                 instrumentSubjectProvider.get(), pendingInstrumentSubjectProvider.get());
     }
 
     private ShareDetailFragment injectShareDetailFragment(ShareDetailFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         ShareDetailFragmentInjector.injectPresenter(fragment, provideShareDetailPresenter());
         ShareDetailFragmentInjector.injectAdapter(fragment, new ShareTableAdapter());
@@ -1457,15 +1457,15 @@ public final class AppComponent implements AppGraph {
 
     private ShareOverviewViewModel provideShareOverviewViewModel() {
         return ShareOverviewFactory.create(
-                Preconditions.c(coreComponent.getStringProvider(),
+                Preconditions.checkNotNull(coreComponent.getStringProvider(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getAccountService(),
+                Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getEventTracker(),
+                Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getImageLoader(),
+                Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"),
-                Preconditions.c(coreComponent.getPriceSubject(),
+                Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1478,39 +1478,39 @@ public final class AppComponent implements AppGraph {
     }
 
     private DefaultInstrumentPresenter provideDefaultInstrumentPresenter() {
-        return new DefaultInstrumentPresenter(Preconditions.c(coreComponent.getAccountService(),
+        return new DefaultInstrumentPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private TopRankingDetailActivity injectTopRankingDetailActivity(TopRankingDetailActivity activity) {
         TopRankingDetailInjector.injectPresenter(activity, screenViewModelProvider.get());
-        TopRankingDetailInjector.injectEventBus(activity, Preconditions.c(coreComponent.getImageLoader(),
+        TopRankingDetailInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return activity;
     }
 
     private ShareDetailPresenter provideShareDetailPresenter() {
-        return ShareDetailPresenter_Factory.create(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+        return ShareDetailPresenter_Factory.create(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private VerticalTableFragment injectVerticalTableFragment(VerticalTableFragment fragment) {
-        FragmentInjector.inject(fragment, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(fragment, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         VerticalTableFragmentInjector.injectPresenter(fragment, provideRelevantFactsPresenter());
         return fragment;
     }
 
     private RelevantFactsPresenter provideRelevantFactsPresenter() {
-        return new RelevantFactsPresenter(Preconditions.c(coreComponent.getAccountService(),
+        return new RelevantFactsPresenter(Preconditions.checkNotNull(coreComponent.getAccountService(),
                 "Cannot return null from a non-@Nullable component method"), instrumentSubjectProvider.get());
     }
 
     private VideoDetailPresenter provideVideoDetailPresenter() {
-        return VideoDetailPresenterFactory.create(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
+        return VideoDetailPresenterFactory.create(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1524,15 +1524,15 @@ public final class AppComponent implements AppGraph {
 
     private PriceHistoryStore injectPriceHistoryStore(
             PriceHistoryStore instance) {
-        // As with the news adapter, getWatchlistService() goes in as returned, without Preconditions.c.
+        // As with the news adapter, getWatchlistService() goes in as returned, without Preconditions.checkNotNull.
         PriceHistoryInjector.injectService(instance, coreComponent.getWatchlistService());
         return instance;
     }
 
     private PriceHistoryRepository providePriceHistoryRepository() {
-        return new PriceHistoryRepository(Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
+        return new PriceHistoryRepository(Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1541,7 +1541,7 @@ public final class AppComponent implements AppGraph {
      * store from providePriceHistoryStore.
      */
     private AutoPlayable injectAutoPlayable(AutoPlayable instance) {
-        FragmentInjector.inject(instance, Preconditions.c(coreComponent.getImageLoader(),
+        FragmentInjector.inject(instance, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         PriceHistoryBinder.injectRepository(instance, providePriceHistoryRepository());
         PriceHistoryBinder.injectStore(instance, providePriceHistoryStore());
@@ -1549,11 +1549,11 @@ public final class AppComponent implements AppGraph {
     }
 
     private PortfolioChartRepository providePortfolioChartRepository() {
-        return new PortfolioChartRepository(Preconditions.c(coreComponent.getStringProvider(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getAccountService(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getEventTracker(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getImageLoader(),
-                "Cannot return null from a non-@Nullable component method"), Preconditions.c(coreComponent.getPriceSubject(),
+        return new PortfolioChartRepository(Preconditions.checkNotNull(coreComponent.getStringProvider(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getAccountService(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getEventTracker(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getImageLoader(),
+                "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(coreComponent.getPriceSubject(),
                 "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -1563,7 +1563,7 @@ public final class AppComponent implements AppGraph {
     private PortfolioChartInjectable injectPortfolioChartInjectable(
             PortfolioChartInjectable instance) {
         PortfolioChartInjector.injectRepository(instance, providePortfolioChartRepository());
-        PortfolioChartInjector.injectEventBus(instance, Preconditions.c(coreComponent.getImageLoader(),
+        PortfolioChartInjector.injectEventBus(instance, Preconditions.checkNotNull(coreComponent.getImageLoader(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -1609,7 +1609,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public UserSessionManager get() {
             return Preconditions
-                    .c(coreComponent.getStringProvider(),
+                    .checkNotNull(coreComponent.getStringProvider(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1628,7 +1628,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public MarketRepository get() {
             return Preconditions
-                    .c(coreComponent.getAccountService(),
+                    .checkNotNull(coreComponent.getAccountService(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1647,7 +1647,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public CompositeTracker get() {
             return Preconditions
-                    .c(coreComponent.getEventTracker(),
+                    .checkNotNull(coreComponent.getEventTracker(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1666,7 +1666,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public RxBus get() {
             return Preconditions
-                    .c(coreComponent.getImageLoader(),
+                    .checkNotNull(coreComponent.getImageLoader(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1686,7 +1686,7 @@ public final class AppComponent implements AppGraph {
         @Override
         public DataStream<List<Integer>> get() {
             return Preconditions
-                    .c(coreComponent.getPriceSubject(),
+                    .checkNotNull(coreComponent.getPriceSubject(),
                             "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -1723,11 +1723,11 @@ public final class AppComponent implements AppGraph {
         }
 
         /**
-         * The module passes through Preconditions.b before it is stored. Returns this so the calls can be
+         * The module passes through Preconditions.checkNotNull before it is stored. Returns this so the calls can be
          * chained.
          */
         public AppComponentBuilder setAppModule(InstrumentModule module) {
-            this.appModule = Preconditions.b(module);
+            this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -1735,7 +1735,7 @@ public final class AppComponent implements AppGraph {
          * Same pattern as setAppModule, for the core component.
          */
         public AppComponentBuilder setCoreComponent(app.injection.AppComponent component) {
-            this.coreComponent = Preconditions.b(component);
+            this.coreComponent = Preconditions.checkNotNull(component);
             return this;
         }
     }

@@ -66,7 +66,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
 
     /**
      * Turns rankings into NewsInfo items and keeps each topRankingId, which the fragment uses to
-     * choose the detail screen. Null or empty rankings give Observable.B() instead of a list.
+     * choose the detail screen. Null or empty rankings give Observable.empty() instead of a list.
      */
     private static Observable toNewsInfos(JsonTopRankingGroup rankings) throws Exception {
         List<TopRankingGroupItem> news = rankings.topRankings();
