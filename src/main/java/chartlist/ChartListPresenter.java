@@ -147,7 +147,7 @@ public class ChartListPresenter extends BasePresenter<ChartListView> {
 
     private void loadChartData(JsonInstrumentGroup instruments) {
         Disposables.dispose(loadSubscription);
-        // The chart list is built before switching to the AndroidSchedulers.a() scheduler to show it.
+        // The chart list is built before switching to the AndroidSchedulers.mainThread() scheduler to show it.
         loadSubscription = instrumentsRepository.postCharts(instruments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())

@@ -24,7 +24,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
-        // Yields data only when MediaStoreUtil.d accepts the size; otherwise null, meaning this loader
+        // Yields data only when MediaStoreUtil.isThumbnailSize accepts the size; otherwise null, meaning this loader
         // produces nothing for the request.
         if (MediaStoreUtil.isThumbnailSize(width, height)) {
             com.bumptech.glide.signature.ObjectKey key = new com.bumptech.glide.signature.ObjectKey(uri);
@@ -36,7 +36,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(Uri model) {
-        // Handles only Uris that MediaStoreUtil.a accepts.
+        // Handles only Uris that MediaStoreUtil.isMediaStoreImageUri accepts.
         return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 

@@ -42,7 +42,7 @@ public class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public boolean handles(Uri model) {
-        // Handles only Uris that MediaStoreUtil.c accepts.
+        // Handles only Uris that MediaStoreUtil.isMediaStoreVideoUri accepts.
         return MediaStoreUtil.isMediaStoreVideoUri(model);
     }
 

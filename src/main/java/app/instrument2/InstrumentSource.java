@@ -47,7 +47,7 @@ public class InstrumentSource {
     public synchronized Observable<Instrument> fetchInstrument(Instrument instrument) {
 
         // A new search starts only for a non-null instrument with base data, and only if there is
-        // no earlier subscription or subscription.c() is true. Otherwise the call just returns the
+        // no earlier subscription or subscription.isDisposed() is true. Otherwise the call just returns the
         // subject.
         if ((subscription == null || subscription.isDisposed()) && instrument != null) {
             BaseData baseData = instrument.baseData();

@@ -5,7 +5,7 @@ import rx.Subscription;
 
 /**
  * Holds one Subscription slot. Once it is set to DisposedDisposable.INSTANCE it stays there, and anything
- * put in later has f() called on it right away.
+ * put in later has unsubscribe() called on it right away.
  */
 public final class AtomicDisposable extends AtomicReference<Subscription> implements Subscription {
     private static final long serialVersionUID = 995205034283130269L;
@@ -15,7 +15,7 @@ public final class AtomicDisposable extends AtomicReference<Subscription> implem
         Subscription o;
         do {
             o = get();
-            // Identity check against the shared marker. Once disposed, d gets f() called and is
+            // Identity check against the shared marker. Once disposed, d gets unsubscribe() called and is
             // not stored.
             if (o == DisposedDisposable.INSTANCE) {
                 if (d != null) {
@@ -25,7 +25,7 @@ public final class AtomicDisposable extends AtomicReference<Subscription> implem
             }
         } while (!compareAndSet(o, d));
 
-        // f() runs outside the loop, only on the value that was actually swapped out, so it runs
+        // unsubscribe() runs outside the loop, only on the value that was actually swapped out, so it runs
         // once.
         if (o != null) {
             o.unsubscribe();
@@ -37,7 +37,7 @@ public final class AtomicDisposable extends AtomicReference<Subscription> implem
     public void unsubscribe() {
         Subscription current = get();
         if (current != DisposedDisposable.INSTANCE) {
-            // getAndSet makes sure only one caller gets back the previous value and calls f() on
+            // getAndSet makes sure only one caller gets back the previous value and calls unsubscribe() on
             // it.
             current = getAndSet(DisposedDisposable.INSTANCE);
             if (current != DisposedDisposable.INSTANCE && current != null) {
