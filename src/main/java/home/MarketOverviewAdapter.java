@@ -50,7 +50,7 @@ public class MarketOverviewAdapter extends InstrumentCardAdapter {
         if (listener != null) {
             // The position is read at click time, so it stays correct after items move.
             int pos = item.getAdapterPosition();
-            InstrumentGroup group = groups.get((Integer) findGroupForPosition(pos).getFirst());
+            InstrumentGroup group = groups.get(findGroupForPosition(pos).getFirst());
 
             listener.onGroupClick(group);
         }
@@ -69,7 +69,7 @@ public class MarketOverviewAdapter extends InstrumentCardAdapter {
         setFullSpan(headerHolder);
 
         // The first value from findGroupForPosition is the index into groups.
-        InstrumentGroup group = groups.get(((Integer) findGroupForPosition(position).getFirst()).intValue());
+        InstrumentGroup group = groups.get(findGroupForPosition(position).getFirst().intValue());
 
         headerHolder.titleView.setText(group.name());
 

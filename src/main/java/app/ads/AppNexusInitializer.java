@@ -42,7 +42,7 @@ public class AppNexusInitializer {
          // earlier true stays true.
          if (!TextUtils.isEmpty(json)) {
             // The parsed configuration only gates initialization; it is not kept.
-            AdConfiguration configuration = (AdConfiguration)(new Gson()).fromJson(json, AdConfiguration.class);
+            AdConfiguration configuration = new Gson().fromJson(json, AdConfiguration.class);
             if (configuration != null) {
                SDKSettings.useHttps(true);
                initialized = true;

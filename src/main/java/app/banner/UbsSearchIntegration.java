@@ -107,7 +107,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
      * integration URL.
      */
     private void openSearchIntegration(Pair<JsonDefinition, Pair<String, String>> pair) throws Exception {
-        JsonDefinition def = ((Pair<JsonDefinition, Pair<String, String>>) pair).first;
+        JsonDefinition def = pair.first;
         Pair<String, String> args = pair.second;
         String isin = args.first;
         String namePair = args.second;

@@ -122,7 +122,7 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
   }
 
   private static DynamicTableData toTableData(List s) throws Exception {
-    return (DynamicTableData) InstrumentTables.tableDataMapper().apply(s);
+    return InstrumentTables.tableDataMapper().apply(s);
   }
 
   private void subscribeTable(Observable<DynamicTableData> source) {

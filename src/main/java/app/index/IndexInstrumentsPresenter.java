@@ -134,7 +134,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     }
 
     private void deliverGroups(boolean forDate, JsonInstrumentGroup groups) throws Exception {
-        ((InstrumentListView) this.getView()).onGroupsUpdated(groups.instrumentGroups(), forDate);
+        this.getView().onGroupsUpdated(groups.instrumentGroups(), forDate);
     }
 
     /**

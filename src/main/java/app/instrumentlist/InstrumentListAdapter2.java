@@ -444,7 +444,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         if (headersEnabled) {
             // With headersEnabled set, names are cleared, so recomputeHeaders adds no named header
             // rows.
-            this.groups = (List<InstrumentGroup>) Observable.fromIterable(this.groups).map(group -> stripName(group)).toList().blockingGet();
+            this.groups = Observable.fromIterable(this.groups).map(group -> stripName(group)).toList().blockingGet();
         }
         recomputeHeaders();
         handler.post(() -> refreshItems());
@@ -599,7 +599,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
             arrayList.add(0, 0);
             this.itemCount++;
         }
-        this.headerPositions = (Integer[]) arrayList.toArray(new Integer[arrayList.size()]);
+        this.headerPositions = arrayList.toArray(new Integer[arrayList.size()]);
         // Every recompute resets the selection: 1, the first item after the header at 0, when
         // headers exist, and 0 otherwise.
         selectedPosition = headerPositions.length > 0 ? 1 : 0;

@@ -179,7 +179,7 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
     }
 
     private void showInstruments(List<InstrumentGroup> s) throws Exception {
-        ((InstrumentListView) getView()).onGroupsUpdated(s, false);
+        getView().onGroupsUpdated(s, false);
     }
 
     /**

@@ -92,7 +92,7 @@ public class RecommendationPresenter extends InstrumentPresenter<RecommendationV
         loadSubscription = stateObservable()
                 .filter((view) -> isRecommendationView(view))
                 .subscribeOn(IoScheduler.computation())
-                .flatMap((view) -> combineSummaries(list, (PresenterView) view))
+                .flatMap((view) -> combineSummaries(list, view))
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         (summaries) -> showSummaries((Pair2) summaries),

@@ -99,7 +99,7 @@ public class SharesPresenter extends InstrumentPresenter<ObjectivesView> {
                             (group) -> {
                                 // Parsing runs on the computation scheduler, and results are
                                 // delivered on the main thread.
-                                return extractFacts(pageCount, (JsonInstrumentGroup) group);
+                                return extractFacts(pageCount, group);
                             }
                     )
                     .subscribeOn(IoScheduler.io())

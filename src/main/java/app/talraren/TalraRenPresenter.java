@@ -86,7 +86,7 @@ public class TalraRenPresenter extends InstrumentPresenter<InstrumentView> {
    * is just refreshed.
    */
   private static void dispatchInstrument(Pair2<Instrument, PresenterView> stateWithInstrument) throws Exception {
-    Instrument instrument = (Instrument) stateWithInstrument.getFirst();
+    Instrument instrument = stateWithInstrument.getFirst();
     if(instrument != null && instrument.baseData() != null && InstrumentView.class.isAssignableFrom(stateWithInstrument.getSecond().getClass())) {
       ((InstrumentView) stateWithInstrument.getSecond()).bindInstrument(instrument);
     } else {

@@ -82,7 +82,7 @@ public class InstrumentFactsPresenter extends HorizontalTablePresenter {
         }
         if (facts != null && facts.size() > 0) {
             getView().clearFacts();
-            ((InstrumentFactsView) getView()).showFacts(instrument.facts(), response.getSecond());
+            getView().showFacts(instrument.facts(), response.getSecond());
         }
     }
 }

@@ -74,8 +74,8 @@ public class BandSeries extends CartesianSeries<BandSeriesStyle> {
         // We can use the selected style as long as it is non-null
         // We default to the normal style if the selected style is null
         BandSeriesStyle style = (isSelected() && selectedStyle != null) ?
-                (BandSeriesStyle) selectedStyle :
-                (BandSeriesStyle) this.style;
+                selectedStyle :
+                this.style;
 
         return !style.isVisible() ? new PlainShapeDrawable() : new BorderedSymbolDrawable(
                 style.getAreaColorNormal(),

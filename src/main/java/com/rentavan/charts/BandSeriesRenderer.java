@@ -247,7 +247,7 @@ class BandSeriesRenderer extends CartesianSeriesGLRenderer<BandSeriesStyle, Band
 	private void applyStyle(BandSeries series, double glScale)
 	{
 		// Current style to use.
-		BandSeriesStyle style = (BandSeriesStyle) (series.selected ? series.selectedStyle : series.style);
+		BandSeriesStyle style = series.selected ? series.selectedStyle : series.style;
 
 		// Render data.
 		this.renderData = series.pointCache;

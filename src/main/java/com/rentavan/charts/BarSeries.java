@@ -27,7 +27,7 @@ public final class BarSeries extends BarColumnSeries<BarSeriesStyle> {
 
     @Override
     Drawable createDrawable(float zoomFactor) {
-        BarSeriesStyle style = (BarSeriesStyle) this.style;
+        BarSeriesStyle style = this.style;
         // The zoom factor is passed through as the drawable width.
         return style.isVisible() ? createBarDrawable(zoomFactor) : null;
     }

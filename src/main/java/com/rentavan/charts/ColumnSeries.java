@@ -46,7 +46,7 @@ public final class ColumnSeries extends BarColumnSeries<ColumnSeriesStyle> {
     @Override
     Drawable createDrawable(float size) {
         // no drawable when the column style hides it
-        if (((ColumnSeriesStyle) style).isDrawableHidden()) {
+        if (style.isDrawableHidden()) {
             // A null drawable means none is drawn, so callers must handle null here.
             return null;
         }

@@ -42,7 +42,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     glScale,
                     lineDrawData.getLinePoints(),
                     lineDrawData.getLinePoints().length,
-                    ((LineSeries) series).orientation.getGlValue(),
+                    series.orientation.getGlValue(),
                     unitCorners);
         }
     }
@@ -51,7 +51,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
     {
         // hand the stacked points over to the series' data store
         if (this.series.shouldTrackStackedPoints()) {
-            series.pointCache.setStackedPoints((((LineSeries) series).stackedPoints));
+            series.pointCache.setStackedPoints(series.stackedPoints);
         }
     }
 
@@ -113,7 +113,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     lineDrawData.getFillColorIndex(),
                     lineDrawData.getColorIndices(),
                     lineDrawData.getFillPoints(),
-                    ((LineSeries) series).orientation.getGlValue(),
+                    series.orientation.getGlValue(),
                     lineDrawData.getColorCount(),
                     unitCorners);
         } else {
@@ -130,7 +130,7 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
                     lineDrawData.getFillColorIndex(),
                     lineDrawData.getColorIndices(),
                     lineDrawData.getFillPoints(),
-                    ((LineSeries) series).orientation.getGlValue(),
+                    series.orientation.getGlValue(),
                     lineDrawData.getColorCount(),
                     unitCorners);
         }
@@ -142,13 +142,13 @@ class LineSeriesGlRenderer extends CartesianSeriesGLRenderer<LineSeriesStyle, Li
      */
     private void drawMarkers(SChartGLDrawer drawer, LineDrawData lineDrawData)
     {
-        int displayCount = ((LineSeries) series).pointCache.displayPoints.length;
+        int displayCount = series.pointCache.displayPoints.length;
         // A count of floats: 5 display points give 10.
         int markerCount = displayCount * 2;
 
         // Collect the data points
         for (int i = 0; i < displayCount; ++i) {
-            InternalDataPoint dataPoint = ((LineSeries) series).pointCache.displayPoints[i];
+            InternalDataPoint dataPoint = series.pointCache.displayPoints[i];
             int baseIndex = i * 2;
             segmentPoints[baseIndex] = (float) dataPoint.displayX;
             segmentPoints[baseIndex + 1] = (float) dataPoint.displayY;

@@ -30,13 +30,12 @@ public class PieSeries extends PieDonutSeries<PieSeriesStyle>
      */
     @Override
     SeriesStyle selectStyle(SeriesStyleSet styleSet, int pointIndex, boolean selected){
-        // Assumes the style set holds PieSeriesStyle entries; the cast is unchecked.
-        return getPieStyle((SeriesStyleSet) styleSet, pointIndex, selected);
+        return getPieStyle(styleSet, pointIndex, selected);
     }
 
     @Override
     public SeriesStyleProvider<PieSeriesStyle> createDefaultSeriesStyleProvider(){
-        return (SeriesStyleProvider<PieSeriesStyle>) super.createDefaultSeriesStyleProvider();
+        return super.createDefaultSeriesStyleProvider();
     }
 
     @Override

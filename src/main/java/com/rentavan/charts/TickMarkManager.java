@@ -325,14 +325,14 @@ final class TickMarkManager {
         // The loop never tests index 0, so it is checked here. For the first mark (index -1) the
         // clip corner is used.
         if (lastMajor >= 0 && currentMarks.get(lastMajor).isMajor) {
-            nearestMajorPosition.x = (float) currentMarks.get(lastMajor).tickBounds.exactCenterX();
-            nearestMajorPosition.y = (float) currentMarks.get(lastMajor).tickBounds.exactCenterY();
+            nearestMajorPosition.x = currentMarks.get(lastMajor).tickBounds.exactCenterX();
+            nearestMajorPosition.y = currentMarks.get(lastMajor).tickBounds.exactCenterY();
         } else {
             nearestMajorPosition.x = layout.clipRect.left;
             nearestMajorPosition.y = layout.clipRect.bottom;
         }
-        tickMarkPosition.x = (float) mark.tickBounds.exactCenterX();
-        tickMarkPosition.y = (float) mark.tickBounds.exactCenterY();
+        tickMarkPosition.x = mark.tickBounds.exactCenterX();
+        tickMarkPosition.y = mark.tickBounds.exactCenterY();
 
         if (tickMarkPosition.x > layout.clipRect.right) {tickMarkPosition.x = layout.clipRect.right;}
         if (tickMarkPosition.y < layout.clipRect.top) {tickMarkPosition.y = layout.clipRect.top;}

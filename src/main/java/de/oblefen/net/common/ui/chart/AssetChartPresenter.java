@@ -243,7 +243,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
 
         // The cast requires the view to be a ChartView2. previousDayData is null when no
         // previous-day line was built, and it is passed to the function as it is.
-        Function<List<Pair2<Date, Double>>, Object> function = ((ChartView2) getView()).getConvertFunction();
+        Function<List<Pair2<Date, Double>>, Object> function = getView().getConvertFunction();
         computedChartData.currentDataConverted = function.apply(computedChartData.currentData);
         computedChartData.previousDataConverted = function.apply(computedChartData.previousDayData);
 

@@ -143,10 +143,10 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
             // Lists of 100 points or fewer are returned complete. Above that, a point is kept only
             // if it lies more than msThreshold after the previously kept point.
             if (currentDataConverted.size() > 100) {
-                long lastX = ((Date) currentDataConverted.get(0)
-                        .getX()).getTime();
-                long lastDataMs = ((Date) currentDataConverted.get(currentDataConverted.size() - 1)
-                        .getX()).getTime();
+                long lastX = currentDataConverted.get(0)
+                        .getX().getTime();
+                long lastDataMs = currentDataConverted.get(currentDataConverted.size() - 1)
+                        .getX().getTime();
                 int viewWidth = getResources().getDisplayMetrics().widthPixels;
                 // Without a remote config the resolution defaults to 2. Values below 1 are raised
                 // to 1, so the threshold can never drop to zero or go negative.
@@ -174,7 +174,7 @@ public class ChartMenuView extends LinearLayout implements ChartView2 {
                     for (int i = 1; i < currentDataConverted.size(); i++) {
                         DataPoint<Date, Double> currentDataPoint = currentDataConverted.get(
                                 i);
-                        long xMs = ((Date) currentDataPoint.getX()).getTime();
+                        long xMs = currentDataPoint.getX().getTime();
                         long diff = xMs - lastX;
                         if (diff <= msThreshold) {
                             toDelete.add(currentDataPoint);
