@@ -41,7 +41,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
     @Override
     public synchronized void unsubscribe() {
         super.unsubscribe();
-        (this.dataLoader).reset();
+        this.dataLoader.reset();
     }
 
     public synchronized void refreshTracked() {
@@ -66,11 +66,11 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
      * Always publishes with the force flag set.
      */
     private void refreshTrackedNow() {
-        this.dataLoader.publish(true, (this).getTrackingScreen());
+        this.dataLoader.publish(true, this.getTrackingScreen());
     }
 
     private void refreshWithFlag(boolean force) {
-        this.dataLoader.publish(force, (this).getTrackingScreen());
+        this.dataLoader.publish(force, this.getTrackingScreen());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
     }
 
     public synchronized Observable<JsonDefinition> getDefinitions() {
-        return (this.dataLoader).getDefinitions();
+        return this.dataLoader.getDefinitions();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class DataPresenter<T extends PresenterView> extends BasePresent
      */
     public Disposable loadTags(Consumer<Tag> onLoad, String section) {
         return (
-            (this.dataLoader).tagsForSection(section)
+            this.dataLoader.tagsForSection(section)
                 .subscribe(onLoad, Timber::e)
         );
     }

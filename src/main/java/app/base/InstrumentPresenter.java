@@ -39,7 +39,7 @@ public abstract class InstrumentPresenter<T extends PresenterView> extends Instr
     @Override
     public synchronized void unsubscribe() {
         super.unsubscribe();
-        (this.loader).reset();
+        this.loader.reset();
     }
 
     @Override
