@@ -199,8 +199,7 @@ public class ValmeMexAdapter extends InstrumentListAdapter2<ValmeMexAdapter.Bond
     protected BondViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.instrument_list_item_valmemex,
                 parent, false);
-        BondViewHolder viewHolder = new BondViewHolder(view);
-        return viewHolder;
+        return new BondViewHolder(view);
     }
 
     @Override

@@ -362,8 +362,7 @@ public class NumberFormatter {
      */
     public static String formatWithDigits(int digits, double value) {
         setDigitsForType(digits);
-        String newValue = decimalFormat.format(value);
-        return newValue;
+        return decimalFormat.format(value);
     }
 
     public static String format4Decimals(double value) {

@@ -39,13 +39,11 @@ public final class MarketRepositoryFactory implements Factory<MarketRepository> 
   public MarketRepository get() {
     // The argument order must match the MarketRepository constructor: StringService, BangService,
     // Preferences, ChartService.
-    MarketRepository instance =
-        new MarketRepository(
+    return new MarketRepository(
             stringServiceProvider.get(),
             bangServiceProvider.get(),
             settingsProvider.get(),
             chartServiceProvider.get());
-    return instance;
   }
 
   /**

@@ -286,8 +286,7 @@ public class UserSessionManager {
         if (depot2.hash() == null) {
             depot2 = depot2.toBuilder().hash(this.prefs.createToken()).build();
         }
-        Observable<User> anonymousUserObservable = (register ? this.api.registerAppUser(depot2.hash()) : this.api.loginAppUser(depot2.hash())).flatMap(user -> acceptAnonymousUser(user));
-        return anonymousUserObservable;
+        return (register ? this.api.registerAppUser(depot2.hash()) : this.api.loginAppUser(depot2.hash())).flatMap(user -> acceptAnonymousUser(user));
     }
 
     private ObservableSource<Notification<User>> acceptWebUser(User user) throws Exception {

@@ -9,7 +9,6 @@ public final class VideoDetailPresenterFactory {
    * Each call builds a new presenter from the given dependencies. Nothing is cached.
    */
   public static VideoDetailPresenter get(final  MarketRepository marketRepository, final  CompositeTracker compositeTracker, final  RxBus repository3) {
-    final VideoDetailPresenter videoDetailPresenter = new VideoDetailPresenter(marketRepository, compositeTracker, repository3);
-    return videoDetailPresenter;
+    return new VideoDetailPresenter(marketRepository, compositeTracker, repository3);
   }
 }

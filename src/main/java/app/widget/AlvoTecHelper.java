@@ -91,8 +91,7 @@ public class AlvoTecHelper {
         Preferences sharedPreferences = ApplicationBase.getInstance(context).getAppComponent().getPreferences();
         // The id is stored as a string. A non-numeric value makes parseInt throw
         // NumberFormatException. A stored -1 is returned as -1.
-        int result = Integer.parseInt(sharedPreferences.getString("Widget.PREF_KEY_NEWS_RESSORT_" + appWidgetId, context.getString(R.string.news_widget_ressort_id_default)));
-        return result;
+        return Integer.parseInt(sharedPreferences.getString("Widget.PREF_KEY_NEWS_RESSORT_" + appWidgetId, context.getString(R.string.news_widget_ressort_id_default)));
     }
 
     public static boolean saveNewsCache(JsonNewsList newsList, int appWidgetId) {

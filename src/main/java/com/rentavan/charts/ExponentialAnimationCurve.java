@@ -27,8 +27,7 @@ class ExponentialAnimationCurve extends AnimationCurve
     private float computeCurve(double t)
     {
         float a = decayConstant;
-        float result = (1 - (float) Math.pow(Math.E, -t * a)) / a;
-        return result;
+        return (1 - (float) Math.pow(Math.E, -t * a)) / a;
     }
 
     /**
@@ -41,8 +40,7 @@ class ExponentialAnimationCurve extends AnimationCurve
         float output = computeCurve(frameDelta);
         // Progress 0 gives 0 and progress 1 gives 1. Progress 0.5 gives about 0.90, so most of the
         // change happens early.
-        float proportion = output / normalizer ;
-        return proportion;
+        return output / normalizer ;
     }
 
     @Deprecated

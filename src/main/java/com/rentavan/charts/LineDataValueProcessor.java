@@ -33,7 +33,6 @@ class LineDataValueProcessor implements DataChangeListener
     {
         // These casts are unchecked. The interpolator's types must match the data, because nothing
         // here verifies them.
-        List<? extends Data<Tx, Ty>> interpolatedValues = ((DataValueInterpolator<Tx, Ty>) interpolator).getDataValuesForDisplay((List<? extends Data<Tx, Ty>>) dataChanges);
-        return interpolatedValues;
+        return ((DataValueInterpolator<Tx, Ty>) interpolator).getDataValuesForDisplay((List<? extends Data<Tx, Ty>>) dataChanges);
     }
 }

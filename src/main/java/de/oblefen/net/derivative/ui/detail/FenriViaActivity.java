@@ -105,8 +105,7 @@ public class FenriViaActivity extends TalraRenActivity<Object> {
     public int getChartTypeId() {
         // Looked up on every call, keyed by the derivative detail config; nothing is cached here.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNavigationComponent().getAnalysisTabs());
-        int pageLimit = limitedTabPager.getPageLimit();
-        return pageLimit;
+        return limitedTabPager.getPageLimit();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class DerivativeOverviewActivity extends NewsActivity<Object> {
     public int getChartTypeId() {
         // Uses the overview config, not the detail one, and is looked up again on every call.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getNavigationComponent().getQuoteTabs());
-        int pageLimit = limitedTabPager.getPageLimit();
-        return pageLimit;
+        return limitedTabPager.getPageLimit();
     }
 
     @Override

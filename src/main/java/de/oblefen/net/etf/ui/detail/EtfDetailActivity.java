@@ -55,8 +55,7 @@ public class EtfDetailActivity extends TalraRenActivity<Object> {
     public int getChartTypeId() {
         // Looked up on every call from the ETF detail config.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getLocaleComponent().getChartTabs());
-        int pageLimit = limitedTabPager.getPageLimit();
-        return pageLimit;
+        return limitedTabPager.getPageLimit();
     }
 
     @Override

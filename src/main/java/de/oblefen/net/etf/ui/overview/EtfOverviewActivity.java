@@ -58,8 +58,7 @@ public class EtfOverviewActivity extends NewsActivity<Object> {
     public int getChartTypeId() {
         // Uses the ETF overview config and is looked up again on every call.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getLocaleComponent().getDepotTabs());
-        int pageLimit = limitedTabPager.getPageLimit();
-        return pageLimit;
+        return limitedTabPager.getPageLimit();
     }
 
     @Override

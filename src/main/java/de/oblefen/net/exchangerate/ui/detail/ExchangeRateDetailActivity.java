@@ -74,8 +74,7 @@ public class ExchangeRateDetailActivity extends TalraRenActivity<Object> {
     public int getChartTypeId() {
         // Looked up on every call from the exchange rate detail config.
         LimitedTabPager limitedTabPager = ServiceLocator.get(LimitedTabPager.class, ApplicationBase.getInstance(this).getStorageComponent().getReportTabs());
-        int pageLimit = limitedTabPager.getPageLimit();
-        return pageLimit;
+        return limitedTabPager.getPageLimit();
     }
 
     @Override
