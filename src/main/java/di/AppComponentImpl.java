@@ -724,7 +724,7 @@ public final class AppComponentImpl implements AppComponent {
         DepotEntrySetupActivityInjector.injectHttpClient(
                 instance,
                 Preconditions.checkNotNull(
-                        component.getHttpClient(),
+                        component.getFragmentFactory(),
                         "Cannot return null from a non-@Nullable component method"));
         // Seven upstream lookups run in this step: six for the factory and one for the version
         // name.
@@ -1054,7 +1054,7 @@ public final class AppComponentImpl implements AppComponent {
         IntegrationActivityInjector.injectHttpClient(
                 instance,
                 Preconditions.checkNotNull(
-                        component.getHttpClient(),
+                        component.getFragmentFactory(),
                         "Cannot return null from a non-@Nullable component method"));
         IntegrationActivityInjector.injectIntegrationService(instance, createIntegrationService());
         IntegrationActivityInjector.injectImageLoader(
@@ -1097,7 +1097,7 @@ public final class AppComponentImpl implements AppComponent {
         DortaTixActivityInjector.injectHttpClient(
                 instance,
                 Preconditions.checkNotNull(
-                        component.getHttpClient(),
+                        component.getFragmentFactory(),
                         "Cannot return null from a non-@Nullable component method"));
         // The presenter step runs ten checked upstream lookups plus instrumentSubject.get(), the
         // largest in this class.

@@ -33,7 +33,7 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
     public NewsPagerAdapter(Context context, FragmentManager fm, int instrumentType) {
         super(fm);
 
-        itemFactory = ApplicationBase.getInstance(context).getAppComponent().getHttpClient();
+        itemFactory = ApplicationBase.getInstance(context).getAppComponent().getFragmentFactory();
         newsItems = new ArrayList<>();
         // Every page gets the same share, e.g. a display count of 2 gives 0.5 per page.
         pageWidth = 1f / context.getResources().getInteger(R.integer.news_pager_pages_display_count);

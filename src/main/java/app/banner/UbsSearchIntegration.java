@@ -97,7 +97,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
 
         this.dataRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getAccountService():null;
         this.remoteConfigProvider = activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getCache():null;
-        integrationLauncher =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getHttpClient():null;
+        integrationLauncher =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getFragmentFactory():null;
         searchRepository =  activity!=null?ApplicationBase.getInstance(activity).getAppComponent().getImageLoader():null;
     }
 

@@ -516,7 +516,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private chartlist.ChartListPresenter getChartListPresenter() {
     return chartlist.ChartListPresenter_Factory.newInstance(
-        Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
@@ -594,7 +594,7 @@ public final class AppGraphImpl implements ActivityComponent {
    */
   private de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter getDepotDetailPresenter() {
     return de.oblefen.net.common.ui.depotdetail.DepotDetailPresenter_Factory.newInstance(
-        Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(coreComponent.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(coreComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(coreComponent.getApiRepository(), "Cannot return null from a non-@Nullable component method"),
         Preconditions.checkNotNull(coreComponent.getEventTracker(), "Cannot return null from a non-@Nullable component method"),

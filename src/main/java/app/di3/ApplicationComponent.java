@@ -387,7 +387,7 @@ public final class ApplicationComponent implements AppComponent, ComponentProvid
   }
 
   @Override
-  public FragmentFactory getHttpClient() {
+  public FragmentFactory getFragmentFactory() {
     return fragmentFactoryProvider.get();
   }
 

@@ -684,7 +684,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     DortaTixActivityInjector.setDatePickerFactory(
         instance,
         checkNotNull(
-            appDependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            appDependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DortaTixActivityInjector.setPresenter(
         instance,
         provideSettingsPresenter());
@@ -1081,7 +1081,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     IntegrationActivityMembersInjector.injectFragmentFactory(
         instance,
         checkNotNull(
-            appDependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            appDependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     IntegrationActivityMembersInjector.injectPresenter(
         instance,
         provideIntegrationPresenter());
@@ -1242,7 +1242,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     DepotEntrySetupInjector.setDatePickerFactory(
         instance,
         checkNotNull(
-            appDependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+            appDependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DepotEntrySetupInjector.setPresenter(
         instance,
         provideDepotEntrySetupPresenter());

@@ -414,7 +414,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity instance) {
     // The http client is set before the presenter is built. depotEntrySetupPresenter() also reads
     // getDepotRepository(), so a null there fails after the client is already set.
-    DepotEntrySetupInjector.injectHttpClient(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    DepotEntrySetupInjector.injectHttpClient(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DepotEntrySetupInjector.injectPresenter(instance, depotEntrySetupPresenter());
     DepotEntrySetupInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -559,7 +559,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
 
   private IntegrationActivity injectIntegrationActivity(IntegrationActivity instance) {
     // The http client is set before the presenter, as in the depot setup activity.
-    IntegrationActivityMembersInjector.injectHttpClient(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    IntegrationActivityMembersInjector.injectHttpClient(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     IntegrationActivityMembersInjector.injectPresenter(instance, integrationActivityPresenter());
     IntegrationActivityMembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -582,7 +582,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   private DortaTixActivity injectDortaTixActivity(DortaTixActivity instance) {
     // setDatePickerFactory receives the http client, and injectStatusHelper receives the image
     // loader.
-    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DortaTixActivityInjector.setPresenter(instance, limitsDetailPresenter());
     DortaTixActivityInjector.injectStatusHelper(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;

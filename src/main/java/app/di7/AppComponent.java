@@ -787,7 +787,7 @@ public final class AppComponent implements AppGraph {
      */
     private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity activity) {
         DepotEntrySetupActivityInjector.injectHttpClient(activity,
-                Preconditions.checkNotNull(coreComponent.getHttpClient(),
+                Preconditions.checkNotNull(coreComponent.getFragmentFactory(),
                 "Cannot return null from a non-@Nullable component method"));
         DepotEntrySetupActivityInjector.injectPresenter(activity, provideDepotTradePresenter());
         DepotEntrySetupActivityInjector.injectEventBus(activity,
@@ -941,7 +941,7 @@ public final class AppComponent implements AppGraph {
     private IntegrationActivity injectIntegrationActivity(
             IntegrationActivity activity) {
         IntegrationActivityInjector.injectHttpClient(activity,
-                Preconditions.checkNotNull(coreComponent.getHttpClient(),
+                Preconditions.checkNotNull(coreComponent.getFragmentFactory(),
                         "Cannot return null from a non-@Nullable component method"));
         IntegrationActivityInjector.injectPresenter(activity, provideIntegrationActivityPresenter());
         IntegrationActivityInjector.injectEventBus(activity,
@@ -970,7 +970,7 @@ public final class AppComponent implements AppGraph {
 
     private DortaTixActivity injectDortaTixActivity(
             DortaTixActivity activity) {
-        DortaTixActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(coreComponent.getHttpClient(),
+        DortaTixActivityInjector.injectHttpClient(activity, Preconditions.checkNotNull(coreComponent.getFragmentFactory(),
                 "Cannot return null from a non-@Nullable component method"));
         DortaTixActivityInjector.injectPresenter(activity, provideLimitsDetailPresenter());
         DortaTixActivityInjector.injectEventBus(activity, Preconditions.checkNotNull(coreComponent.getImageLoader(),

@@ -290,8 +290,8 @@ public final class DaggerAppComponent implements UiInjector {
 
   private DepotEntrySetupActivity injectDepotEntrySetupActivity(
       DepotEntrySetupActivity instance) {
-    // setDatePickerFactory receives the core component's getHttpClient() result.
-    DepotEntrySetupInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    // setDatePickerFactory receives the core component's getFragmentFactory() result.
+    DepotEntrySetupInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(coreComponent.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DepotEntrySetupInjector.setPresenter(instance, getDepotTradePresenter());
     DepotEntrySetupInjector.injectBus(instance, Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -400,7 +400,7 @@ public final class DaggerAppComponent implements UiInjector {
   }
 
   private IntegrationActivity injectIntegrationActivity(IntegrationActivity instance) {
-    IntegrationActivityMembersInjector.injectFragmentFactory(instance, Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    IntegrationActivityMembersInjector.injectFragmentFactory(instance, Preconditions.checkNotNull(coreComponent.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     IntegrationActivityMembersInjector.injectPresenter(instance, getIntegrationActivityPresenter());
     IntegrationActivityMembersInjector.injectDependency(instance, Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -416,8 +416,8 @@ public final class DaggerAppComponent implements UiInjector {
   }
 
   private DortaTixActivity injectDortaTixActivity(DortaTixActivity instance) {
-    // As in the depot entry setup, the date picker factory slot receives getHttpClient().
-    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(coreComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    // As in the depot entry setup, the date picker factory slot receives getFragmentFactory().
+    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(coreComponent.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DortaTixActivityInjector.setPresenter(instance, getLimitsDetailPresenter());
     DortaTixActivityInjector.injectStatusHelper(instance, Preconditions.checkNotNull(coreComponent.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -368,7 +368,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   }
 
   private DortaTixActivity injectMarketFragment(DortaTixActivity instance) {
-    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    DortaTixActivityInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DortaTixActivityInjector.setPresenter(instance, provideMarketModule());
     DortaTixActivityInjector.injectStatusHelper(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -495,7 +495,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   }
 
   private IntegrationActivity injectIntegrationActivity(IntegrationActivity instance) {
-    IntegrationActivityMembersInjector.injectFragmentFactory(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    IntegrationActivityMembersInjector.injectFragmentFactory(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     IntegrationActivityMembersInjector.injectPresenter(instance, provideIntegrationModule());
     IntegrationActivityMembersInjector.injectDependency(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -554,7 +554,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
   }
 
   private DepotEntrySetupActivity injectDepotEntrySetupActivity(DepotEntrySetupActivity instance) {
-    DepotEntrySetupInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getHttpClient(), "Cannot return null from a non-@Nullable component method"));
+    DepotEntrySetupInjector.setDatePickerFactory(instance, Preconditions.checkNotNull(dependencies.getFragmentFactory(), "Cannot return null from a non-@Nullable component method"));
     DepotEntrySetupInjector.setPresenter(instance, provideDepotEntrySetupModule());
     DepotEntrySetupInjector.injectBus(instance, Preconditions.checkNotNull(dependencies.getImageLoader(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -105,7 +105,7 @@ public interface AppComponent {
 
     EtfTabs getPushService();
 
-    FragmentFactory getHttpClient();
+    FragmentFactory getFragmentFactory();
 
     List<Object[]> getRecentItems();
 

@@ -18,7 +18,7 @@ public class NotificationOverviewTabs extends TabPagerAdapter implements CryptoT
     private HashMap<Integer, Boolean> tabStates;
 
     {
-        fragmentFactory = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient();
+        fragmentFactory = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory();
     }
 
     public NotificationOverviewTabs() {

@@ -21,7 +21,7 @@ public class OverviewTabPager extends TabPagerAdapter implements AnalysisOvervie
 
     public OverviewTabPager() {
         super(R.array.activity_analysis_overview_tab_titles);
-        analysisProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient();
+        analysisProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
         CharSequence title = getPageTitle(position);
         // The two factories come from different components; each is fetched once and then reused.
         pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().getFragmentFactory() : pagerTabs;
-        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient() : pagerTabsHeader;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory() : pagerTabsHeader;
 
         if (title.equals(ApplicationBase.getAppContext().getString(2131886257))) {
             // The header page is built from a layout resource, not from the tabbed factory.

@@ -28,7 +28,7 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
 
         // The two factories come from different components; each is fetched once and then reused.
         pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().getFragmentFactory() : pagerTabs;
-        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient() : pagerTabsHeader;
+        pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory() : pagerTabsHeader;
 
         if (title.equals(ApplicationBase.getAppContext().getString(2131886285))) {
             // The header page is built from a layout resource, not from the paged factory.

@@ -35,7 +35,7 @@ public class TalraRenPage extends InstrumentFab implements FundTabs, TabHost {
         // Both factories come from different components, are resolved on first use and are kept
         // afterwards.
         if (detailProvider == null) detailProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNetworkComponent().getFragmentFactory();
-        if (layoutProvider == null) layoutProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getHttpClient();
+        if (layoutProvider == null) layoutProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory();
         // Because matching is by title, changing a translated string changes which page is built
         // for that tab.
         if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886310))) {
