@@ -117,7 +117,7 @@ import instrumentlist.NewsRepository;
 import instrument.activity.ActivityFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import instrumentmodule.SelectedInstrumentSubjectFactory;
 
 import integration.IntegrationService;
@@ -1954,7 +1954,7 @@ public final class AppComponentImpl implements AppComponent {
         // Built from builder.module, so it does not depend on the module field set on the next
         // line.
         this.instrumentSubject =
-                DoubleCheck.provider(InstrumentSubjectFactory.create(builder.module));
+                DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.module));
         // Kept for later ActivityFactory.provideActivity(module) calls.
         this.module = builder.module;
         this.instrumentGroupSubject =

@@ -109,10 +109,10 @@ import app.favourite.FavouritesPresenter;
 import favourites.FavouritesPresenter_Factory;
 
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 
 import instrumentbase.InstrumentActivity_MembersInjector;
 
@@ -976,7 +976,7 @@ public final class DaggerAppComponent implements AppComponent {
         // instrumentModule field assigned on the next line. It is created once per component.
         // Every injector, every presenter that takes the instrument value, and instrumentSubject()
         // read this same field.
-        instrumentSubjectProvider = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
+        instrumentSubjectProvider = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
         instrumentModule = builder.instrumentModule;
         instrumentGroupSubjectProvider = DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.instrumentModule));
         // These wrappers keep only a reference to the core component and call it again on each
@@ -999,7 +999,7 @@ public final class DaggerAppComponent implements AppComponent {
         configRepositoryProvider = DoubleCheck.provider(ConfigRepository_Factory.create(dataRepositoryProvider));
         // Another wrapped provider built from builder.instrumentModule. Its value type matches
         // instrumentSubjectProvider, so only the field name tells the two apart at each use.
-        beforeRequestSubjectProvider = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
+        beforeRequestSubjectProvider = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
     }
 
     private AnalysisOverviewActivity injectAnalysisOverviewActivity(AnalysisOverviewActivity activity) {

@@ -159,10 +159,10 @@ import facts.view.FactsAdapter;
 import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import integration.IntegrationActivityPresenter;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -235,8 +235,8 @@ public final class DaggerAppComponent implements UiInjector {
      */
     private Provider<InstrumentSource> notifierProvider;
     /**
-     * Same type as instrumentSubjectProvider but created by BeforeRequestSubjectFactory, not
-     * InstrumentSubjectFactory. Because the types match, swapping the two at a call site, for
+     * Same type as instrumentSubjectProvider but created by InstrumentSubjectFactory, not
+     * BeforeRequestSubjectFactory. Because the types match, swapping the two at a call site, for
      * example in buildEtfDetailPresenter, still compiles.
      */
     private Provider<BehaviorSubject<Instrument>> selectedInstrumentSubjectProvider;
@@ -1044,7 +1044,7 @@ public final class DaggerAppComponent implements UiInjector {
      */
     private void initialize(Builder builder) {
         dependencies = builder.appComponent;
-        instrumentSubjectProvider = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
+        instrumentSubjectProvider = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
         appModule = builder.instrumentModule;
         instrumentGroupSubjectProvider = DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.instrumentModule));
         contextProviderField = new ContextProvider(builder.appComponent);
@@ -1058,7 +1058,7 @@ public final class DaggerAppComponent implements UiInjector {
         sessionProvider = DoubleCheck.provider(TopRankingDetailPresenter_Factory.create(contextProviderField, configProviderField,
                 trackingProviderField, dataSourceProviderField, idsProviderField));
         notifierProvider = DoubleCheck.provider(InstrumentSourceFactory.create(configProviderField));
-        selectedInstrumentSubjectProvider = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
+        selectedInstrumentSubjectProvider = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
     }
 
     private PortfolioChartActivity injectPortfolioChartActivity(PortfolioChartActivity activity) {

@@ -118,10 +118,10 @@ import facts.view.RelevantFactsPresenter;
 import integration.IntegrationActivityPresenter;
 
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 
 import dortatix.DortaTixActivity;
 import dortatix.DortaTixActivityInjector;
@@ -492,9 +492,9 @@ public final class DaggerAppComponent implements ActivityComponent {
     this.appDependencies = builder.appComponent;
     // Wrapped in DoubleCheck.provider, unlike the plain provide methods. Each get() in the inject
     // and provide methods below goes through this one wrapper rather than calling
-    // BeforeRequestSubjectFactory again.
+    // InstrumentSubjectFactory again.
     this.instrumentSubjectProvider =
-        DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
+        DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
     // The module is kept as well as passed to the factories, because every
     // ActivityFactory.provideActivity(appModule) call in the adapter provide methods reads it at
     // injection time.
@@ -517,7 +517,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     // does not matter, but this line must run before instrumentSubject() or
     // provideIndexDetailPresenter() is reached.
     this.latestInstrumentProvider =
-        DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
+        DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
   }
 
   @Override
@@ -1753,8 +1753,8 @@ public final class DaggerAppComponent implements ActivityComponent {
 
   /**
    * Takes the two subjects from separate providers: instrumentSubjectProvider, built from
-   * BeforeRequestSubjectFactory, and latestInstrumentProvider, built from
-   * InstrumentSubjectFactory. Swapping the last two arguments would still compile, because both
+   * InstrumentSubjectFactory, and latestInstrumentProvider, built from
+   * BeforeRequestSubjectFactory. Swapping the last two arguments would still compile, because both
    * are the same generic type.
    */
   private IndexDetailPresenter provideIndexDetailPresenter() {

@@ -24,10 +24,10 @@ import app.di2.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 
 import app.instrument2.InstrumentSource;
 import app.instrument2.InstrumentSourceFactory;
@@ -247,7 +247,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   private InstrumentModule module;
 
   /**
-   * Built from BeforeRequestSubjectFactory. The same provider feeds instrumentSubject() and every
+   * Built from InstrumentSubjectFactory. The same provider feeds instrumentSubject() and every
    * presenter or view that takes this Instrument subject, so they share whatever the provider
    * returns.
    */
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
   private Provider<InstrumentSource> instrumentSourceProvider;
 
   /**
-   * Built from InstrumentSubjectFactory. It goes to ExchangeRateDetailPresenter and is returned by
+   * Built from BeforeRequestSubjectFactory. It goes to ExchangeRateDetailPresenter and is returned by
    * instrumentBeforeRequestSubject().
    */
   private Provider<BehaviorSubject<Instrument>> instrumentBeforeRequestSubjectProvider;
@@ -997,7 +997,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     this.dependencies = builder.dependenciesField;
     // Each DoubleCheck wrapper here is the single provider for its value. Every inject method and
     // accessor reads the same field, never a new factory.
-    this.instrumentSubject = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.moduleField));
+    this.instrumentSubject = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.moduleField));
     this.module = builder.moduleField;
     this.instrumentGroupSubjectProvider = DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.moduleField));
     this.instrumentsProvider = new InstrumentsProvider(builder.dependenciesField);
@@ -1009,7 +1009,7 @@ public final class AppComponentImpl implements ExchangeRateNavigator {
     // CompositeTracker, ImageLoader, price stream.
     this.repositoryProvider = DoubleCheck.provider(TopRankingDetailPresenter_Factory.create(instrumentsProvider, userProvider, instrumentIdsProvider, trackingProvider, priceSubjectProvider));
     this.instrumentSourceProvider = DoubleCheck.provider(InstrumentSourceFactory.create(userProvider));
-    this.instrumentBeforeRequestSubjectProvider = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.moduleField));
+    this.instrumentBeforeRequestSubjectProvider = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.moduleField));
   }
 
   private AnalysisOverviewActivity injectAnalysisOverviewActivity(AnalysisOverviewActivity instance) {

@@ -99,10 +99,10 @@ import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
 import facts.view.RelevantFactsPresenter;
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import integration.IntegrationActivityPresenter;
 import dortatix.DortaTixActivity;
 import dortatix.DortaTixActivityInjector;
@@ -244,8 +244,8 @@ public final class AppComponent implements AppGraph {
      */
     private Provider<InstrumentSource> priceCacheProvider;
     /**
-     * Kept apart from instrumentSubjectProvider: this one is built from InstrumentSubjectFactory,
-     * the other from BeforeRequestSubjectFactory. Only pendingInstrumentSubject() and
+     * Kept apart from instrumentSubjectProvider: this one is built from BeforeRequestSubjectFactory,
+     * the other from InstrumentSubjectFactory. Only pendingInstrumentSubject() and
      * provideShareDetailViewModel read it. Swapping the two fields would give those callers the
      * other BehaviorSubject<Instrument> value.
      */
@@ -273,7 +273,7 @@ public final class AppComponent implements AppGraph {
     private void initialize(final AppComponentBuilder builder) {
         this.coreComponent = builder.coreComponent;
         this.instrumentSubjectProvider =
-                DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(InstrumentSubjectFactory.create(builder.appModule));
         this.appModule = builder.appModule;
         this.groupSubjectProvider =
                 DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.appModule));
@@ -298,7 +298,7 @@ public final class AppComponent implements AppGraph {
         this.priceCacheProvider =
                 DoubleCheck.provider(InstrumentSourceFactory.create(httpClientProvider));
         this.pendingInstrumentSubjectProvider =
-                DoubleCheck.provider(InstrumentSubjectFactory.create(builder.appModule));
+                DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.appModule));
     }
 
     /**
@@ -417,7 +417,7 @@ public final class AppComponent implements AppGraph {
     }
 
     /**
-     * Draws from the InstrumentSubjectFactory-based provider, not the one behind
+     * Draws from the BeforeRequestSubjectFactory-based provider, not the one behind
      * instrumentSubject().
      */
     @Override

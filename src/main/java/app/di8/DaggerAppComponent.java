@@ -38,10 +38,10 @@ import app.funds.FundsOverviewPresenter_Factory;
 import app.injection.AppComponent;
 import app.instrument.PresenterInjector;
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import app.instrument2.InstrumentSource;
 import app.instrument2.InstrumentSourceFactory;
 import app.talraren.FragmentPresenterInjector;
@@ -706,10 +706,10 @@ public final class DaggerAppComponent implements UiInjector {
 
   private void initialize(final Builder builder) {
     this.coreComponent = builder.coreComponent;
-    // The subject comes from BeforeRequestSubjectFactory and is wrapped in DoubleCheck.provider.
+    // The subject comes from InstrumentSubjectFactory and is wrapped in DoubleCheck.provider.
     // All presenters built below that take an instrument subject read it through this one field.
     this.instrumentSubject =
-        DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.appModule));
+        DoubleCheck.provider(InstrumentSubjectFactory.create(builder.appModule));
     this.appModule = builder.appModule;
     this.instrumentGroupSubject =
         DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.appModule));
@@ -727,11 +727,11 @@ public final class DaggerAppComponent implements UiInjector {
     this.topRankingDetailPresenterProvider = DoubleCheck.provider(TopRankingDetailPresenter_Factory.create(httpClientProvider, apiProvider, trackingProvider, sessionProvider, idListProvider));
     // apiProvider must already be assigned, because its reference is captured here.
     this.sessionManagerProvider = DoubleCheck.provider(InstrumentSourceFactory.create(apiProvider));
-    // This is a separate subject from instrumentSubject: it comes from InstrumentSubjectFactory,
-    // not BeforeRequestSubjectFactory. getSelnoLioViewModel passes both, so swapping the two
+    // This is a separate subject from instrumentSubject: it comes from BeforeRequestSubjectFactory,
+    // not InstrumentSubjectFactory. getSelnoLioViewModel passes both, so swapping the two
     // fields changes which subject each argument receives.
     this.selectedInstrumentSubject =
-        DoubleCheck.provider(InstrumentSubjectFactory.create(builder.appModule));
+        DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.appModule));
   }
 
   private AnalysisOverviewActivity injectAnalysisOverviewActivity(
@@ -907,8 +907,8 @@ public final class DaggerAppComponent implements UiInjector {
   }
 
   /**
-   * Returns the selectedInstrumentSubject field, built by InstrumentSubjectFactory.
-   * getInstrumentSubject() returns instrumentSubject from BeforeRequestSubjectFactory instead.
+   * Returns the selectedInstrumentSubject field, built by BeforeRequestSubjectFactory.
+   * getInstrumentSubject() returns instrumentSubject from InstrumentSubjectFactory instead.
    * Callers that need one of these must not assume the other.
    */
   @Override
@@ -979,7 +979,7 @@ public final class DaggerAppComponent implements UiInjector {
   }
 
   /**
-   * Returns the field built by BeforeRequestSubjectFactory. This is the same provider every
+   * Returns the field built by InstrumentSubjectFactory. This is the same provider every
    * presenter here receives through instrumentSubject.get().
    */
   @Override

@@ -250,10 +250,10 @@ import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
 import facts.view.RelevantFactsPresenter;
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import integration.IntegrationActivityPresenter;
 import java.util.List;
 import javax.inject.Provider;
@@ -324,7 +324,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     // instrumentSubject, instrumentGroupSubject and instrumentSubjectHolder are each built from
     // the same InstrumentModule and held in fields. Every presenter below that takes an instrument
     // subject calls get() on one of these providers and never makes its own.
-    this.instrumentSubject = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
+    this.instrumentSubject = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
     this.module = builder.instrumentModule;
     this.instrumentGroupSubject = DoubleCheck.provider(InstrumentGroupSubjectFactory.create(builder.instrumentModule));
     this.contextProvider = new ContextProvider(builder.appComponent);
@@ -342,7 +342,7 @@ public final class ActivityComponentImpl implements UiInjector, HomeComponent, E
     this.repositoryProvider = InstrumentSourceFactory.create(configProvider);
     // Only instrumentBeforeRequestSubject() reads instrumentSubjectHolder. The presenters injected
     // here take instrumentSubject.
-    this.instrumentSubjectHolder = DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
+    this.instrumentSubjectHolder = DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
   }
 
   private AppRegisterActivity injectAppRegisterActivity(AppRegisterActivity instance) {

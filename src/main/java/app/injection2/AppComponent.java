@@ -131,10 +131,10 @@ import facts.view.FactsFragmentInjector;
 import facts.view.InstrumentFactsFragment;
 import facts.view.RelevantFactsPresenter;
 import instrument.activity.ActivityFactory;
-import instrument.activity.BeforeRequestSubjectFactory;
+import instrument.activity.InstrumentSubjectFactory;
 import instrument.activity.InstrumentGroupSubjectFactory;
 import instrument.activity.InstrumentModule;
-import instrument.activity.InstrumentSubjectFactory;
+import instrument.activity.BeforeRequestSubjectFactory;
 import integration.IntegrationActivityPresenter;
 import interestrates.InterestRatesFragment;
 import interestrates.InterestRatesFragmentInjector;
@@ -266,7 +266,7 @@ public final class AppComponent implements BondNavigator {
     // The wrapped provider is created once per component and kept in a field. Every injection in
     // this component draws its Instrument subject through this one provider object.
     this.instrumentSubjectProvider =
-        DoubleCheck.provider(BeforeRequestSubjectFactory.create(builder.instrumentModule));
+        DoubleCheck.provider(InstrumentSubjectFactory.create(builder.instrumentModule));
 
     this.moduleComponent = builder.instrumentModule;
 
@@ -298,7 +298,7 @@ public final class AppComponent implements BondNavigator {
 
     this.instrumentSubjectSourceProvider =
         DoubleCheck.provider(
-            InstrumentSubjectFactory.create(builder.instrumentModule));
+            BeforeRequestSubjectFactory.create(builder.instrumentModule));
   }
 
   /**
@@ -410,7 +410,7 @@ public final class AppComponent implements BondNavigator {
 
   /**
    * Returns the subject from instrumentSubjectSourceProvider, which is built by
-   * InstrumentSubjectFactory. It is not the provider behind instrumentSubject(), so the two
+   * BeforeRequestSubjectFactory. It is not the provider behind instrumentSubject(), so the two
    * methods can hand out different subjects.
    */
   @Override
@@ -475,7 +475,7 @@ public final class AppComponent implements BondNavigator {
 
   /**
    * Returns the subject from instrumentSubjectProvider, which is built by
-   * BeforeRequestSubjectFactory. This is the provider the presenters and BondDetailActivity draw
+   * InstrumentSubjectFactory. This is the provider the presenters and BondDetailActivity draw
    * from in this class.
    */
   @Override
@@ -719,8 +719,8 @@ public final class AppComponent implements BondNavigator {
 
   private BondDetailPresenter provideBondDetailPresenter() {
     // The last two arguments have the same type, so the compiler will not catch a swap. The first
-    // comes from instrumentSubjectProvider (BeforeRequestSubjectFactory) and the second from
-    // instrumentSubjectSourceProvider (InstrumentSubjectFactory); keep that order.
+    // comes from instrumentSubjectProvider (InstrumentSubjectFactory) and the second from
+    // instrumentSubjectSourceProvider (BeforeRequestSubjectFactory); keep that order.
     return new BondDetailPresenter(
         Preconditions.checkNotNull(
             dependencyComponent.getStringProvider(),

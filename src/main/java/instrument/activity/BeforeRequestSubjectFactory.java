@@ -16,10 +16,10 @@ public final class BeforeRequestSubjectFactory
 
   @Override
   public BehaviorSubject<Instrument> get() {
-    // This reads instrumentSubject(), the "instrumentBehaviorSubject" subject, whose field is
-    // assigned once and so is never null here.
+    // This reads beforeRequestInstrumentSubject(), whose field is assigned once at construction,
+    // so the value checked here is never null.
     return Preconditions.checkNotNull(
-        module.instrumentSubject(),
+        module.beforeRequestInstrumentSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -16,10 +16,10 @@ public final class InstrumentSubjectFactory
 
   @Override
   public BehaviorSubject<Instrument> get() {
-    // This reads beforeRequestInstrumentSubject(), whose field is assigned once at construction,
-    // so the value checked here is never null.
+    // This reads instrumentSubject(), the "instrumentBehaviorSubject" subject, whose field is
+    // assigned once and so is never null here.
     return Preconditions.checkNotNull(
-        module.beforeRequestInstrumentSubject(),
+        module.instrumentSubject(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
