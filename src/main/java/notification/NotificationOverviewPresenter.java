@@ -64,7 +64,7 @@ public class NotificationOverviewPresenter extends MainMenuPresenter<DrawerView>
         // Disposing the previous subscription first means repeated calls never leave two loads
         // posting events.
         Disposables.dispose(refreshDisposable);
-        refreshDisposable = pushNotifier.getAllNotifications()
+        refreshDisposable = pushNotifier.deleteAllNotifications()
                 .take(1L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

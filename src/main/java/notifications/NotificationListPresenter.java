@@ -169,7 +169,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 		// Shares deleteDisposable with deleteNotification, so starting either cancels a pending
 		// one of the other.
 		Disposables.dispose(this.deleteDisposable);
-		this.deleteDisposable = this.notificationRepository.getNotificationsByCategory(
+		this.deleteDisposable = this.notificationRepository.deleteNotificationsByType(
 		        type).take(1L).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(
 		        new DisposableObserver<List<NotificationObject>>() {
 
@@ -193,7 +193,7 @@ public class NotificationListPresenter extends BasePresenter<NotificationListVie
 
 	public void deleteNotification(final int id, final int type) {
 		Disposables.dispose(this.deleteDisposable);
-		this.deleteDisposable = this.notificationRepository.getNotificationsOfType(
+		this.deleteDisposable = this.notificationRepository.deleteNotificationById(
 		        id).take(1L).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribeWith(
 		        new DisposableObserver<List<NotificationObject>>() {
 			@Override

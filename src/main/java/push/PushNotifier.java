@@ -123,16 +123,16 @@ public class PushNotifier {
 		return n.type() == notificationType;
 	}
 
-    public Observable<List<NotificationObject>> getNotificationsOfType(int notificationType) {
-        return RxJavaInterop.toV2Observable(notificationRepository.getNotificationById(notificationType));
+    public Observable<List<NotificationObject>> deleteNotificationById(int notificationId) {
+        return RxJavaInterop.toV2Observable(notificationRepository.deleteNotificationById(notificationId));
     }
 
-    public Observable<List<NotificationObject>> getAllNotifications() {
-        return RxJavaInterop.toV2Observable(notificationRepository.getAllNotifications());
+    public Observable<List<NotificationObject>> deleteAllNotifications() {
+        return RxJavaInterop.toV2Observable(notificationRepository.deleteAllNotifications());
     }
 
-    public Observable<List<NotificationObject>> getNotificationsByCategory(int notificationType) {
-        return RxJavaInterop.toV2Observable(notificationRepository.getNotificationsByType(notificationType));
+    public Observable<List<NotificationObject>> deleteNotificationsByType(int notificationType) {
+        return RxJavaInterop.toV2Observable(notificationRepository.deleteNotificationsByType(notificationType));
     }
 
     public Observable<List<NotificationObject>> getNotificationsByPage(int notificationType) {

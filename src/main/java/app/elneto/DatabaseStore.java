@@ -77,7 +77,7 @@ public class DatabaseStore {
 		});
 	}
 
-	public rx.Observable<List<NotificationObject>> getAllNotifications() {
+	public rx.Observable<List<NotificationObject>> deleteAllNotifications() {
 		String query = "DELETE FROM " + "notification_objects";
 		return database.createQuery("notification_objects", query)
 			.mapToList(new Func1<Cursor, NotificationObject>() {
@@ -115,7 +115,7 @@ public class DatabaseStore {
 		return queryNotifications(false);
 	}
 
-	public rx.Observable<List<NotificationObject>> getNotificationsByType(int type) {
+	public rx.Observable<List<NotificationObject>> deleteNotificationsByType(int type) {
 		String query = "DELETE FROM notification_objects WHERE type = " + type;
 		return database.createQuery("notification_objects", query)
 			.mapToList(new Func1<Cursor, NotificationObject>() {
@@ -126,7 +126,7 @@ public class DatabaseStore {
 			});
 	}
 
-	public rx.Observable<List<NotificationObject>> getNotificationById(int id) {
+	public rx.Observable<List<NotificationObject>> deleteNotificationById(int id) {
 		String query = "DELETE FROM notification_objects WHERE id = " + id;
 		return database.createQuery("notification_objects", query)
 			.mapToList(new Func1<Cursor, NotificationObject>() {

@@ -29,7 +29,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
         if (notificationId != Integer.MIN_VALUE) {
             ApplicationBase.getInstance(context).getAppComponent()
-                    .getPushNotifier().getNotificationsOfType(notificationId).take(1L).subscribe();
+                    .getPushNotifier().deleteNotificationById(notificationId).take(1L).subscribe();
         }
 
         // Dismissal is tracked whenever the object extra is present, even if no id was given and
@@ -47,7 +47,7 @@ public class NotificationActionBroadcastReceiver extends BroadcastReceiver {
 
         if (typeId != Integer.MIN_VALUE) {
             ApplicationBase.getInstance(context).getAppComponent()
-                    .getPushNotifier().getNotificationsByCategory(typeId).take(1L).subscribe();
+                    .getPushNotifier().deleteNotificationsByType(typeId).take(1L).subscribe();
         }
 
         // Each object in the array is tracked independently of whether a type id was present.
