@@ -31,7 +31,7 @@ public class WatchlistManager {
         this.store = store;
     }
 
-    public void addInstrument(String db, Instrument instrument) {
+    public void removeInstrument(String db, Instrument instrument) {
         BaseData data = instrument.baseData();
         if (data != null) {
             int id = data.id();
@@ -47,7 +47,7 @@ public class WatchlistManager {
         return db + '/' + type + '/' + id;
     }
 
-    public void addEntry(String db, int id, int type) {
+    public void removeInstrument(String db, int id, int type) {
         store.deleteInstrument(db, id, type);
     }
 

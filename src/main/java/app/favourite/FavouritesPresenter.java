@@ -360,10 +360,10 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 			// Holding 10 and selling 10 leaves 0, which counts as fully sold; selling more than is
 			// held counts too.
 			double sellAmount = jsonDepotOrder.quantity();
-			// everything sold: keep the instrument available on the wearable
+			// everything sold: take the instrument off the wearable list
 			if (amount - sellAmount <= 0) {
 				Instrument instrument = DepotInstrumentMapper.toInstrument(this.instrument);
-				settings.addInstrument("wearable_instruments", instrument);
+				settings.removeInstrument("wearable_instruments", instrument);
 			}
 		}
 		// Selling stays disabled after any handled order, including a partial sale.

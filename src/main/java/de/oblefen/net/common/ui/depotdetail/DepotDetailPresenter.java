@@ -596,10 +596,10 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     private void onOrderSaved(JsonDepotOrder data) throws Exception {
         updateWearableState();
         loadDepotDetail(user);
-        // Adds the ordered instrument to the wearable list only when the order's depot is the
+        // Removes the deleted instrument from the wearable list only when the order's depot is the
         // saved wearable depot.
         if (data.depotId() == watchlistManager.getSavedWatchlistKey()) {
-            watchlistManager.addEntry("wearable_instruments", data.depotInstrumentId(),
+            watchlistManager.removeInstrument("wearable_instruments", data.depotInstrumentId(),
                     DepotInstrumentMapper.mapInstrumentType(data.instrumentType()));
         }
     }
