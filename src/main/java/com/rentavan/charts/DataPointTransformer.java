@@ -23,14 +23,14 @@ class DataPointTransformer {
     }
 
     // Uses orientation to get value or category axis
-    private static Axis<?, ?> getValueAxis(final CartesianSeries<?> series) {
+    private static Axis<?, ?> getCategoryAxis(final CartesianSeries<?> series) {
         return isVertical(series) ? series.getYAxis() : series.getXAxis();
     }
 
     /**
-     * The opposite axis from getValueAxis.
+     * The opposite axis from getCategoryAxis.
      */
-    private static Axis<?, ?> getCategoryAxis(final CartesianSeries<?> series) {
+    private static Axis<?, ?> getValueAxis(final CartesianSeries<?> series) {
         return isVertical(series) ? series.getXAxis() : series.getYAxis();
     }
 
@@ -56,13 +56,13 @@ class DataPointTransformer {
      */
     @SuppressWarnings("unchecked")
     private static DataPoint<?, ?> createRangeDataPoint(final double x, final InternalDataPoint internalDataPoint, final CartesianSeries<?> series) {
-        final Axis valueAxis = getValueAxis(series);
         final Axis categoryAxis = getCategoryAxis(series);
+        final Axis valueAxis = getValueAxis(series);
 
         Map<String, Double> additionalValues = internalDataPoint.values;
-        final Comparable valueX = valueAxis.transformInternalValueToUser(x);
-        final Comparable valueYLow = categoryAxis.transformInternalValueToUser(additionalValues.get("Low"));
-        final Comparable valueYHigh = categoryAxis.transformInternalValueToUser(additionalValues.get("High"));
+        final Comparable valueX = categoryAxis.transformInternalValueToUser(x);
+        final Comparable valueYLow = valueAxis.transformInternalValueToUser(additionalValues.get("Low"));
+        final Comparable valueYHigh = valueAxis.transformInternalValueToUser(additionalValues.get("High"));
 
         final Double open = additionalValues.get("Open");
         final Double close = additionalValues.get("Close");
@@ -73,8 +73,8 @@ class DataPointTransformer {
             return new MultiValueDataPoint(valueX, valueYLow, valueYHigh, series.pointCache.isPointSelected(internalDataPoint.index));
         }
         else {
-            final Comparable valueYOpen = categoryAxis.transformInternalValueToUser(open);
-            final Comparable valueYClose = categoryAxis.transformInternalValueToUser(close);
+            final Comparable valueYOpen = valueAxis.transformInternalValueToUser(open);
+            final Comparable valueYClose = valueAxis.transformInternalValueToUser(close);
             return new MultiValueDataPoint(valueX, valueYLow,valueYHigh , valueYOpen, valueYClose, series.pointCache.isPointSelected(internalDataPoint.index));
         }
     }

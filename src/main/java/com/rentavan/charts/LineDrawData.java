@@ -79,19 +79,19 @@ abstract class LineDrawData
 
         abstract DrawDataBuilder setFillColorIndex(int fillColorIndex);
 
-        abstract DrawDataBuilder setHasLine(boolean hasLine);
+        abstract DrawDataBuilder setHasFill(boolean hasFill);
 
         abstract DrawDataBuilder setHasMarkers(boolean hasMarkers);
 
         abstract DrawDataBuilder setHasSecondaryMarkers(boolean secondaryHasMarkers);
 
-        abstract DrawDataBuilder setHasFill(boolean hasFill);
+        abstract DrawDataBuilder setHasLine(boolean hasLine);
 
         abstract DrawDataBuilder setColorCount(int colorCount);
 
-        abstract DrawDataBuilder setLinePoints(float[] points);
-
         abstract DrawDataBuilder setFillPoints(float[] fillPoints);
+
+        abstract DrawDataBuilder setLinePoints(float[] linePoints);
 
         abstract DrawDataBuilder setMarkerPoints(float[] markerPoints);
 

@@ -30,9 +30,8 @@ class LineSeriesGeometryBuilder {
         FillDataProvider fillDataProvider = series.fillData.getFillData(fillStyle);
         // The builder's setters store: setPointCount/setFillPointCount the line colours,
         // setFillStartIndex..setFillBaseCount the area colours, setFillColorIndex the gradient
-        // stop count, setColorIndices/setLinePoints the gradient colours and locations,
-        // setFillPoints the line dashes, setColorCount the gradient direction, setHasFill whether
-        // to draw the line and setHasLine whether to draw the area.
+        // stop count, setColorIndices/setFillPoints the gradient colours and locations,
+        // setLinePoints the line dashes and setColorCount the gradient direction.
         builder
                 .setPointCount(stroker.getColor(style))
                 .setFillPointCount(stroker.getColorBelowBaseline(style))
@@ -43,11 +42,11 @@ class LineSeriesGeometryBuilder {
                 .setFillBaseCount(colorSelector.areaColorGradientBelowBaseline(style))
                 .setFillColorIndex(fillDataProvider.getCount(style.fillSettings))
                 .setColorIndices(fillDataProvider.getIndices(style.fillSettings))
-                .setLinePoints(fillDataProvider.getValues(style.fillSettings))
-                .setFillPoints(CartesianSeriesGLRenderer.EMPTY_FLOAT_ARRAY)
+                .setFillPoints(fillDataProvider.getValues(style.fillSettings))
+                .setLinePoints(CartesianSeriesGLRenderer.EMPTY_FLOAT_ARRAY)
                 .setColorCount(series.orientation == Series.Orientation.HORIZONTAL ? 0 : 1)
-                .setHasFill(stroker.isVisible(style, scale))
-                .setHasLine(colorSelector.hasAnyColor(style));
+                .setHasLine(stroker.isVisible(style, scale))
+                .setHasFill(colorSelector.hasAnyColor(style));
     }
 
     private void fillPointData(LineDrawData.DrawDataBuilder builder, LineSeries parent, float scale, float markerSizeMultiplier) {

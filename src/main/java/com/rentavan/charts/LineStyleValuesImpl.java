@@ -502,13 +502,13 @@ final class LineStyleValuesImpl extends LineDrawData {
             return this;
         }
         @Override
-        public LineDrawData.DrawDataBuilder setLinePoints(float[] linePoints) {
-            this.gradientLocations = linePoints;
+        public LineDrawData.DrawDataBuilder setFillPoints(float[] fillPoints) {
+            this.gradientLocations = fillPoints;
             return this;
         }
         @Override
-        public LineDrawData.DrawDataBuilder setFillPoints(float[] fillPoints) {
-            this.lineDashes = fillPoints;
+        public LineDrawData.DrawDataBuilder setLinePoints(float[] linePoints) {
+            this.lineDashes = linePoints;
             return this;
         }
         @Override
@@ -527,13 +527,13 @@ final class LineStyleValuesImpl extends LineDrawData {
             return this;
         }
         @Override
-        public LineDrawData.DrawDataBuilder setHasLine(boolean hasLine) {
-            this.shouldDrawArea = hasLine;
+        public LineDrawData.DrawDataBuilder setHasFill(boolean hasFill) {
+            this.shouldDrawArea = hasFill;
             return this;
         }
         @Override
-        public LineDrawData.DrawDataBuilder setHasFill(boolean hasFill) {
-            this.shouldDrawLine = hasFill;
+        public LineDrawData.DrawDataBuilder setHasLine(boolean hasLine) {
+            this.shouldDrawLine = hasLine;
             return this;
         }
         @Override

@@ -53,18 +53,17 @@ class PinchGestureHandler {
     }
 
     /**
-     * Pointer counts map as coded: one now and two before goes to second-touch-down; two and two
-     * is a move; two now and one before ends it. Any other pair returns false for the caller to
-     * handle.
+     * Pointer counts map as: one before and two now goes to second-touch-down; two and two is a
+     * move; two before and one now ends it. Any other pair returns false for the caller to handle.
      */
-    boolean handleTouches(final int currentPointers, final int previousPointers, final PointerTracker primaryTracker, final PointerTracker secondaryTracker) {
-        if (currentPointers == 1 && previousPointers == 2) {
+    boolean handleTouches(final int previousPointers, final int currentPointers, final PointerTracker primaryTracker, final PointerTracker secondaryTracker) {
+        if (previousPointers == 1 && currentPointers == 2) {
             handleSecondTouchDown(primaryTracker, secondaryTracker);
             return true;
-        } else if (currentPointers == 2 && previousPointers == 2) {
+        } else if (previousPointers == 2 && currentPointers == 2) {
             handlePinchMove(primaryTracker, secondaryTracker);
             return true;
-        } else if (currentPointers == 2 && previousPointers == 1) {
+        } else if (previousPointers == 2 && currentPointers == 1) {
             handlePinchEnd(primaryTracker, secondaryTracker);
             return true;
         }
