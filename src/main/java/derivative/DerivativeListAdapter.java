@@ -132,12 +132,12 @@ public class DerivativeListAdapter extends InstrumentListAdapter2<DerivativeList
 
         ImageView chartView = holder.chartView;
 
-        // With a chart view, the chart takes clicks and the card takes long clicks. Without one,
+        // With a chart view, the chart takes clicks and the card takes action clicks. Without one,
         // the whole card takes clicks.
         if (chartView != null) {
             bindClickable(realtime, chartView, instrument, position);
 
-            bindLongClick(realtime, holder.container, instrument);
+            bindActionClick(realtime, holder.container, instrument);
         }
         else {
             bindClickable(realtime, holder.container, instrument, position);

@@ -76,11 +76,11 @@ public class InstrumentListAdapter extends InstrumentListAdapter2<InstrumentList
         }
 
         ImageView chartImage = holder.chart;
-        // With a chart present, taps go to the chart and long presses go to the card. Without one,
-        // the card takes the taps.
+        // With a chart present, taps on the chart go to the item listener and taps on the card go
+        // to the action listener. Without one, the card takes the taps.
         if (chartImage != null) {
             bindClickable(pagerActive, chartImage, item, absoluteAdapterPosition);
-            bindLongClick(pagerActive, holder.container, item);
+            bindActionClick(pagerActive, holder.container, item);
         }
         else {
             bindClickable(pagerActive, holder.container, item, absoluteAdapterPosition);

@@ -208,10 +208,10 @@ public class ValmeMexAdapter extends InstrumentListAdapter2<ValmeMexAdapter.Bond
         applySelectionBackground(viewHolder.itemView, position);
 
         // With a chart image, the image takes the tap and is bound with true regardless of isAd,
-        // while the card gets the long press. Without it, the card takes the tap.
+        // while the card's tap goes to the action listener. Without it, the card takes the tap.
         if(viewHolder.chartImage != null) {
             bindClickable(true, viewHolder.chartImage, instrument, position);
-            bindLongClick(isAd, viewHolder.cardContainer, instrument);
+            bindActionClick(isAd, viewHolder.cardContainer, instrument);
         } else {
             bindClickable(isAd, viewHolder.cardContainer, instrument, position);
         }

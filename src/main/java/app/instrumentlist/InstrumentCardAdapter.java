@@ -65,10 +65,10 @@ public class InstrumentCardAdapter extends InstrumentListAdapter2<InstrumentCard
         applySelectionBackground(viewHolder.container, position);
         applyNameColor(viewHolder.nameView, clickable);
         // With a chart, the chart is the tap target and the container gets the handler from
-        // bindLongClick. Without one, the container is the tap target.
+        // bindActionClick. Without one, the container is the tap target.
         if (viewHolder.chartView != null) {
             bindClickable(clickable, viewHolder.chartView, instrument, position);
-            bindLongClick(clickable, viewHolder.container, instrument);
+            bindActionClick(clickable, viewHolder.container, instrument);
         } else {
             bindClickable(clickable, viewHolder.container, instrument, position);
         }

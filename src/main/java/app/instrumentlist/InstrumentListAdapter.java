@@ -51,11 +51,11 @@ public class InstrumentListAdapter extends InstrumentListAdapter2<InstrumentList
         holder.nameView.setText(base.name());
         holder.isinView.setText(base.identifier());
         applySelectionBackground(holder.container, position);
-        // With a chart icon, the icon takes taps and the card takes long presses. Without one, the
+        // With a chart icon, the icon takes taps and the card takes action taps. Without one, the
         // card takes taps.
         if(holder.chartView != null) {
             bindClickable(selected, holder.chartView, instrument, position);
-            bindLongClick(selected, holder.container, instrument);
+            bindActionClick(selected, holder.container, instrument);
         }else {
             bindClickable(selected, holder.container, instrument, position);
         }

@@ -133,8 +133,8 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         }
     }
 
-    private void onItemLongClicked(Instrument instrument, View view) {
-        OnInstrumentActionListener onInstrumentActionListener = this.itemLongClickListener;
+    private void onItemActionClicked(Instrument instrument, View view) {
+        OnInstrumentActionListener onInstrumentActionListener = this.itemActionListener;
         if (onInstrumentActionListener != null) {
             onInstrumentActionListener.onInstrumentAction(instrument);
         }
@@ -244,8 +244,8 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         this.itemClickListener = onInstrumentSelectedListener;
     }
 
-    public void setItemLongClickListener(OnInstrumentActionListener onInstrumentActionListener) {
-        this.itemLongClickListener = onInstrumentActionListener;
+    public void setItemActionListener(OnInstrumentActionListener onInstrumentActionListener) {
+        this.itemActionListener = onInstrumentActionListener;
     }
 
     public void setCompact(boolean compact) {
@@ -504,13 +504,13 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         textView.setTextColor(ResourcesCompat.getColor(textView.getResources(), clickable ? R.color.clickable_item_name_color : R.color.non_clickable_item_name_color, null));
     }
 
-    protected void bindLongClick(boolean clickable, View view, Instrument instrument) {
+    protected void bindActionClick(boolean clickable, View view, Instrument instrument) {
         if (view == null) {
             return;
         } else if (!selectable || !clickable) {
             view.setOnClickListener((View.OnClickListener) null);
         } else {
-            view.setOnClickListener(v -> onItemLongClicked(instrument, v));
+            view.setOnClickListener(v -> onItemActionClicked(instrument, v));
         }
     }
 
@@ -617,7 +617,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     protected boolean headersEnabled;
     protected boolean hostImplementsListener;
     protected OnInstrumentSelectedListener itemClickListener;
-    protected OnInstrumentActionListener itemLongClickListener;
+    protected OnInstrumentActionListener itemActionListener;
     protected int selectedPosition = -1;
     protected boolean showGroupHeaders;
     protected boolean compact;

@@ -75,7 +75,7 @@ public abstract class InstrumentListFragment<T extends ShareOverviewPresenter, U
     protected void bindAdapterCallbacks() {
         adapter.setItemClickListener(this::openInstrument);
         if (realtimeEnabled) {
-            adapter.setItemLongClickListener(this::loadThenShowInstrument);
+            adapter.setItemActionListener(this::loadThenShowInstrument);
         }
     }
 

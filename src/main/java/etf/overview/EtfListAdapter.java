@@ -83,11 +83,11 @@ public class EtfListAdapter extends InstrumentListAdapter2<EtfListAdapter.EtfIte
       holder.percentageText.setVisibility(View.INVISIBLE);
     }
 
-    // With a chart icon, the icon takes the click and the card takes the long click; without it,
+    // With a chart icon, the icon takes the click and the card takes the action click; without it,
     // the whole card is clickable.
     if (holder.chartIcon != null) {
       bindClickable(isScrolling, holder.chartIcon, instrument, position);
-      bindLongClick(isScrolling, holder.container, instrument);
+      bindActionClick(isScrolling, holder.container, instrument);
     } else {
       bindClickable(isScrolling, holder.container, instrument, position);
     }

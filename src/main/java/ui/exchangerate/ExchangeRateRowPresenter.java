@@ -64,11 +64,11 @@ public class ExchangeRateRowPresenter extends InstrumentListAdapter {
                 holder.isinView.setText(isin);
             }
 
-            // With a chart view, taps go to the chart and long presses go to the row. Otherwise
-            // the whole row takes taps and no long press is bound.
+            // With a chart view, taps on the chart go to the item listener and taps on the row to
+            // the action listener. Otherwise the whole row takes taps and no action tap is bound.
             if (holder.chartView != null) {
                 bindClickable(watchChanges, holder.chartView, instrument, position);
-                bindLongClick(watchChanges, holder.container, instrument);
+                bindActionClick(watchChanges, holder.container, instrument);
             } else {
                 bindClickable(watchChanges, holder.container, instrument, position);
             }
