@@ -40,7 +40,7 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 		this.adapter = adapter;
 		// Adapter state is set up before the flags and callbacks are applied to it.
 		setupAdapterState();
-		this.adapter.setHeadersEnabled(!hideHeader);
+		this.adapter.setHeadersHidden(!hideHeader);
 		this.adapter.setCompact2(hideAbsolute);
 		this.adapter.setShowChange(hideTime);
 		

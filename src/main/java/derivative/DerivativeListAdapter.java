@@ -58,8 +58,8 @@ public class DerivativeListAdapter extends InstrumentListAdapter2<DerivativeList
     public DerivativeListAdapter(RealtimeQuoteManager quoteManager, Activity activity) {
         super(quoteManager, activity);
 
-        // Enables group headers in this list.
-        headersEnabled = true;
+        // Hides group headers in this list.
+        headersHidden = true;
     }
 
     @Override

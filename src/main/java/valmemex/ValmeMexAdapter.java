@@ -55,10 +55,10 @@ public class ValmeMexAdapter extends InstrumentListAdapter2<ValmeMexAdapter.Bond
         // up.
         showHeader = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().isShowHeader();
 
-        // The two branches set different flags: no header turns on base-class headers, and a
+        // The two branches set different flags: no header hides the base-class headers, and a
         // header turns on group headers.
         if(!showHeader) {
-            setHeadersEnabled(true);
+            setHeadersHidden(true);
         } else {
             showGroupHeaders = true;
         }

@@ -252,8 +252,8 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
         this.compact = compact;
     }
 
-    public void setHeadersEnabled(boolean headersEnabled) {
-        this.headersEnabled = headersEnabled;
+    public void setHeadersHidden(boolean headersHidden) {
+        this.headersHidden = headersHidden;
     }
 
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -290,9 +290,9 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Fills adViewController only if it is still unset.
         ensureAdViewController(parent.getContext());
-        // Type 1 rows get the header layout only while headersEnabled is false. Otherwise every
+        // Type 1 rows get the header layout only while headersHidden is false. Otherwise every
         // row gets an item holder, which matches the check in onBindViewHolder.
-        if (viewType == 1 && !headersEnabled) {
+        if (viewType == 1 && !headersHidden) {
             return createHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.instrument_list_header, parent, false));
         } else {
             return createItemViewHolder(parent, viewType);
@@ -321,7 +321,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        if (getItemViewType(position) != 1 || headersEnabled) {
+        if (getItemViewType(position) != 1 || headersHidden) {
             T itemViewHolder = (T) viewHolder;
             ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
             // Item rows take a single column in a staggered grid; headers get full span in
@@ -441,8 +441,8 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     public void setGroups(List<InstrumentGroup> list) {
         this.groups = list;
         dispatchGroups(list, this.showGroupHeaders);
-        if (headersEnabled) {
-            // With headersEnabled set, names are cleared, so recomputeHeaders adds no named header
+        if (headersHidden) {
+            // With headersHidden set, names are cleared, so recomputeHeaders adds no named header
             // rows.
             this.groups = Observable.fromIterable(this.groups).map(group -> stripName(group)).toList().blockingGet();
         }
@@ -528,7 +528,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     }
 
     /**
-     * Zeroes itemCount to match. When headersEnabled was false, this clears the very list passed
+     * Zeroes itemCount to match. When headersHidden was false, this clears the very list passed
      * to setGroups.
      */
     public void clear() {
@@ -614,7 +614,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     protected AdRenderer adViewController;
     protected CompositeDisposable subscriptions;
     protected boolean selectable;
-    protected boolean headersEnabled;
+    protected boolean headersHidden;
     protected boolean hostImplementsListener;
     protected OnInstrumentSelectedListener itemClickListener;
     protected OnInstrumentActionListener itemActionListener;

@@ -33,8 +33,7 @@ public class ExchangeRateOverviewFragment extends InstrumentListFragment<ShareOv
     protected void attachPresenter(ExchangeRateRowPresenter presenter) {
         this.adapter = presenter;
         this.setupAdapterState();
-        // Headers are enabled when showHeader is false and disabled when it is true.
-        this.adapter.setHeadersEnabled(!showHeader);
+        this.adapter.setHeadersHidden(!showHeader);
         this.bindAdapterCallbacks();
     }
 

@@ -38,7 +38,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         // Flags are read from the arguments in onCreate, before injection
         this.adapter.setCompact2(hideAbsolute);
         this.adapter.setShowChange(hideTime);
-        this.adapter.setHeadersEnabled(!hideHeader);
+        this.adapter.setHeadersHidden(!hideHeader);
 
         // The adapter flags are set before the state setup and callback binding below.
         setupAdapterState();
