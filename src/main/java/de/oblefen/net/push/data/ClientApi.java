@@ -78,17 +78,17 @@ public class ClientApi implements IClientApi {
      * Avoiding duplicate requests per instrument (see {@link de.oblefen.net.push.data.proto.RtPush#Room}).
      *
      * @param pushId        push identifier, optionally followed by a dash and a currency.
-     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
-     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     * @param factor  factor applied to bid and ask, NaN if unused.
+     * @param divisor divisor applied to bid and ask if no factor is given, NaN if unused.
      */
     @Override
-    public void addInstrument(final String pushId, final double lstTimestamp,
-                              final double genEvtId) {
+    public void addInstrument(final String pushId, final double factor,
+                              final double divisor) {
         // A null or empty identifier does not throw. It is reported to the listener's onError
         // instead.
         if (pushId != null && pushId.length() > 0) {
             final String[] identifierBatch = checkPushIdentifier(pushId);
-            mSocketManager.addInstrument(identifierBatch[0], identifierBatch[1], lstTimestamp, genEvtId);
+            mSocketManager.addInstrument(identifierBatch[0], identifierBatch[1], factor, divisor);
         } else {
             mSocketManager.onError(new IllegalArgumentException("Pushidentifier invalid"));
         }
@@ -99,15 +99,15 @@ public class ClientApi implements IClientApi {
      * Avoiding unwanted leaves per instrument (see {@link de.oblefen.net.push.data.proto.RtPush#Room}).
      *
      * @param pushId        push identifier, optionally followed by a dash and a currency.
-     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
-     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     * @param factor  factor applied to bid and ask, NaN if unused.
+     * @param divisor divisor applied to bid and ask if no factor is given, NaN if unused.
      */
     @Override
-    public void removeInstrument(final String pushId, final double lstTimestamp,
-                                 final double genEvtId) {
+    public void removeInstrument(final String pushId, final double factor,
+                                 final double divisor) {
         if (pushId != null && pushId.length() > 0) {
             final String[] identifierBatch = checkPushIdentifier(pushId);
-            mSocketManager.removeInstrument(identifierBatch[0], identifierBatch[1], lstTimestamp, genEvtId);
+            mSocketManager.removeInstrument(identifierBatch[0], identifierBatch[1], factor, divisor);
         } else {
             mSocketManager.onError(new IllegalArgumentException("Pushidentifier invalid"));
         }

@@ -42,21 +42,21 @@ interface IClientApi {
      * avoiding that at {@link SocketManager}.
      *
      * @param pushId        push identifier, optionally followed by a dash and a currency.
-     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
-     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     * @param factor  factor applied to bid and ask, NaN if unused.
+     * @param divisor divisor applied to bid and ask if no factor is given, NaN if unused.
      */
-    void addInstrument(final String pushId, final double lstTimestamp,
-                       final double genEvtId);
+    void addInstrument(final String pushId, final double factor,
+                       final double divisor);
 
     /**
      * Removing room while socket already connected by leaving RT push for instruments.
      *
      * @param pushId        push identifier, optionally followed by a dash and a currency.
-     * @param lstTimestamp  factor applied to bid and ask, NaN if unused.
-     * @param genEvtId      divisor applied to bid and ask if no factor is given, NaN if unused.
+     * @param factor  factor applied to bid and ask, NaN if unused.
+     * @param divisor divisor applied to bid and ask if no factor is given, NaN if unused.
      */
-    void removeInstrument(final String pushId, final double lstTimestamp,
-                          final double genEvtId);
+    void removeInstrument(final String pushId, final double factor,
+                          final double divisor);
 
     /**
      * Reset current registered or in process of registration to rooms.

@@ -18,12 +18,12 @@ interface IRoomManager {
      *
      * @param pushId        push identifier for RtPush request
      * @param currency      optional currency for RtPush request
-     * @param lstTimestamp  factor for the bid and ask expressions of the RtPush request
-     * @param genEvtId      divisor for the bid and ask expressions of the RtPush request
+     * @param factor  factor for the bid and ask expressions of the RtPush request
+     * @param divisor divisor for the bid and ask expressions of the RtPush request
      * @return              request item prepared to registrate a room.
      */
-    PushRequestItem createPushRequestItem(final String pushId, final String currency, final double lstTimestamp,
-                                          final double genEvtId);
+    PushRequestItem createPushRequestItem(final String pushId, final String currency, final double factor,
+                                          final double divisor);
 
     /**
      * Return already pre-build request item which could be used by inner socket communication.

@@ -19,11 +19,11 @@ interface ISocketManager {
      *
      * @param pushId        push identifier for RtPush request
      * @param roomName      currency suffix of the room, may be null
-     * @param lstTimestamp  factor for the bid and ask expressions of the RtPush request
-     * @param genEvtId      divisor for the bid and ask expressions of the RtPush request
+     * @param factor  factor for the bid and ask expressions of the RtPush request
+     * @param divisor divisor for the bid and ask expressions of the RtPush request
      */
-    void addInstrument(final String pushId, final String roomName, final double lstTimestamp,
-                        final double genEvtId);
+    void addInstrument(final String pushId, final String roomName, final double factor,
+                        final double divisor);
 
     /**
      * Manual attachment in case of previous detachment.
@@ -56,11 +56,11 @@ interface ISocketManager {
      *
      * @param pushId        push identifier for RtPush request
      * @param roomName      currency suffix of the room, may be null
-     * @param lstTimestamp  factor for the bid and ask expressions of the RtPush request
-     * @param genEvtId      divisor for the bid and ask expressions of the RtPush request
+     * @param factor  factor for the bid and ask expressions of the RtPush request
+     * @param divisor divisor for the bid and ask expressions of the RtPush request
      */
-    void removeInstrument(final String pushId, final String roomName, final double lstTimestamp,
-                           final double genEvtId);
+    void removeInstrument(final String pushId, final String roomName, final double factor,
+                           final double divisor);
 
     /**
      * Leaves all rooms and resets the room data.

@@ -114,8 +114,8 @@ class RoomManager implements IRoomManager {
     // ---- IRoomManager interface ----------------------------------------------------------------
 
     @Override
-    public PushRequestItem createPushRequestItem(final String pushId, final String currency, final double lstTimestamp,
-                                                 final double genEvtId) {
+    public PushRequestItem createPushRequestItem(final String pushId, final String currency, final double factor,
+                                                 final double divisor) {
         final String uniqueRoomName = getRoomName(pushId, currency);
         // An existing room name returns the stored request unchanged, ignoring the new factor and
         // divisor.
@@ -143,22 +143,22 @@ class RoomManager implements IRoomManager {
         // The factor wins over the divisor, and when both are NaN no expressions are added. Whole
         // numbers have no decimals and fractions are kept, so 100.0 gives "${bid}*100" and 2.5
         // gives "${bid}*2.5".
-        if (!Double.isNaN(lstTimestamp)) {
+        if (!Double.isNaN(factor)) {
             bid = new Expression();
             bid.target = "bid";
-            bid.fn = String.format(Locale.getDefault(), "${bid}*%s", formatFactor(lstTimestamp));
+            bid.fn = String.format(Locale.getDefault(), "${bid}*%s", formatFactor(factor));
 
             ask = new Expression();
             ask.target = "ask";
-            ask.fn = String.format(Locale.getDefault(), "${ask}*%s", formatFactor(lstTimestamp));
-        } else if (!Double.isNaN(genEvtId)) {
+            ask.fn = String.format(Locale.getDefault(), "${ask}*%s", formatFactor(factor));
+        } else if (!Double.isNaN(divisor)) {
             bid = new Expression();
             bid.target = "bid";
-            bid.fn = String.format(Locale.getDefault(), "${bid}/%s", formatFactor(genEvtId));
+            bid.fn = String.format(Locale.getDefault(), "${bid}/%s", formatFactor(divisor));
 
             ask = new Expression();
             ask.target = "ask";
-            ask.fn = String.format(Locale.getDefault(), "${ask}/%s", formatFactor(genEvtId));
+            ask.fn = String.format(Locale.getDefault(), "${ask}/%s", formatFactor(divisor));
         }
         // The list always holds bid first and then ask.
         if (bid != null) {

@@ -338,18 +338,18 @@ class SocketManager implements ISocketManager {
      *
      * @param pushId        push identifier for RtPush request
      * @param roomName      currency suffix of the room, may be null
-     * @param lstTimestamp  factor for the bid and ask expressions of the RtPush request
-     * @param genEvtId      divisor for the bid and ask expressions of the RtPush request
+     * @param factor  factor for the bid and ask expressions of the RtPush request
+     * @param divisor divisor for the bid and ask expressions of the RtPush request
      */
     @Override
-    public synchronized void addInstrument(final String pushId, final String roomName, final double lstTimestamp,
-                                           final double genEvtId) {
+    public synchronized void addInstrument(final String pushId, final String roomName, final double factor,
+                                           final double divisor) {
         // An existing room reuses its stored request, so the factor and divisor apply only to a
         // new room.
         PushRequestItem requestItem = mRoomManager.getRequestItem(mRoomManager.getRoomName(pushId, roomName));
 
         if (requestItem == null) {
-            requestItem = mRoomManager.createPushRequestItem(pushId, roomName, lstTimestamp, genEvtId);
+            requestItem = mRoomManager.createPushRequestItem(pushId, roomName, factor, divisor);
         }
         // A new room is unregistered, so it is joined now if connected, or on the next connect
         // otherwise.
@@ -443,12 +443,12 @@ class SocketManager implements ISocketManager {
      *
      * @param pushId        push identifier for RtPush request
      * @param roomName      currency suffix of the room, may be null
-     * @param lstTimestamp  factor for the bid and ask expressions of the RtPush request
-     * @param genEvtId      divisor for the bid and ask expressions of the RtPush request
+     * @param factor  factor for the bid and ask expressions of the RtPush request
+     * @param divisor divisor for the bid and ask expressions of the RtPush request
      */
     @Override
-    public synchronized void removeInstrument(final String pushId, final String roomName, final double lstTimestamp,
-                                              final double genEvtId) {
+    public synchronized void removeInstrument(final String pushId, final String roomName, final double factor,
+                                              final double divisor) {
         PushRequestItem requestItem = mRoomManager.getRequestItem(mRoomManager.getRoomName(pushId, roomName));
         // An unknown room is never created here. Its null item is reported as an error.
         processRequest("leave", requestItem);
