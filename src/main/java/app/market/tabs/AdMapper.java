@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import com.appnexus.opensdk.AdSize;
 
+import de.oblefen.ch.R;
 import de.oblefen.ch.data.model.ads.AppNexusAd;
 import de.oblefen.net.bond.ui.detail.BondDetailActivity;
 import de.oblefen.net.bond.ui.overview.ValmeMexActivity;
@@ -78,13 +79,13 @@ public class AdMapper {
         switch (ad.contId) {
             // Matching is exact and case-sensitive, so "Banner" would leave adSize at 0.
             case "banner":
-                adData.adSize = 2131361883;
+                adData.adSize = R.id.banner_container;
                 break;
             case "mrec":
-                adData.adSize = 2131361916;
+                adData.adSize = R.id.box_ad_container;
                 break;
             case "mrec_btf_2":
-                adData.adSize = 2131361882;
+                adData.adSize = R.id.banner_btf_container;
                 break;
         }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -63,9 +64,9 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
         if (!TextUtils.isEmpty(title)) {
             // TextUtils.isEmpty has already ruled out both null and empty titles before equals is
             // called.
-            if (title.equals(ApplicationBase.getAppContext().getString(2131886207))) {
+            if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_bond_overview_tab_title_new_emissions))) {
                 return marketRepository.getInstrumentList(8, "0", null);
-            } else if (title.equals(ApplicationBase.getAppContext().getString(2131886208))) {
+            } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_bond_overview_tab_title_top_returns))) {
                 return marketRepository.getInstrumentList(8, "1", null);
             }
         }
@@ -73,7 +74,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
     }
 
     public BondInstrumentsFragment() {
-        super(2130903042);
+        super(R.array.activity_bond_overview_tab_titles);
     }
 
 
@@ -91,7 +92,7 @@ public class BondInstrumentsFragment extends LimitedTabPager implements BondInst
 
     @Override
     public int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_activity_overview;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import app.fragment.factory.FragmentFactory;
@@ -30,9 +31,9 @@ public class ChartPeriodsFragment extends TabPagerAdapter implements ChartPeriod
     }
 
     public ChartPeriodsFragment() {
-        super(2130903044);
+        super(R.array.activity_chart_overview_tab_titles);
         // Read once per instance through the application context, not the fragment's own context.
-        chartPeriods = ApplicationBase.getAppContext().getResources().getIntArray(2130903043);
+        chartPeriods = ApplicationBase.getAppContext().getResources().getIntArray(R.array.activity_chart_overview_tab_periods);
     }
 
 

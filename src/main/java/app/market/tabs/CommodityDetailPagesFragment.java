@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -29,19 +30,19 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
         pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getNavigationComponent().getFragmentFactory() : pagerTabs;
         pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory() : pagerTabsHeader;
 
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886257))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_snapshot))) {
             // The header page is built from a layout resource, not from the tabbed factory.
-            return pagerTabsHeader.simpleFragment(2131558527);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886260))) {
+            return pagerTabsHeader.simpleFragment(R.layout.fragment_derivative_detail_snapshot);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_title_overview))) {
             return pagerTabs.createTabs(title, new CharSequence[]{"coredata", "underlying"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886262))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_title_ratio))) {
             return pagerTabs.createTabs(title, new CharSequence[]{"keyfigures"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886259))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_title_exchanges))) {
             // This title gets a single page without sub-tabs.
             return pagerTabs.createTabPage(title);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886258))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_title_data))) {
             return pagerTabs.createTabs(title, new CharSequence[]{"prices"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886261))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_detail_tab_title_rating))) {
             return pagerTabs.createTabs(title, new CharSequence[]{"rating"});
         }
 
@@ -50,7 +51,7 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
     }
 
     public CommodityDetailPagesFragment() {
-        super(2130903047);
+        super(R.array.activity_derivative_detail_tab_titles);
     }
 
     private HashMap<Integer, Boolean> selectedTabs;
@@ -67,7 +68,7 @@ public class CommodityDetailPagesFragment extends InstrumentFab implements Analy
 
     @Override
     public int getMenuResId() {
-        return 2131623937;
+        return R.menu.menu_activity_detail;
     }
 
     @Override

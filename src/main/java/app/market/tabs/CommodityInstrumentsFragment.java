@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -54,14 +55,14 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
     ) {
         // The empty check comes first, so equals never runs on null. Only the matching title
         // queries instrument type 7 with "0".
-        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886263))) {
+        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(R.string.activity_derivative_overview_tab_title_top_volume))) {
             return marketRepository.getInstrumentList(7, "0", null);
         }
         return null;
     }
 
     public CommodityInstrumentsFragment() {
-        super(2130903048);
+        super(R.array.activity_derivative_overview_tab_titles);
     }
 
 
@@ -79,7 +80,7 @@ public class CommodityInstrumentsFragment extends LimitedTabPager implements Com
 
     @Override
     public int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_activity_overview;
     }
 
     @Override

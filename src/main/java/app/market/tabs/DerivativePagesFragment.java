@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -26,9 +27,9 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
         // The factory is fetched on the first page request and reused afterwards.
         pagerTabs = pagerTabs == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getStorageComponent().getFragmentFactory() : pagerTabs;
 
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886299))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_detail_tab_quotes))) {
             return pagerTabs.createTable(title);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886298))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_detail_tab_news))) {
             return pagerTabs.createContent(title, 1);
         }
 
@@ -37,7 +38,7 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
     }
 
     public DerivativePagesFragment() {
-        super(2130903053);
+        super(R.array.activity_exchangerate_detail_tab_titles);
     }
 
     private HashMap<Integer, Boolean> selectedTabs;
@@ -54,7 +55,7 @@ public class DerivativePagesFragment extends InstrumentFab implements ReportTabs
 
     @Override
     public int getMenuResId() {
-        return 2131623937;
+        return R.menu.menu_activity_detail;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -34,7 +35,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
 
         CharSequence title = getPageTitle(position);
 
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_commodity_overview_tab_title_realtime))) {
             return pagerTabs.createPage(title);
         } else {
             // Any other title gets an empty Fragment.
@@ -57,14 +58,14 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
      */
     @Override
     public Observable<JsonInstrumentGroup> searchInstrumentGroups(final MarketRepository marketRepository, final CharSequence title) {
-        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(2131886218))) {
+        if (!TextUtils.isEmpty(title) && title.equals(ApplicationBase.getAppContext().getString(R.string.activity_commodity_overview_tab_title_realtime))) {
             return marketRepository.getInstrumentList(3, null, null);
         }
         return null;
     }
 
     public EtfInstrumentsFragment() {
-        super(2130903046);
+        super(R.array.activity_commodity_overview_tab_titles);
     }
 
 
@@ -82,7 +83,7 @@ public class EtfInstrumentsFragment extends LimitedTabPager implements EtfInstru
 
     @Override
     public int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_activity_overview;
     }
 
     @Override

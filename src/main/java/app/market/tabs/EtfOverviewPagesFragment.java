@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -24,9 +25,9 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
         CharSequence title = getPageTitle(position);
         // Taken from the detail component on the first request and reused afterwards.
         pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getDetailComponent().getFragmentFactory() : pagerTabs;
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886217))) {
-            return pagerTabs.createRange(title, 2130903082, 2130903081);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886216))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_commodity_detail_tab_quotes))) {
+            return pagerTabs.createRange(title, R.array.fragment_quote_submenu_titles, R.array.fragment_quote_submenu_tags);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_commodity_detail_tab_news))) {
             return pagerTabs.createSection(title);
         }
         // A title that matches neither resource gets an empty Fragment.
@@ -34,7 +35,7 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
     }
 
     public EtfOverviewPagesFragment() {
-        super(2130903045);
+        super(R.array.activity_commodity_detail_tab_titles);
     }
 
     private HashMap<Integer, Boolean> selectedTabs;
@@ -51,7 +52,7 @@ public class EtfOverviewPagesFragment extends InstrumentFab implements EtfPagesT
 
     @Override
     public int getMenuResId() {
-        return 2131623937;
+        return R.menu.menu_activity_detail;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -30,17 +31,17 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
         pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getLocaleComponent().getFragmentFactory() : pagerTabs;
         pagerTabsHeader = pagerTabsHeader == null ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory() : pagerTabsHeader;
 
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886285))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_detail_tab_snapshot))) {
             // The header page is built from a layout resource, not from the paged factory.
-            return pagerTabsHeader.simpleFragment(2131558528);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886283))) {
+            return pagerTabsHeader.simpleFragment(R.layout.fragment_etf_detail_snapshot);
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_detail_overview))) {
             return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"NAV", "performance"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886281))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_detail_arbitrages))) {
             // This title gets a single page without sub-tabs.
             return pagerTabs.createSubmenu(title);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886282))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_detail_key_data))) {
             return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"coredata", "conditions"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886284))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_detail_profile))) {
             return pagerTabs.createSubmenuWithTitles(title, new CharSequence[]{"profile"});
         }
 
@@ -50,7 +51,7 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
     }
 
     public FondDetailPagesFragment() {
-        super(2130903049);
+        super(R.array.activity_etf_detail_tab_titles);
     }
 
     private HashMap<Integer, Boolean> selectedTabs;
@@ -67,7 +68,7 @@ public class FondDetailPagesFragment extends InstrumentFab implements ChartTabs,
 
     @Override
     public int getMenuResId() {
-        return 2131623937;
+        return R.menu.menu_activity_detail;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -27,10 +28,10 @@ public class FundsListPage extends LimitedTabPager implements BondTabs, Instrume
     private NavigationFragmentFactory fundsProvider;
 
     public FundsListPage() {
-        super(2130903061);
+        super(R.array.activity_index_overview_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623940;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_overview;}
     @Override public void onStart() { subscribeMenuEvents(); }
     @Override public void onStop() { disposeSubscriptions(); }
     @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
@@ -54,21 +55,21 @@ public class FundsListPage extends LimitedTabPager implements BondTabs, Instrume
         // All searches use list type 2 with no second filter. Each title maps to exactly one third
         // value: 0, 8, 9, 2, 4, 5, 6 or 7. Values 1 and 3 are not used. As long as the titles stay
         // distinct, the branch order does not change the result.
-        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886342))) {
+        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_top))) {
             return repository.getInstrumentList(2, null, 0);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886340))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_de))) {
             return repository.getInstrumentList(2, null, 8);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886339))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_ch))) {
             return repository.getInstrumentList(2, null, 9);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886343))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_us))) {
             return repository.getInstrumentList(2, null, 2);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886344))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_western_europe))) {
             return repository.getInstrumentList(2, null, 4);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886341))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_eastern_europe))) {
             return repository.getInstrumentList(2, null, 5);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886337))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_america))) {
             return repository.getInstrumentList(2, null, 6);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886338))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_overview_tab_title_asia))) {
             return repository.getInstrumentList(2, null, 7);
         }
         // A null, empty or unmatched query returns null.

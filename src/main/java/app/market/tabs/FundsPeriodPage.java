@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -29,10 +30,10 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
     private SubmenuFragmentFactory periodProvider;
 
     public FundsPeriodPage() {
-        super(2130903058);
+        super(R.array.activity_fond_overview_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623940;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_overview;}
     @Override public void onStart() { subscribeMenuEvents(); }
     @Override public void onStop() { disposeSubscriptions(); }
     @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
@@ -44,7 +45,7 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
         final CharSequence pageTitle = getPageTitle(position);
         // Every position gets the same builder. The two array resources are passed as the range
         // pair, and only the title differs.
-        return periodProvider.createSubmenuRange(pageTitle, 2130903057, 2130903056);
+        return periodProvider.createSubmenuRange(pageTitle, R.array.activity_fond_overview_submenu_titles, R.array.activity_fond_overview_submenu_tags);
     }
 
     /**
@@ -52,15 +53,15 @@ public class FundsPeriodPage extends LimitedTabPager implements StockTabs, Instr
      * returns null, whatever the month count.
      */
     private Observable<JsonInstrumentGroup> createPeriodRequest(MarketRepository repository, CharSequence query, int months) {
-        if (query.equals(ApplicationBase.getAppContext().getString(2131886321))) {
+        if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_overview_tab_title_shares))) {
             return repository.getInstrumentListPaged(5, "1", null, months);
-        } else if (query.equals(ApplicationBase.getAppContext().getString(2131886320))) {
+        } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_overview_tab_title_money_market))) {
             return repository.getInstrumentListPaged(5, "2", null, months);
-        } else if (query.equals(ApplicationBase.getAppContext().getString(2131886317))) {
+        } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_overview_tab_title_bonds))) {
             return repository.getInstrumentListPaged(5, "3", null, months);
-        } else if (query.equals(ApplicationBase.getAppContext().getString(2131886315))) {
+        } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_overview_tab_title_alternative))) {
             return repository.getInstrumentListPaged(5, "5", null, months);
-        } else if (query.equals(ApplicationBase.getAppContext().getString(2131886319))) {
+        } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_overview_tab_title_mixed_assets))) {
             return repository.getInstrumentListPaged(5, "8", null, months);
         }
         return null;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -29,10 +30,10 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
     private ContentFragmentFactory tabProvider;
 
     public GroupTabPage() {
-        super(2130903054);
+        super(R.array.activity_exchangerate_overview_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623940;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_overview;}
     /**
      * Menu events are subscribed in onStart and disposed in onStop, so they are live only while
      * the page is started.
@@ -52,19 +53,19 @@ public class GroupTabPage extends LimitedTabPager implements NewsTabs, Instrumen
         // A null or empty query returns null, and so does a query that matches none of the titles
         // below.
         if (!TextUtils.isEmpty(query)) {
-            if (query.equals(ApplicationBase.getAppContext().getString(2131886305))) {
+            if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_top))) {
                 // Every branch asks for list type 4. Only the second argument differs, and it is
                 // null for the unfiltered list.
                 return repository.getInstrumentList(4, null, null);
-            } else if (query.equals(ApplicationBase.getAppContext().getString(2131886301))) {
+            } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_dollar))) {
                 return repository.getInstrumentList(4, "3", null);
-            } else if (query.equals(ApplicationBase.getAppContext().getString(2131886302))) {
+            } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_euro))) {
                 return repository.getInstrumentList(4, "2", null);
-            } else if (query.equals(ApplicationBase.getAppContext().getString(2131886300))) {
+            } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_chf))) {
                 return repository.getInstrumentList(4, "6", null);
-            } else if (query.equals(ApplicationBase.getAppContext().getString(2131886304))) {
+            } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_jpy))) {
                 return repository.getInstrumentList(4, "4", null);
-            } else if (query.equals(ApplicationBase.getAppContext().getString(2131886303))) {
+            } else if (query.equals(ApplicationBase.getAppContext().getString(R.string.activity_exchangerate_overview_tab_title_gbp))) {
                 return repository.getInstrumentList(4, "5", null);
             }
         }

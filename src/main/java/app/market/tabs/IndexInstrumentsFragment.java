@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -35,7 +36,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
 
         CharSequence title = getPageTitle(position);
 
-        return pagerTabs.createSubmenuRange(title, 2130903051, 2130903050);
+        return pagerTabs.createSubmenuRange(title, R.array.activity_etf_overview_submenu_titles, R.array.activity_etf_overview_submenu_tags);
     }
 
 
@@ -93,13 +94,13 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
             final CharSequence title,
             final int months
     ) {
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886293))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_overview_tab_title_shares))) {
             return marketRepository.getInstrumentListPaged(6, "1", null, months);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886292))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_overview_tab_title_money_market))) {
             return marketRepository.getInstrumentListPaged(6, "2", null, months);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886290))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_overview_tab_title_bonds))) {
             return marketRepository.getInstrumentListPaged(6, "3", null, months);
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886291))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_etf_overview_tab_title_commodity_fonds))) {
             return marketRepository.getInstrumentListPaged(6, "7", null, months);
         }
         // An unmatched title returns null even when a valid period was derived.
@@ -107,7 +108,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
     }
 
     public IndexInstrumentsFragment() {
-        super(2130903052);
+        super(R.array.activity_etf_overview_tab_titles);
     }
 
 
@@ -125,7 +126,7 @@ public class IndexInstrumentsFragment extends LimitedTabPager implements DepotTa
 
     @Override
     public int getMenuResId() {
-        return 2131623940;
+        return R.menu.menu_activity_overview;
     }
 
     @Override

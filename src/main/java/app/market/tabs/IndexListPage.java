@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -20,10 +21,10 @@ public class IndexListPage extends LimitedTabPager implements IndexTabs, TabHost
     private HashMap<Integer, Boolean> pageFlags;
 
     public IndexListPage() {
-        super(2130903060);
+        super(R.array.activity_index_detail_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623937;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_detail;}
     @Override public void onStart() { subscribeMenuEvents(); }
     /**
      * Menu subscriptions live only between onStart and onStop.
@@ -36,14 +37,14 @@ public class IndexListPage extends LimitedTabPager implements IndexTabs, TabHost
         final CharSequence pageTitle = getPageTitle(position);
         // The factory is looked up on the first page request and reused.
         if (indexProvider == null) indexProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getPushComponent().getFragmentFactory();
-        if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886335))) {
+        if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_detail_tab_rates))) {
             return indexProvider.createHome(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886334))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_detail_tab_news))) {
             // News creation receives a fixed 1 for this page.
             return indexProvider.createNews(pageTitle, 1);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886336))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_detail_tab_topflop))) {
             return indexProvider.createSettings(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886333))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_index_detail_tab_list))) {
             return indexProvider.createProfile(pageTitle);
         }
         // An unknown title falls back to an empty Fragment.

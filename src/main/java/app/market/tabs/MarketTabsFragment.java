@@ -10,6 +10,7 @@ import app.market2.MarketRepository;
 import app.notifications.LimitedTabPager;
 import app.notifications.TabHost;
 import app.notifications.MarketTabs;
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import instrument.api.InstrumentGroupService;
@@ -29,12 +30,12 @@ public class MarketTabsFragment extends LimitedTabPager implements
 	private HashMap<Integer, Boolean> tabStates;
 
 	public MarketTabsFragment() {
-		super(2130903070);
+		super(R.array.activity_share_overview_tab_titles);
 	}
 
 	@Override
 	public int getMenuResId() {
-		return 2131623940;
+		return R.menu.menu_activity_overview;
 	}
 
 	@Override
@@ -48,14 +49,14 @@ public class MarketTabsFragment extends LimitedTabPager implements
 		}
 
 		// Tab titles are compared against their string resources
-		if (title.equals(ApplicationBase.getAppContext().getString(2131886490))) {
+		if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_overview_tab_title_topflop))) {
 			return tabFactory.createRangeView(title,
-					2130903071,
-					2130903072);
-		} else if (title.equals(ApplicationBase.getAppContext().getString(2131886489))) {
+					R.array.activity_share_overview_topflop_titles,
+					R.array.activity_share_overview_topflop_tags);
+		} else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_overview_tab_title_hotstuff))) {
 			return tabFactory.createRangeView(title,
-					2130903068,
-					2130903069);
+					R.array.activity_share_overview_hotstuff_titles,
+					R.array.activity_share_overview_hotstuff_tags);
 		}
 
 		// A title matching neither resource yields null, which TabPagerAdapter.getItem turns into
@@ -75,7 +76,7 @@ public class MarketTabsFragment extends LimitedTabPager implements
 		}
 		// Top/flop keys are honoured only on this tab; on any other tab they fall through and
 		// return null.
-		if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886490))) {
+		if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_overview_tab_title_topflop))) {
 			if (filter.getSecond().equals("shares#topflop#list#smi")) {
 				return repository.getInstrumentList(1, "topflop", 55454);
 			} else if (filter.getSecond().equals("shares#topflop#list#spi")) {
@@ -105,10 +106,10 @@ public class MarketTabsFragment extends LimitedTabPager implements
 		}
 		// With no filter, this tab loads the same list as the "smi" key, and the other tab loads
 		// most wanted.
-		if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886490))) {
+		if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_overview_tab_title_topflop))) {
 			return repository.getInstrumentList(1, "topflop", 55454);
 		}
-		if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886489))) {
+		if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_overview_tab_title_hotstuff))) {
 			return repository.getInstrumentList(1, "share_most_wanted", null);
 		} else {
 			return null;

@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import android.text.TextUtils;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonNewsList;
 
@@ -27,7 +28,7 @@ public class NewsListProvider implements NewsService {
             return null;
         }
         // A group is required only on this path. A null group or an empty tag returns null.
-        if (!TextUtils.isEmpty(kind) && group != null && !TextUtils.isEmpty(group.getSecond()) && kind.equals(ApplicationBase.getAppContext().getString(2131886479))) {
+        if (!TextUtils.isEmpty(kind) && group != null && !TextUtils.isEmpty(group.getSecond()) && kind.equals(ApplicationBase.getAppContext().getString(R.string.activity_share_detail_tab_news))) {
             switch (group.getSecond()) {
                 case "shares#detail#news#all": instrumentNews = 1; break;
                 case "shares#detail#news#company": instrumentNews = 2; break;
@@ -49,7 +50,7 @@ public class NewsListProvider implements NewsService {
             return null;
         }
         // Only the first entry of this array is read.
-        final String[] stringArray = ApplicationBase.getAppContext().getResources().getStringArray(2130903064);
+        final String[] stringArray = ApplicationBase.getAppContext().getResources().getStringArray(R.array.activity_share_detail_news_tab_chip_tags);
         if (stringArray != null && stringArray.length > 0) {
             final String firstSub = stringArray[0];
             if (firstSub.equals("shares#detail#news#all")) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -23,10 +24,10 @@ public class NewsResortPage extends TabPagerAdapter implements FundManagerTabs, 
     private HashMap<Integer, Boolean> pageFlags;
 
     public NewsResortPage() {
-        super(2130903062);
+        super(R.array.activity_news_overview_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623940;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_overview;}
     @Override public void onStart() { subscribeMenuEvents(); }
     @Override public void onStop() { disposeSubscriptions(); }
     @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
@@ -52,24 +53,24 @@ public class NewsResortPage extends TabPagerAdapter implements FundManagerTabs, 
         }
         // The id resource for a resort is not always the title resource plus one, so each pairing
         // must be kept explicitly.
-        if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886411))) {
-            return createResortPage(pageTitle, 2131886412);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886409))) {
-            return createResortPage(pageTitle, 2131886410);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886404))) {
-            return createResortPage(pageTitle, 2131886405);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886402))) {
-            return createResortPage(pageTitle, 2131886403);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886396))) {
-            return createResortPage(pageTitle, 2131886397);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886398))) {
-            return createResortPage(pageTitle, 2131886399);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886406))) {
-            return createResortPage(pageTitle, 2131886407);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886400))) {
-            return createResortPage(pageTitle, 2131886401);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886408))) {
-            return createResortPage(pageTitle, 2131886410);
+        if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_top))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_top_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_share))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_share_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_fond))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_fond_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_etf))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_etf_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_bond))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_bond_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_commodities))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_commodities_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_fx))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_fx_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_derivative))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_derivative_resort);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_news_overview_tab_index))) {
+            return createResortPage(pageTitle, R.string.activity_news_overview_tab_share_resort);
         } else {
             // Unlike most pagers here, an unknown title gives null rather than an empty Fragment.
             return null;

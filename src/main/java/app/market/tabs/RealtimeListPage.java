@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 
@@ -29,10 +30,10 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     private DetailFragmentFactory realtimeProvider;
 
     public RealtimeListPage() {
-        super(2130903059);
+        super(R.array.activity_home_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623940;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_overview;}
     @Override public void onStart() { subscribeMenuEvents(); }
     @Override public void onStop() { disposeSubscriptions(); }
     @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
@@ -42,11 +43,11 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
         final CharSequence pageTitle = getPageTitle(position);
         // The factory is resolved once, on the first page request.
         if (realtimeProvider == null) realtimeProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAnalyticsComponent().getFragmentFactory();
-        if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886328))) {
+        if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_markets))) {
             return realtimeProvider.createOverview(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886330))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_shares))) {
             return realtimeProvider.createDetailTabs(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886332))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_winners))) {
             // The winners page reuses the detail-tabs builder. It differs only by the three hide
             // flags added to its arguments.
             final Fragment winnerPage = realtimeProvider.createDetailTabs(pageTitle);
@@ -59,11 +60,11 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
             arguments.putBoolean("HideHeader", true);
             winnerPage.setArguments(arguments);
             return winnerPage;
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886327))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_hotstuff_news))) {
             return realtimeProvider.createDetail(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_realtime))) {
             // The two array resources are passed as the range pair for this page.
-            return realtimeProvider.createDetailRange(pageTitle, 2130903084, 2130903083);
+            return realtimeProvider.createDetailRange(pageTitle, R.array.fragment_realtime_list_submenu_titles, R.array.fragment_realtime_list_submenu_tags);
         }
         return new Fragment();
     }
@@ -72,9 +73,9 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     public Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence query) {
         // Winners are served only when both the title and the group tag match. Once the title
         // check passes, group must not be null, because its second value is read without a check.
-        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886326)) && "hotstuff#list#tag#winners".equals(group.getSecond())) {
+        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_hotstuff)) && "hotstuff#list#tag#winners".equals(group.getSecond())) {
             return repository.getInstrumentListByKey("shares", "share_winner", null);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_realtime))) {
             // Named lists are fetched by key. Single indices are fetched by numeric id, with 0 as
             // the second argument.
             if ("realtime#list#tag#indices".equals(group.getSecond())) {
@@ -103,13 +104,13 @@ public class RealtimeListPage extends LimitedTabPager implements CurrencyTabs, I
     public Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query) {
         // Each search title maps to one request. The indices title always returns the full index
         // list, because no tag is consulted here.
-        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886328))) {
+        if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_markets))) {
             return repository.getMarketOverview();
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886330))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_shares))) {
             return repository.getInstrumentListByKey("shares", "hotstuff", null);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886332))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_winners))) {
             return repository.getInstrumentListByKey("shares", "share_winner", null);
-        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(2131886329))) {
+        } else if (!TextUtils.isEmpty(query) && query.equals(ApplicationBase.getAppContext().getString(R.string.activity_home_tab_title_realtime))) {
             return repository.getInstrumentListByKey("indices", null, null);
         }
         return null;

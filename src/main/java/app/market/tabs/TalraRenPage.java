@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -22,10 +23,10 @@ public class TalraRenPage extends InstrumentFab implements FundTabs, TabHost {
     private SubmenuFragmentFactory detailProvider;
 
     public TalraRenPage() {
-        super(2130903055);
+        super(R.array.activity_fond_detail_tab_titles);
     }
 
-    @Override public int getMenuResId() {return 2131623937;}
+    @Override public int getMenuResId() {return R.menu.menu_activity_detail;}
     @Override public void onStart() { subscribeMenuEvents(); }
     @Override public void onStop() { disposeSubscriptions(); }
     @Override public HashMap<Integer, Boolean> getTabStates() { return pageFlags; }
@@ -38,16 +39,16 @@ public class TalraRenPage extends InstrumentFab implements FundTabs, TabHost {
         if (layoutProvider == null) layoutProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getFragmentFactory();
         // Because matching is by title, changing a translated string changes which page is built
         // for that tab.
-        if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886310))) {
-            return layoutProvider.simpleFragment(2131558529);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886308))) {
+        if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_detail_snapshot))) {
+            return layoutProvider.simpleFragment(R.layout.fragment_fond_detail_snapshot);
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_detail_overview))) {
             // The arrays name the sub-tabs the submenu shows, in display order.
             return detailProvider.createSubmenuWithTitles(pageTitle, new CharSequence[]{"conditions", "performance"});
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886306))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_detail_arbitrages))) {
             return detailProvider.createSubmenu(pageTitle);
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886307))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_detail_key_data))) {
             return detailProvider.createSubmenuWithTitles(pageTitle, new CharSequence[]{"coredata"});
-        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(2131886309))) {
+        } else if (pageTitle.equals(ApplicationBase.getAppContext().getString(R.string.activity_fond_detail_profile))) {
             return detailProvider.createSubmenuWithTitles(pageTitle, new CharSequence[]{"profile"});
         }
         // An unmatched title gets an empty Fragment rather than null.

@@ -2,6 +2,7 @@ package app.market.tabs;
 
 import androidx.fragment.app.Fragment;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.ApplicationBase;
 
 import java.util.HashMap;
@@ -24,11 +25,11 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
         CharSequence title = getPageTitle(position);
         // The factory is fetched on the first page request and reused for later pages.
         pagerTabs = (pagerTabs == null) ? ApplicationBase.getInstance(ApplicationBase.getAppContext()).getListComponent().getFragmentFactory() : pagerTabs;
-        if (title.equals(ApplicationBase.getAppContext().getString(2131886199))) {
+        if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_bond_detail_tab_quotes))) {
             return pagerTabs.createListWithTabs(title, new CharSequence[]{"current"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886198))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_bond_detail_tab_data))) {
             return pagerTabs.createListWithTabs(title, new CharSequence[]{"coredata", "keyfigures"});
-        } else if (title.equals(ApplicationBase.getAppContext().getString(2131886197))) {
+        } else if (title.equals(ApplicationBase.getAppContext().getString(R.string.activity_bond_detail_tab_arbitrages))) {
             return pagerTabs.createList(title);
         }
         // A title that matches none of the resources gets an empty Fragment.
@@ -36,7 +37,7 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
     }
 
     public ValmeMexPagesFragment() {
-        super(2130903041);
+        super(R.array.activity_bond_detail_tab_titles);
     }
 
     private HashMap<Integer, Boolean> selectedTabs;
@@ -53,7 +54,7 @@ public class ValmeMexPagesFragment extends InstrumentFab implements BondPagesTab
 
     @Override
     public int getMenuResId() {
-        return 2131623937;
+        return R.menu.menu_activity_detail;
     }
 
     @Override
