@@ -12,6 +12,7 @@ import app.analysis.AnalysisOverviewActivity;
 
 import config.remote.RemoteConfigManager;
 
+import de.oblefen.ch.R;
 import de.oblefen.ch.data.model.ads.AdConfiguration;
 import de.oblefen.net.bond.ui.overview.ValmeMexActivity;
 import de.oblefen.net.commodity.ui.overview.CommodityOverviewActivity;
@@ -64,29 +65,29 @@ public class AppNexusInitializer {
    public static boolean matchesScreenTitle(Activity activity, String title) {
       boolean matches;
       if (!TextUtils.isEmpty(title) && activity != null) {
-         if (activity instanceof HomeActivity && title.equals(activity.getString(2131886328))) {
+         if (activity instanceof HomeActivity && title.equals(activity.getString(R.string.activity_home_tab_title_markets))) {
             matches = true;
-         } else if (activity instanceof ShareOverviewActivity && title.equals(activity.getString(2131886490))) {
+         } else if (activity instanceof ShareOverviewActivity && title.equals(activity.getString(R.string.activity_share_overview_tab_title_topflop))) {
             matches = true;
-         } else if (activity instanceof ValmeMexActivity && title.equals(activity.getString(2131886207))) {
+         } else if (activity instanceof ValmeMexActivity && title.equals(activity.getString(R.string.activity_bond_overview_tab_title_new_emissions))) {
             matches = true;
-         } else if (activity instanceof ExchangeRateOverviewActivity && title.equals(activity.getString(2131886305))) {
+         } else if (activity instanceof ExchangeRateOverviewActivity && title.equals(activity.getString(R.string.activity_exchangerate_overview_tab_title_top))) {
             matches = true;
-         } else if (activity instanceof EtfOverviewActivity && title.equals(activity.getString(2131886293))) {
+         } else if (activity instanceof EtfOverviewActivity && title.equals(activity.getString(R.string.activity_etf_overview_tab_title_shares))) {
             matches = true;
-         } else if (activity instanceof FondOverviewActivity && title.equals(activity.getString(2131886321))) {
+         } else if (activity instanceof FondOverviewActivity && title.equals(activity.getString(R.string.activity_fond_overview_tab_title_shares))) {
             matches = true;
-         } else if (activity instanceof IndexOverviewActivity && title.equals(activity.getString(2131886342))) {
+         } else if (activity instanceof IndexOverviewActivity && title.equals(activity.getString(R.string.activity_index_overview_tab_title_top))) {
             matches = true;
-         } else if (activity instanceof NewsOverviewActivity && title.equals(activity.getString(2131886411))) {
+         } else if (activity instanceof NewsOverviewActivity && title.equals(activity.getString(R.string.activity_news_overview_tab_top))) {
             matches = true;
-         } else if (activity instanceof CommodityOverviewActivity && title.equals(activity.getString(2131886218))) {
+         } else if (activity instanceof CommodityOverviewActivity && title.equals(activity.getString(R.string.activity_commodity_overview_tab_title_realtime))) {
             matches = true;
-         } else if (activity instanceof DerivativeOverviewActivity && title.equals(activity.getString(2131886263))) {
+         } else if (activity instanceof DerivativeOverviewActivity && title.equals(activity.getString(R.string.activity_derivative_overview_tab_title_top_volume))) {
             matches = true;
          } else {
             // Final case; any other activity type gives false.
-            matches = activity instanceof AnalysisOverviewActivity && title.equals(activity.getString(2131886187));
+            matches = activity instanceof AnalysisOverviewActivity && title.equals(activity.getString(R.string.activity_analysis_overview_current_index_0));
          }
       } else {
          matches = false;
