@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import de.oblefen.ch.R;
 import de.oblefen.net.common.data.remote.BangService;
 import de.oblefen.net.home.ui.HomeActivity;
 
@@ -88,8 +89,8 @@ public class AppModule {
 	@Singleton
 	List<Object[]> getPromotionRows() {
 		List<Object[]> rows = new ArrayList<>();
-		rows.add(new Object[]{1, 2131231100, 2131231102, "SMI-Produkte", "Short - Werbung -", null, null, null});
-		rows.add(new Object[]{2, 2131231100, 2131231101, "SMI-Produkte", "Long - Werbung -", null, null, null});
+		rows.add(new Object[]{1, R.drawable.promotion_smi, R.drawable.promotion_smi_short, "SMI-Produkte", "Short - Werbung -", null, null, null});
+		rows.add(new Object[]{2, R.drawable.promotion_smi, R.drawable.promotion_smi_long, "SMI-Produkte", "Long - Werbung -", null, null, null});
 		return rows;
 	}
 
@@ -205,7 +206,7 @@ public class AppModule {
 	 */
 	@Singleton
 	String provideAppName() {
-		return application.getString(2131886619);
+		return application.getString(R.string.default_3_char_currency);
 	}
 
 	@Singleton
@@ -267,7 +268,7 @@ public class AppModule {
 	 */
 	@Named("phone")
 	boolean providePhoneFlag() {
-		return application.getResources().getBoolean(2131034119);
+		return application.getResources().getBoolean(R.bool.is_phone);
 	}
 
 	/**
@@ -276,7 +277,7 @@ public class AppModule {
 	 */
 	@Named("tabletLandscape")
 	boolean provideTabletLandscapeFlag() {
-		return !providePhoneFlag() && application.getResources().getBoolean(2131034118);
+		return !providePhoneFlag() && application.getResources().getBoolean(R.bool.is_landscape);
 	}
 
 	/**
