@@ -213,35 +213,35 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 				if (currencyView != null) {
 					currencyView.setText(baseData.currency());
 					// Visibility ints: 0 is View.VISIBLE, 8 is View.GONE, 4 is View.INVISIBLE.
-					currencyView.setVisibility(isShowCurrency ? 0 : 8);
+					currencyView.setVisibility(isShowCurrency ? View.VISIBLE : View.GONE);
 				}
 				boolean isShowExchange = baseData.instrumentType() != 4 && baseData.instrumentType() != 2 && baseData.instrumentType() != 9 && baseData.instrumentType() != 3;
 				if (exchangeView != null) {
 					exchangeView.setText(baseData.exchange());
-					exchangeView.setVisibility(isShowExchange ? 0 : 8);
+					exchangeView.setVisibility(isShowExchange ? View.VISIBLE : View.GONE);
 				}
 				if (tradeStateImage != null) {
 					// 0 hides the icon. 1, 2 and 3 show the pre-market, after-market and market
 					// icons and enable the hint click. Any other value leaves the icon as it was.
 					int tradeState = baseData.tradeState();
 					if (tradeState == 0) {
-						tradeStateImage.setVisibility(8);
+						tradeStateImage.setVisibility(View.GONE);
 					} else if (tradeState != 1) {
 						if (tradeState != 2) {
 							if (tradeState == 3) {
-								tradeStateImage.setVisibility(0);
+								tradeStateImage.setVisibility(View.VISIBLE);
 								tradeStateImage.setImageResource(R.drawable.ic_trade_state_market);
 								tradeStateImage.invalidate();
 								setTradeStateClickListener();
 							}
 						} else {
-							tradeStateImage.setVisibility(0);
+							tradeStateImage.setVisibility(View.VISIBLE);
 							tradeStateImage.setImageResource(R.drawable.ic_trade_state_market_after);
 							tradeStateImage.invalidate();
 							setTradeStateClickListener();
 						}
 					} else {
-						tradeStateImage.setVisibility(0);
+						tradeStateImage.setVisibility(View.VISIBLE);
 						tradeStateImage.setImageResource(R.drawable.ic_trade_state_market_pre);
 						tradeStateImage.invalidate();
 						setTradeStateClickListener();
@@ -267,7 +267,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		// there is one.
 		Snackbar snackbar = Snackbar.make(findViewById == null ? rootView : findViewById, "", 0);
 		Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
-		((TextView) snackbarView.findViewById(R.id.snackbar_text)).setVisibility(4);
+		((TextView) snackbarView.findViewById(R.id.snackbar_text)).setVisibility(View.INVISIBLE);
 		View inflate = LayoutInflater.from(this).inflate(R.layout.trade_state_snackbar, null);
 		snackbarView.addView(inflate, 0);
 		if (findViewById != null) {
@@ -282,9 +282,9 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		// visible.
 		if (limitIconRes != -1) {
 			limitStateImage.setImageResource(limitIconRes);
-			limitBadgeHolder.setVisibility(0);
-		} else if (limitBadgeHolder.getVisibility() == 0) {
-			limitBadgeHolder.setVisibility(8);
+			limitBadgeHolder.setVisibility(View.VISIBLE);
+		} else if (limitBadgeHolder.getVisibility() == View.VISIBLE) {
+			limitBadgeHolder.setVisibility(View.GONE);
 		}
 	}
 	
@@ -315,7 +315,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 			// Official values are shown only for type 2 with an official quote value; this method
 			// never hides officialContent.
 			if (quote.instrumentType() == 2 && quote.officialQuoteValue() != null) {
-				officialContent.setVisibility(0);
+				officialContent.setVisibility(View.VISIBLE);
 				if (officialBidView != null) {
 					officialBidView.setText(NumberFormatter.formatWithDigits(quote.instrumentType(), quote.officialQuoteValue().doubleValue()));
 				}
@@ -454,7 +454,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		}
 		// fabMenu and fabBackground are used without null checks, so the layout must contain both.
 		if (fabMenu.isExpanded()) {
-			fabBackground.setVisibility(0);
+			fabBackground.setVisibility(View.VISIBLE);
 		}
 		// Disposes the previous subscription first, so repeated resumes don't stack subscriptions.
 		Disposables.dispose(instrumentDisposable);
