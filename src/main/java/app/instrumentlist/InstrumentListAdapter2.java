@@ -468,7 +468,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
                 if (view instanceof FrameLayout) {
                     FrameLayout frameLayout = (FrameLayout) view;
                     if (frameLayout.getForeground() == null) {
-                        TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(new int[]{16843534});
+                        TypedArray obtainStyledAttributes = view.getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
                         Drawable drawable = obtainStyledAttributes.getDrawable(0);
                         // The TypedArray is recycled right after its one drawable is read.
                         obtainStyledAttributes.recycle();
