@@ -263,9 +263,8 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	@Override
 	public void showTradeStateHint() {
 		View findViewById = findViewById(R.id.bottom_navigation);
-		// 0 matches Snackbar.LENGTH_LONG. The snackbar is anchored to the bottom navigation when
-		// there is one.
-		Snackbar snackbar = Snackbar.make(findViewById == null ? rootView : findViewById, "", 0);
+		// The snackbar is anchored to the bottom navigation when there is one.
+		Snackbar snackbar = Snackbar.make(findViewById == null ? rootView : findViewById, "", Snackbar.LENGTH_LONG);
 		Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
 		((TextView) snackbarView.findViewById(R.id.snackbar_text)).setVisibility(View.INVISIBLE);
 		View inflate = LayoutInflater.from(this).inflate(R.layout.trade_state_snackbar, null);
