@@ -212,7 +212,6 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 				boolean isShowCurrency = baseData.instrumentType() != 2;
 				if (currencyView != null) {
 					currencyView.setText(baseData.currency());
-					// Visibility ints: 0 is View.VISIBLE, 8 is View.GONE, 4 is View.INVISIBLE.
 					currencyView.setVisibility(isShowCurrency ? View.VISIBLE : View.GONE);
 				}
 				boolean isShowExchange = baseData.instrumentType() != 4 && baseData.instrumentType() != 2 && baseData.instrumentType() != 9 && baseData.instrumentType() != 3;
