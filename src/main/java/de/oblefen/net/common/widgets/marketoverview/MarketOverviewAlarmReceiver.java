@@ -51,9 +51,9 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
     }
 
     private void onUpdateError(PowerManager.WakeLock wakeLock, Throwable throwable) throws Exception {
-        // Widget id 0 equals AppWidgetManager.INVALID_APPWIDGET_ID, so the provider skips the
-        // redraw and only schedules the next alarm.
-        sendUpdateBroadcast(0, "MarketOverviewWidgetUtil.INTENT_ACTION_UPDATE", 3);
+        // With the invalid widget id the provider skips the redraw and only schedules the next
+        // alarm.
+        sendUpdateBroadcast(AppWidgetManager.INVALID_APPWIDGET_ID, "MarketOverviewWidgetUtil.INTENT_ACTION_UPDATE", 3);
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -76,9 +76,8 @@ public class MarketOverviewAlarmReceiver extends BroadcastReceiver {
         // update.
         int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(ApplicationBase.getInstance(context).getPackageName(), MarketOverviewWidgetProvider.class.getName()));
         if (powerManager != null) {
-            // Flag 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU running while the
-            // screen may be off.
-            PowerManager.WakeLock wakelock = powerManager.newWakeLock(1, "de.oblefen.net.marketoverview.MarketOverviewAlarmReceiver");
+            // A partial wake lock keeps the CPU running while the screen may be off.
+            PowerManager.WakeLock wakelock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "de.oblefen.net.marketoverview.MarketOverviewAlarmReceiver");
             if (wakelock != null) {
                 // The 30000 ms timeout frees the lock even if neither callback runs.
                 wakelock.acquire(30000L);

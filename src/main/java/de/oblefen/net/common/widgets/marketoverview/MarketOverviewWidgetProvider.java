@@ -39,8 +39,8 @@ public class MarketOverviewWidgetProvider extends AppWidgetProvider implements A
     private boolean disabled;
 
     private void notifyDataChanged(Context context, Intent intent) {
-        // A missing id falls back to 0, which is AppWidgetManager.INVALID_APPWIDGET_ID.
-        AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(intent.getIntExtra("appWidgetId", 0), R.id.lv_market_overview_widget);
+        // A missing id falls back to AppWidgetManager.INVALID_APPWIDGET_ID.
+        AppWidgetManager.getInstance(context).notifyAppWidgetViewDataChanged(intent.getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID), R.id.lv_market_overview_widget);
     }
 
     private void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
