@@ -134,6 +134,13 @@ public class StandInBackend {
 		delayMillis = millis;
 	}
 
+	/** Sends no more quotes to the apps connected now, such as those of tests that have ended. */
+	public void muteConnectedClients() {
+		if (push != null) {
+			push.muteConnected();
+		}
+	}
+
 	public int getSocketPort() {
 		return socketPort;
 	}

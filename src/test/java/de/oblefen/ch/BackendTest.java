@@ -1,11 +1,16 @@
 package de.oblefen.ch;
 
+import android.os.Looper;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
 import java.io.IOException;
 
 import standin.backend.StandInBackend;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The job test classes' base: the stand-in backend runs on the host's port while a class's tests run. */
 public abstract class BackendTest {
@@ -24,6 +29,17 @@ public abstract class BackendTest {
 				Thread.sleep(1000);
 			}
 		}
+	}
+
+	/**
+	 * An ended test's app stays connected to the quote server. Its quotes would reach the main
+	 * looper while the next test sets up, where the app's crash handler ends the test JVM.
+	 */
+	@After
+	public void muteEndedApp() throws InterruptedException {
+		backend.muteConnectedClients();
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@AfterClass
