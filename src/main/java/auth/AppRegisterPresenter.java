@@ -55,10 +55,10 @@ public class AppRegisterPresenter extends MainMenuPresenter<AppRegisterView> {
      */
     public void register() {
         Disposables.dispose(registerSubscription);
-        registerSubscription = repository2.getRefreshResults()
+        registerSubscription = userSessionManager.getRefreshResults()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRegisterResult);
-        repository2.refreshUser(true);
+        userSessionManager.refreshUser(true);
     }
 
     private void onRegisterResult(final Notification<User> result) {

@@ -50,7 +50,7 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
     public void attach(final RegisterView view) {
         super.attach(view);
         // The app registration is offered while no app user exists.
-        if (!repository2.hasAnonymousUser()) {
+        if (!userSessionManager.hasAnonymousUser()) {
             getView().showRegisterText();
         }
     }
@@ -65,7 +65,7 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
             return;
         }
         Disposables.dispose(registerSubscription);
-        registerSubscription = repository2.getLoginResults()
+        registerSubscription = userSessionManager.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribeWith(new ConsumerObserver<Notification<User>>() {
@@ -90,7 +90,7 @@ public class RegisterPresenter extends BaseLoginPresenter<RegisterView> {
                     public void onComplete() {
                     }
                 });
-        repository2.updateUser(User.builder()
+        userSessionManager.updateUser(User.builder()
                 .email(CryptoUtils.encryptAes(email))
                 .password(CryptoUtils.encryptAes(password))
                 .build());

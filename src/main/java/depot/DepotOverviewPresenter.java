@@ -40,8 +40,8 @@ public class DepotOverviewPresenter extends LoginAwarePresenter<DepotOverviewVie
 
     @Inject
     public DepotOverviewPresenter(UserSessionManager userSessionManager,
-            MarketRepository repository2, CompositeTracker tracker) {
-        super(userSessionManager, repository2, tracker);
+            MarketRepository marketRepository, CompositeTracker tracker) {
+        super(userSessionManager, marketRepository, tracker);
     }
 
     private void loadAppDepots(User user) {

@@ -38,13 +38,13 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     protected BehaviorSubject<UserHolder> userSubject =
             BehaviorSubject.create();
 
-    protected UserSessionManager repository2;
+    protected UserSessionManager userSessionManager;
 
-    protected LoginAwarePresenter(UserSessionManager repository2,
-                                  MarketRepository repository0,
+    protected LoginAwarePresenter(UserSessionManager userSessionManager,
+                                  MarketRepository marketRepository,
                                   CompositeTracker tracker) {
-        super(repository0, tracker);
-        this.repository2 = repository2;
+        super(marketRepository, tracker);
+        this.userSessionManager = userSessionManager;
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     private ObservableSource<Notification> userSourceWhenAllowed(boolean forced,
                                          Notification source) throws Exception {
         // Login results pass on only when a web user exists or the load is forced.
-        if (repository2.hasWebUser() || forced) {
+        if (userSessionManager.hasWebUser() || forced) {
             return Observable.just(source);
         }
 
@@ -87,7 +87,7 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
     private ObservableSource<Notification> anonymousSourceWhenAllowed(boolean forced,
                                               Notification source) throws Exception {
         // Refresh results pass on only when an anonymous user exists or the load is forced.
-        if (repository2.hasAnonymousUser() || forced) {
+        if (userSessionManager.hasAnonymousUser() || forced) {
             return Observable.just(source);
         }
 
@@ -150,11 +150,11 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
         loading = false;
         loaded = false;
 
-        userSubscription = repository2
+        userSubscription = userSessionManager
                 .getLoginResults()
                 .flatMap(r -> userSourceWhenAllowed(forced, r))
                 .zipWith(
-                        repository2
+                        userSessionManager
                                 .getRefreshResults()
                                 .flatMap(r -> anonymousSourceWhenAllowed(forced, r)),
                         (l, r) -> pairOf(l, r)
@@ -163,8 +163,8 @@ public abstract class LoginAwarePresenter<T extends PresenterView> extends DataP
 
         // These requests are issued only after the subscription above is in place, so their
         // results have a listener.
-        repository2.loginAsGuest();
-        repository2.refreshUser(false);
+        userSessionManager.loginAsGuest();
+        userSessionManager.refreshUser(false);
     }
 
     protected void onNoUser() {

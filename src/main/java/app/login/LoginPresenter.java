@@ -72,10 +72,10 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
         Disposables.dispose(loginSubscription);
 
         if (getView().isWebDepotEnabled()) {
-            repository2.setAutoLogin(true);
+            userSessionManager.setAutoLogin(true);
         }
 
-        loginSubscription = repository2.getLoginResults()
+        loginSubscription = userSessionManager.getLoginResults()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribeWith(new ConsumerObserver<Notification<User>>() {
@@ -98,7 +98,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
                         // Also reached from onNext for error results. Loading is hidden in every
                         // error case.
                         if (getView().isWebDepotEnabled()) {
-                            repository2.setAutoLogin(false);
+                            userSessionManager.setAutoLogin(false);
                         }
 
                         getView().hideLoading();
@@ -109,7 +109,7 @@ public class LoginPresenter extends BaseLoginPresenter<LoginWebDepotView> {
                     }
                 });
 
-        repository2.login(username, password, webDepot);
+        userSessionManager.login(username, password, webDepot);
     }
 
     @Override

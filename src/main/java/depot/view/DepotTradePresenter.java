@@ -163,7 +163,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
 
         // Without a pending sync the user is told there is no depot; with one, the user is asked
         // to log in.
-        if (!repository2.hasPendingSync()) {
+        if (!userSessionManager.hasPendingSync()) {
             getView().showNoDepot();
         } else {
             getView().showLoginPrompt();
@@ -502,10 +502,10 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
         exchangesLoading = false;
         getView().setExchanges(logoInfo);
         getView().setLoading2(true);
-        // With no user at all, the sign-in hint depends on whether repository2 reports a pending
+        // With no user at all, the sign-in hint depends on whether userSessionManager reports a pending
         // sync.
         if (currentUser == null && lastKnownUser == null) {
-            getView().setSignedIn(repository2.hasPendingSync());
+            getView().setSignedIn(userSessionManager.hasPendingSync());
         }
     }
 

@@ -25,12 +25,12 @@ import app.navigation3.MainMenuPresenter;
 public class NewsOverviewPresenter extends MainMenuPresenter<DrawerView> {
 
     @Inject
-    public NewsOverviewPresenter(UserSessionManager repository2,
+    public NewsOverviewPresenter(UserSessionManager userSessionManager,
                                  MarketRepository repository,
                                  CompositeTracker tracker,
                                  RxBus aktienSelection,
                                  Observable<List<Integer>> aktienObservable) {
-        super(repository2, repository, tracker, aktienSelection, aktienObservable);
+        super(userSessionManager, repository, tracker, aktienSelection, aktienObservable);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     public boolean resetDepotIfInvalid() {
         boolean depotPresent = depot != null;
         boolean resetDepot = false;
-        if (depotPresent && (depot.type() == 1 || depot.type() == 2) && !repository2.isSessionValid()) {
+        if (depotPresent && (depot.type() == 1 || depot.type() == 2) && !userSessionManager.isSessionValid()) {
             getView().showHint(1);
         } else {
             resetDepot = depotPresent;
