@@ -23,7 +23,7 @@ import javax.inject.Named;
 public class FenriViaPresenter extends InstrumentPresenter<Object> {
     
     @Inject
-    public FenriViaPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus repository3,
+    public FenriViaPresenter(UserSessionManager userSessionManager, MarketRepository marketRepository, RxBus eventBus,
                                      RealtimeQuoteManager realtimeQuoteManager, CompositeTracker tracker, Preferences prefsElneTo,
                                      Observable<List<Integer>> favoriteIdsProvider, LimitsManager limitsManager,
                                      @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
@@ -32,7 +32,7 @@ public class FenriViaPresenter extends InstrumentPresenter<Object> {
         // All dependencies go unchanged to InstrumentPresenter. The two instrument subjects are
         // told apart only by their @Named qualifiers, so swapping the names swaps which subject is
         // which.
-        super(userSessionManager, marketRepository, repository3, realtimeQuoteManager, tracker, prefsElneTo,
+        super(userSessionManager, marketRepository, eventBus, realtimeQuoteManager, tracker, prefsElneTo,
               favoriteIdsProvider, limitsManager, instrumentBehaviorSubject, instrumentBeforeRequestInstrumentBehaviorSubject);
     }
     

@@ -99,7 +99,7 @@ public class InstrumentNewsPresenter extends NewsOverviewPresenter {
         Disposables.dispose(instrumentSubscription);
         // Pairs each StringPair event with messageSubject and keeps only pairs that pass
         // isSameInstrument. Errors are ignored.
-        instrumentSubscription = repository5.ofType(StringPair.class)
+        instrumentSubscription = eventBus.ofType(StringPair.class)
                 .withLatestFrom(this.messageSubject, Pair2::new)
                 .filter(InstrumentNewsPresenter::isSameInstrument)
                 .subscribeOn(Schedulers.io())

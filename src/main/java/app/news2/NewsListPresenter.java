@@ -39,7 +39,7 @@ import java.util.TimerTask;
 public abstract class NewsListPresenter extends DataPresenter<NewsView> {
 
     protected final MarketRepository newsService;
-    protected final RxBus repository5;
+    protected final RxBus eventBus;
     private NewsDetailLauncher tracker2;
 
     protected Disposable loadSubscription;
@@ -54,11 +54,11 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
      */
     private Timer timer = new Timer();
 
-    public NewsListPresenter(MarketRepository newsService, RxBus repository, CompositeTracker tracker) {
+    public NewsListPresenter(MarketRepository newsService, RxBus eventBus, CompositeTracker tracker) {
         super(newsService, tracker);
 
         this.newsService = newsService;
-        this.repository5 = repository;
+        this.eventBus = eventBus;
         tracker2 = new NewsDetailLauncher();
     }
 
@@ -150,7 +150,7 @@ public abstract class NewsListPresenter extends DataPresenter<NewsView> {
         // Disposing first keeps repeated onAppear calls from stacking listeners. Each
         // AnalysisEvent reloads the first page, and errors and completion are ignored.
         Disposables.dispose(reloadSubscription);
-        reloadSubscription = repository5.ofType(AnalysisEvent.class)
+        reloadSubscription = eventBus.ofType(AnalysisEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<AnalysisEvent>() {

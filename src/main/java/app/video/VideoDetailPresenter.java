@@ -29,16 +29,16 @@ import javax.inject.Inject;
 public class VideoDetailPresenter extends DataPresenter<VideoDetailView>
 {
     
-    private RxBus repository3;
+    private RxBus eventBus;
     private Disposable disposable;
     
     @Inject
     protected VideoDetailPresenter(MarketRepository marketRepository,
                                    CompositeTracker tracker,
-                                   RxBus repository3)
+                                   RxBus eventBus)
     {
         super(marketRepository, tracker);
-        this.repository3 = repository3;
+        this.eventBus = eventBus;
     }
     
     /**
@@ -71,7 +71,7 @@ public class VideoDetailPresenter extends DataPresenter<VideoDetailView>
         // subscriptions.
         Disposables.dispose(disposable);
         
-        disposable = repository3.ofType(VideoFlag.class)
+        disposable = eventBus.ofType(VideoFlag.class)
                                 .subscribeOn(IoScheduler.get())
                                 .observeOn(MainThreadScheduler.get())
                                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
