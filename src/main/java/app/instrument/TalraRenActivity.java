@@ -123,8 +123,8 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		// -2 matches Snackbar.LENGTH_INDEFINITE, so the retry prompt stays until it is dismissed.
 		SnackbarUtils.showActionSnackbar(this, rootView, R.string.activity_detail_loading_failed, R.string.activity_detail_retry_data_loading, new View.OnClickListener() {
 			@Override
-			public final void onClick(View obj) {
-				retryLoading(obj);
+			public final void onClick(View view) {
+				retryLoading(view);
 			}
 		}, -2);
 	}
@@ -169,12 +169,12 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	public Instrument readInstrumentExtra() {
 		Intent intent = getIntent();
 		if (intent != null && intent.hasExtra("DetailActivity.INSTRUMENT_EXTRA_KEY")) {
-			Instrument instrument2 = null;
+			Instrument extraInstrument = null;
 			try {
-				instrument2 = (Instrument) intent.getParcelableExtra("DetailActivity.INSTRUMENT_EXTRA_KEY");
+				extraInstrument = (Instrument) intent.getParcelableExtra("DetailActivity.INSTRUMENT_EXTRA_KEY");
 				BaseData baseData = null;
-				if (instrument2 != null) {
-					baseData = instrument2.baseData();
+				if (extraInstrument != null) {
+					baseData = extraInstrument.baseData();
 				}
 				// After tracking, the flag is set to false, so later reads of the extra by retry
 				// or fullscreen don't track the click again. Without a tracker the flag stays set.
@@ -191,20 +191,20 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 				// If unparceling fails, it retries with the AutoValue class loader. Tracking is
 				// skipped on this path, and a second failure propagates to the caller.
 				intent.setExtrasClassLoader(Instrument.getAutoValueClassLoader());
-				instrument2 = (Instrument) intent.getParcelableExtra("DetailActivity.INSTRUMENT_EXTRA_KEY");
+				extraInstrument = (Instrument) intent.getParcelableExtra("DetailActivity.INSTRUMENT_EXTRA_KEY");
 			}
-			if (instrument2 != null) {
-				instrument2 = instrument2.toBuilder().facts(null).build();
+			if (extraInstrument != null) {
+				extraInstrument = extraInstrument.toBuilder().facts(null).build();
 			}
-			return instrument2;
+			return extraInstrument;
 		}
 		return null;
 	}
 	
 	@Override
-	public void showInstrumentInfo(Instrument instrument2) {
-		if (instrument2 != null) {
-			BaseData baseData = instrument2.baseData();
+	public void showInstrumentInfo(Instrument instrument) {
+		if (instrument != null) {
+			BaseData baseData = instrument.baseData();
 			if (baseData != null) {
 				if (nameView != null) {
 					nameView.setText(baseData.name());
@@ -251,10 +251,10 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 	}
 	
 	@Override
-	public void setInstrument(Instrument instrument2) {
+	public void setInstrument(Instrument instrument) {
 		FabBinder chartPresenter = getChartPresenter();
 		if (chartPresenter != null) {
-			chartPresenter.bind(fabMenu, instrument2);
+			chartPresenter.bind(fabMenu, instrument);
 		}
 	}
 	
@@ -456,7 +456,7 @@ public abstract class TalraRenActivity<T> extends ChartFragmentBase implements I
 		}
 		// Disposes the previous subscription first, so repeated resumes don't stack subscriptions.
 		Disposables.dispose(instrumentDisposable);
-		instrumentDisposable = instrumentSubject.subscribeOn(Schedulers.computation()).switchMap(instrument2 -> checkInstrumentType(instrument2)).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> updateAddToDepotItem(visible), Timber::e);
+		instrumentDisposable = instrumentSubject.subscribeOn(Schedulers.computation()).switchMap(instrument -> checkInstrumentType(instrument)).observeOn(AndroidSchedulers.mainThread()).subscribe(visible -> updateAddToDepotItem(visible), Timber::e);
 		getDetailPresenter().refreshPushUpdates();
 		getDetailPresenter().onAppear();
 	}
