@@ -165,9 +165,9 @@ public class MarketOverviewWidgetProvider extends AppWidgetProvider implements A
     }
 
     @Override
-    public void setDisabled(boolean z) {
+    public void setDisabled(boolean disabled) {
         // Only sets the flag that isEnabled reports; it has no effect on alarms.
-        disabled = z;
+        this.disabled = disabled;
     }
 
     @Override
