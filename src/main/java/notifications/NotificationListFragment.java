@@ -77,15 +77,15 @@ public class NotificationListFragment extends Fragment implements NotificationLi
 	public void onNotificationClick(final NotificationObject notification) {
 		// A notification with neither a link nor an external news URL does nothing on click and is
 		// not marked read.
-		boolean z = true;
+		boolean hasTarget = true;
 		String link = notification != null ? notification.link() : null;
 		String externalNewsUrl = notification != null ? notification.externalNewsUrl() : null;
 		if (TextUtils.isEmpty(link)) {
 			if (TextUtils.isEmpty(externalNewsUrl)) {
-				z = false;
+				hasTarget = false;
 			}
 		}
-		if (z) {
+		if (hasTarget) {
 			// Navigation waits for the notification type list. Marking as read below starts at
 			// once and does not wait for it.
 			this.disposable = this.presenter.getNotificationTypes().observeOn(AndroidSchedulers.mainThread()).subscribe(
