@@ -52,11 +52,11 @@ public abstract class BaseLoginActivity<T extends BaseLoginPresenter> extends Na
         usernameInput = (EditText) findViewById(R.id.edt_username);
         usernameInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+            public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+            public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
             }
 
             @Override
@@ -68,11 +68,11 @@ public abstract class BaseLoginActivity<T extends BaseLoginPresenter> extends Na
         passwordInput = (EditText) findViewById(R.id.edt_password);
         passwordInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+            public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, final int i, final int i2, final int i3) {
+            public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
             }
 
             @Override
