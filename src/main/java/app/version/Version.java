@@ -36,8 +36,8 @@ public final class Version implements Comparable<Version> {
      */
     private final int encode(int major, int minor, int patch) {
         if (!(0 <= major ? major <= 255 : false) || !(0 <= minor ? minor <= 255 : false) || !(0 <= patch ? patch <= 255 : false)) {
-            String str = "Version components are out of range: " + major + "." + minor + "." + patch;
-            throw new IllegalArgumentException(str.toString());
+            String message = "Version components are out of range: " + major + "." + minor + "." + patch;
+            throw new IllegalArgumentException(message.toString());
         }
         // Each component fills its own byte. For example, 1.4.32 gives 65536 + 1024 + 32 = 66592,
         // and the maximum is 16777215.
