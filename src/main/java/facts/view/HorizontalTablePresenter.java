@@ -30,7 +30,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
 
     protected MarketRepository repository;
 
-    private Disposable instrumentSubscription2;
+    private Disposable loadSubscription;
 
     private Disposable factsSubscription;
 
@@ -63,8 +63,8 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
             loader = repository.getArbitrages(type, id);
         }
         // The previous load is disposed first, so only the latest slug can update the view.
-        Disposables.dispose(instrumentSubscription2);
-        instrumentSubscription2 = stateObservable()
+        Disposables.dispose(loadSubscription);
+        loadSubscription = stateObservable()
                 .observeOn(Schedulers.io())
                 .flatMap(value -> toPublisher(loader, value))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +114,7 @@ public abstract class HorizontalTablePresenter extends InstrumentFragment<Instru
     public void unsubscribe() {
         super.unsubscribe();
         Disposables.dispose(factsSubscription);
-        Disposables.dispose(instrumentSubscription2);
+        Disposables.dispose(loadSubscription);
     }
 
     private void handleError(Throwable error) throws Exception {
