@@ -91,7 +91,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     private Disposable arbitrageSubscription;
     private Disposable saveSubscription;
     private Disposable deleteSubscription;
-    private Disposable menuSubscription2;
+    private Disposable menuSubscription;
     private Disposable debouncedSubscription;
 
     private int pushGeneration;
@@ -868,9 +868,9 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
     }
 
     public void loadMenu(Consumer<String> result) {
-        Disposables.dispose(menuSubscription2);
+        Disposables.dispose(menuSubscription);
 
-        menuSubscription2 = MenuFilters.menusOfType(3, dataProvider)
+        menuSubscription = MenuFilters.menusOfType(3, dataProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(menu -> openMenuUrl(result, menu), Timber::e);
@@ -947,7 +947,7 @@ public class LimitsDetailPresenter extends MainMenuPresenter<DortaTixView> {
         }
         Disposables.dispose(limitSubscription);
         Disposables.dispose(arbitrageSubscription);
-        Disposables.dispose(menuSubscription2);
+        Disposables.dispose(menuSubscription);
         Disposables.dispose(saveSubscription);
         Disposables.dispose(deleteSubscription);
         Disposables.dispose(debouncedSubscription);

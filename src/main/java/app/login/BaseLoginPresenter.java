@@ -28,7 +28,7 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
      */
     protected int loginMode;
 
-    private Disposable menuSubscription3;
+    private Disposable menuSubscription;
 
     public void setLoginMode(final int mode) {
         loginMode = mode;
@@ -86,7 +86,7 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
     public void unsubscribe() {
         super.unsubscribe();
 
-        Disposables.dispose(menuSubscription3);
+        Disposables.dispose(menuSubscription);
     }
 
     /**
@@ -95,8 +95,8 @@ public abstract class BaseLoginPresenter<T extends LoginView> extends MainMenuPr
      * A stream error is only logged and the consumer is not called.
      */
     public void fetchMenuUrl(final Consumer<String> consumer) {
-        Disposables.dispose(menuSubscription3);
-        menuSubscription3 = MenuFilters.menusOfType(2, repository)
+        Disposables.dispose(menuSubscription);
+        menuSubscription = MenuFilters.menusOfType(2, repository)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.get())
                 .subscribeWith(new ConsumerObserver<Menu>() {
