@@ -95,7 +95,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
             Timber.e(throwable);
         }
     };
-    private Disposable userSubscription3;
+    private Disposable eventSubscription;
     private Disposable definitionSubscription;
 
     //region building blocks
@@ -519,8 +519,8 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         super.onStart();
         // The previous event subscription is disposed first, so repeated starts never deliver a
         // TextHolder event twice.
-        Disposables.dispose(userSubscription3);
-        userSubscription3 = eventBus
+        Disposables.dispose(eventSubscription);
+        eventSubscription = eventBus
                 .ofType(TextHolder.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.computation())
@@ -587,7 +587,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     public void unsubscribe() {
         super.unsubscribe();
 
-        // userSubscription3 is not disposed here; onPresenterReady handles it. The instrument type
+        // eventSubscription is not disposed here; onPresenterReady handles it. The instrument type
         // subscription is created only in the constructor and is not restarted after this.
         Disposables.dispose(loadSubscription);
         Disposables.dispose(depotOverviewSubscription);
@@ -599,6 +599,6 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     @Override
     public void onPresenterReady() {
         // Ends the TextHolder listening started in onStart.
-        Disposables.dispose(userSubscription3);
+        Disposables.dispose(eventSubscription);
     }
 }
