@@ -61,7 +61,7 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	private Disposable quoteSubscription;
 	private Disposable orderSubscription;
 	private final BehaviorSubject<DepotInstrument> instrumentSubject;
-	private boolean loading2;
+	private boolean exchangesLoading;
 
 	@Inject public FavouritesPresenter(UserSessionManager userSessionManager,
 			MarketRepository marketRepository,
@@ -83,11 +83,11 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	}
 
 	private void loadExchanges() {
-		// loading2 blocks a second request while one is in flight and is cleared by both result
+		// exchangesLoading blocks a second request while one is in flight and is cleared by both result
 		// handlers; loading and loaded are inherited flags, and all three conditions must hold or
 		// nothing happens.
-		if (!loading2 && loading && loaded) {
-			loading2 = true;
+		if (!exchangesLoading && loading && loaded) {
+			exchangesLoading = true;
 			Disposables.dispose(exchangesSubscription);
 			// Each emitted instrument becomes a postExchanges request; keepExchanges drops the
 			// view state and passes the response through unchanged.
@@ -191,12 +191,12 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 	}
 
 	private void onExchangesError(Throwable x) throws Exception {
-		loading2 = false;
+		exchangesLoading = false;
 		getView().reset();
 	}
 
 	private void onExchangesLoaded(JsonDepotExchanges x) throws Exception {
-		loading2 = false;
+		exchangesLoading = false;
 		handleExchanges(x);
 	}
 
