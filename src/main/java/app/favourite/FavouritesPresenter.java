@@ -185,19 +185,19 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		return instrument.amountRaw();
 	}
 
-	private static JsonDepotExchanges keepExchanges(JsonDepotExchanges x, PresenterView y)
+	private static JsonDepotExchanges keepExchanges(JsonDepotExchanges exchanges, PresenterView view)
 			throws Exception {
-		return x;
+		return exchanges;
 	}
 
-	private void onExchangesError(Throwable x) throws Exception {
+	private void onExchangesError(Throwable error) throws Exception {
 		exchangesLoading = false;
 		getView().reset();
 	}
 
-	private void onExchangesLoaded(JsonDepotExchanges x) throws Exception {
+	private void onExchangesLoaded(JsonDepotExchanges exchanges) throws Exception {
 		exchangesLoading = false;
-		handleExchanges(x);
+		handleExchanges(exchanges);
 	}
 
 	private void showListing(Listing listing) {
@@ -345,8 +345,8 @@ public class FavouritesPresenter extends MainMenuPresenter<FavouritesView> {
 		eventBus.post(new LimitListHolder(depotInstruments));
 	}
 
-	private static JsonDepotOrder keepOrder(JsonDepotOrder o, PresenterView v) throws Exception {
-		return o;
+	private static JsonDepotOrder keepOrder(JsonDepotOrder order, PresenterView view) throws Exception {
+		return order;
 	}
 
 	private static boolean isOrderSuccessful(JsonDepotOrder jsonDepotOrder) throws Exception {

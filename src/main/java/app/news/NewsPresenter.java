@@ -211,19 +211,19 @@ public abstract class NewsPresenter<T> extends MainMenuPresenter<NewsView> {
         return result;
     }
 
-    private static JsonHome keepHome(JsonHome x, PresenterView y) throws Exception {
-        return x;
+    private static JsonHome keepHome(JsonHome home, PresenterView view) throws Exception {
+        return home;
     }
 
-    private static JsonNewsList keepNewsList(JsonNewsList x, PresenterView y) throws Exception {
-        return x;
+    private static JsonNewsList keepNewsList(JsonNewsList newsList, PresenterView view) throws Exception {
+        return newsList;
     }
 
-    private static void ignoreHomeError(Throwable x) throws Exception {
+    private static void ignoreHomeError(Throwable error) throws Exception {
 
     }
 
-    private static void ignoreNewsError(Throwable x) throws Exception {
+    private static void ignoreNewsError(Throwable error) throws Exception {
 
     }
 

@@ -136,9 +136,9 @@ public class ShareDetailPresenter extends InstrumentPresenter<ShareDetailView> {
     }
 
     // Only the group is passed on; the view emission just gates the stream.
-    private static JsonInstrumentGroup passThrough(JsonInstrumentGroup x, PresenterView y)
+    private static JsonInstrumentGroup passThrough(JsonInstrumentGroup group, PresenterView view)
             throws Exception {
-        return x;
+        return group;
     }
 
 
