@@ -48,23 +48,23 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     private final MarketRepository dataSource;
 
     private String screenName;
-    private RxBus store;
-    private CompositeTracker tracker3;
+    private RxBus eventBus;
+    private CompositeTracker tracker;
     private Disposable chartDisposable;
     private Disposable selectionDisposable;
     private Disposable instrumentDisposable;
-    private RemoteConfigManager preferences;
+    private RemoteConfigManager remoteConfigManager;
     // 999 marks a period that has not been chosen yet
     private int period = 999;
     private boolean fullscreen;
 
     @Inject
-    public AssetChartPresenter(MarketRepository marketRepository, RxBus store, CompositeTracker tracker, RemoteConfigManager preferences, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
+    public AssetChartPresenter(MarketRepository marketRepository, RxBus eventBus, CompositeTracker tracker, RemoteConfigManager remoteConfigManager, @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentSubject) {
         super(marketRepository, tracker, instrumentSubject);
         dataSource = marketRepository;
-        this.store = store;
-        tracker3 = tracker;
-        this.preferences = preferences;
+        this.eventBus = eventBus;
+        this.tracker = tracker;
+        this.remoteConfigManager = remoteConfigManager;
         // Observation starts in the constructor, so instrument updates are handled from creation
         // on.
         subscribeInstrument();
@@ -324,7 +324,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     boolean isRealtimePushEnabled() {
-        return preferences.getInstance().getBoolean("chart_realtime_push_enabled");
+        return remoteConfigManager.getInstance().getBoolean("chart_realtime_push_enabled");
     }
 
     /**
@@ -380,7 +380,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
         // event twice. Errors are swallowed by ignorePeriodError.
         Disposables.dispose(selectionDisposable);
 
-        selectionDisposable = store.ofType(InstrumentHolder.class)
+        selectionDisposable = eventBus.ofType(InstrumentHolder.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPeriodChanged, AssetChartPresenter::ignorePeriodError);
@@ -425,7 +425,7 @@ public class AssetChartPresenter extends InstrumentPresenter<ChartView2> {
     }
 
     private void trackChartView(String tag) {
-        tracker3.trackTag(Tag.builder()
+        tracker.trackTag(Tag.builder()
                 .ivwTag(tag)
                 .build(), getTrackingInstrument());
     }
