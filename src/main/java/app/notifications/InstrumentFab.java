@@ -40,7 +40,7 @@ import java.util.List;
 public class InstrumentFab extends LimitedTabPager implements FabBinder {
 
     private final LimitsManager repository;
-    private Preferences settings2;
+    private Preferences preferences;
     protected Instrument instrument;
     private Disposable alertsSubscription;
     private boolean hasAlerts;
@@ -50,7 +50,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
         // Instance initializer runs after the superclass constructor, so these fields are still
         // unset while that constructor runs.
         repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAlertService();
-        settings2 = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences();
+        preferences = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences();
     }
 
     public InstrumentFab(int menuResId) {
@@ -283,9 +283,9 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
      */
     private void toggleNotifications(final Instrument instrument) {
         if (isPushNewsActive(instrument)) {
-            PushTopics.unsubscribeInstrument(instrument, settings2);
+            PushTopics.unsubscribeInstrument(instrument, preferences);
         } else {
-            PushTopics.subscribeInstrument(instrument, settings2);
+            PushTopics.subscribeInstrument(instrument, preferences);
         }
     }
 
@@ -375,7 +375,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     }
 
     private boolean isPushNewsActive(Instrument instrument) {
-        return PushTopics.isInstrumentSubscribed(instrument, settings2);
+        return PushTopics.isInstrumentSubscribed(instrument, preferences);
     }
 
     /**
