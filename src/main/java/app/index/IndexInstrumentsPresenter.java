@@ -40,7 +40,7 @@ import javax.inject.Named;
  */
 public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     private final MarketRepository dataSource;
-    private Instrument instrument3;
+    private Instrument loadedInstrument;
     private Disposable groupsSubscription;
 
     private Disposable tabSubscription;
@@ -58,8 +58,8 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     @Override
     protected void onInstrumentLoaded(Instrument instrument) {
         // Only a non-null instrument starts loading, always from page 0.
-        instrument3 = instrument;
-        if (instrument3 != null) {
+        loadedInstrument = instrument;
+        if (loadedInstrument != null) {
             selectTab(0);
         }
     }
@@ -73,10 +73,10 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
                 .subscribeOn(Schedulers.computation())
                 .subscribe(currentTabTitle -> {
                     // Emissions before the instrument arrives are ignored.
-                    if (instrument3 == null) return;
+                    if (loadedInstrument == null) return;
                     final int currentPage = pageHolder[0];
                     pageHolder[0] = 0;
-                    BaseData baseData = instrument3.baseData();
+                    BaseData baseData = loadedInstrument.baseData();
                     // An id of 0 counts as missing; loading stops instead of requesting.
                     if (baseData == null || baseData.id() == 0) {
                         Logger.error("BaseData is null!");
@@ -163,7 +163,7 @@ public class IndexInstrumentsPresenter extends ShareOverviewPresenter {
     @Override
     public TrackingInfoProvider getTrackingInstrument() {
         // A missing instrument or base data gives tracking info with null fields.
-        BaseData data = instrument3 != null ? instrument3.baseData() : null;
+        BaseData data = loadedInstrument != null ? loadedInstrument.baseData() : null;
         return new InstrumentTrackingInfo(TrackingInfoProvider.ScreenType.Asset.toString().toLowerCase(Locale.getDefault()), data != null ? data.valor() : null, data != null ? InstrumentLabels.instrumentTypeKey(data.instrumentType()) : null, data != null ? data.name() : null);
     }
 }
