@@ -121,16 +121,16 @@ public class UserSessionManager {
      * The handler's exceptions are caught, so a failing handler can't stop the result from
      * reaching loginResults or the push channel update.
      */
-    private void handleLoginResult(Consumer<Notification<User>> handler, Notification<User> result3) throws Exception {
+    private void handleLoginResult(Consumer<Notification<User>> handler, Notification<User> result) throws Exception {
         if (handler != null) {
             try {
-                handler.accept(result3);
+                handler.accept(result);
             } catch (Throwable throwable) {
                 Timber.e(throwable);
             }
         }
-        this.loginResults.onNext(result3);
-        PushTopics.updateWebUserChannel(result3.getValue(), this.userStore);
+        this.loginResults.onNext(result);
+        PushTopics.updateWebUserChannel(result.getValue(), this.userStore);
     }
 
     private void handleLoginError(Consumer<Notification<User>> handler, Throwable throwable) throws Exception {
@@ -139,8 +139,8 @@ public class UserSessionManager {
         if (handler != null) {
             try {
                 handler.accept(error);
-            } catch (Throwable throwable2) {
-                Timber.e(throwable2);
+            } catch (Throwable handlerError) {
+                Timber.e(handlerError);
             }
         }
         this.loginResults.onNext(error);
