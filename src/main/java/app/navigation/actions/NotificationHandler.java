@@ -71,8 +71,8 @@ public class NotificationHandler implements IntentListener {
         }
     }
 
-    private void onItemsLoaded(NotificationObject notificationObject, Limit limit, List obj) throws Exception {
-        NotificationUtils.processNotification(notificationObject, createConsumer(obj, limit), dataStore, tracker, preferences);
+    private void onItemsLoaded(NotificationObject notificationObject, Limit limit, List ids) throws Exception {
+        NotificationUtils.processNotification(notificationObject, createConsumer(ids, limit), dataStore, tracker, preferences);
     }
 
     private void onLoadError(NotificationObject notificationObject, Limit limit, Throwable throwable) throws Exception {
