@@ -276,12 +276,12 @@ public class NotificationUtils {
 	 * A null object does nothing. Limit kinds refresh the limits while limits are active, silent
 	 * updates included. Silent updates are neither stored nor tracked.
 	 */
-	public static void processNotification(final NotificationObject obj,
+	public static void processNotification(final NotificationObject notification,
 		Consumer<NotificationObject> onComplete, PushNotifier notifier,
 		CompositeTracker compositeTracker, MarketRepository appConfig) {
 
-		if (obj != null) {
-			if (isLimitNotification(obj) && areLimitsActive(appConfig)) {
+		if (notification != null) {
+			if (isLimitNotification(notification) && areLimitsActive(appConfig)) {
 				ApplicationBase.getInstance(ApplicationBase.getAppContext())
 					.getAppComponent()
 					.getAlertService()
@@ -289,14 +289,14 @@ public class NotificationUtils {
 			}
 
 			// this is a silent update, we will not show a notification
-			if (!"Silent.Limits.Modified".equals(obj.kind())) {
-				notifier.persistNotification(obj).blockingSubscribe(onComplete, Timber::e);
+			if (!"Silent.Limits.Modified".equals(notification.kind())) {
+				notifier.persistNotification(notification).blockingSubscribe(onComplete, Timber::e);
 
 				// track received notification
 				Tracker firebaseTracker =
 					compositeTracker != null ? compositeTracker.getFirebaseTracker() : null;
 				if (firebaseTracker != null) {
-					firebaseTracker.trackEvent("notification", "received", null, obj,
+					firebaseTracker.trackEvent("notification", "received", null, notification,
 						false);
 				}
 			}
