@@ -470,16 +470,16 @@ public class AdTargetingBehavior implements LifecycleBehavior {
     // storage, or through the equal-key branch when it is present. If storage is empty, this loop
     // adds nothing.
     while (it.hasNext()) {
-      Map.Entry<String, Long> keyContainer = it.next();
-      for (Map.Entry<String, Long> keyContainer2 : keywordTimestamps.entrySet()) {
-        if (!keyContainer.getKey().equals(keyContainer2.getKey())) {
-          if (existingKeywords.containsKey(keyContainer2.getKey())) {
+      Map.Entry<String, Long> existingEntry = it.next();
+      for (Map.Entry<String, Long> timestampEntry : keywordTimestamps.entrySet()) {
+        if (!existingEntry.getKey().equals(timestampEntry.getKey())) {
+          if (existingKeywords.containsKey(timestampEntry.getKey())) {
             continue;
           } else {
-            mergeMap.put(keyContainer2.getKey(), keyContainer2.getValue());
+            mergeMap.put(timestampEntry.getKey(), timestampEntry.getValue());
           }
         } else
-          mergeMap.put(keyContainer2.getKey(), keyContainer2.getValue());
+          mergeMap.put(timestampEntry.getKey(), timestampEntry.getValue());
 
       }
     }
