@@ -36,13 +36,13 @@ public class StrategyRowBinder implements ViewHolderCallbacks {
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // This cast relies on acceptsViewHolder having accepted the holder first.
-        StrategyViewHolder holder1 = (StrategyViewHolder) holder;
-        TableInfo info = holder1.tableInfo;
+        StrategyViewHolder strategyHolder = (StrategyViewHolder) holder;
+        TableInfo info = strategyHolder.tableInfo;
         // Without a tableInfo, none of the three views is touched.
         if(info != null) {
-            bindText(holder1.strategyView, info, "strategy");
-            bindText(holder1.signalView, info, "signal");
-            bindText(holder1.dateView, info, "date");
+            bindText(strategyHolder.strategyView, info, "strategy");
+            bindText(strategyHolder.signalView, info, "signal");
+            bindText(strategyHolder.dateView, info, "date");
         }
     }
 
