@@ -251,8 +251,8 @@ public class MarketRepository {
     return bangService.deleteLimits(token, id, secret, limitIds);
   }
 
-  public Observable<JsonDepotOrder> postOrder(String token, int orderId, int nominal, int limit, JsonDepotOrder body, Integer x1) {
-    return bangService.postOrder(token, orderId, nominal, limit, body, x1);
+  public Observable<JsonDepotOrder> postOrder(String depotOrWatchlist, int depotId, int depotType, int entryId, JsonDepotOrder body, Integer depotUserId) {
+    return bangService.postOrder(depotOrWatchlist, depotId, depotType, entryId, body, depotUserId);
   }
 
   public Observable<JsonAnalysis> getAnalysis(int analysisId) {
@@ -295,12 +295,12 @@ public class MarketRepository {
     return bangService.getDefinitions();
   }
 
-  public Observable<JsonDepotDetail> getDepotDetail(String token, int requestType, int nominal, String x1, String x2, String x3, String x4) {
-    return bangService.getDepotDetail(token, requestType, nominal, x1, x2, x3, x4);
+  public Observable<JsonDepotDetail> getDepotDetail(String depotOrWatchlist, int depotId, int depotType, String webMail, String password, String token, String hash) {
+    return bangService.getDepotDetail(depotOrWatchlist, depotId, depotType, webMail, password, token, hash);
   }
 
-  public Observable<JsonDepotOverview> getDepotOverview(String token, String secret, String x1, Integer x2) {
-    return bangService.getDepotOverview(token, secret, x1, x2);
+  public Observable<JsonDepotOverview> getDepotOverview(String webMail, String webToken, String anonymousToken, Integer depotUserId) {
+    return bangService.getDepotOverview(webMail, webToken, anonymousToken, depotUserId);
   }
 
   public Observable<JsonDepotExchanges> postExchanges(JsonDepotExchanges body) {
