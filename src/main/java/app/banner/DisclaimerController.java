@@ -47,8 +47,8 @@ public class DisclaimerController implements LifecycleBehavior {
         }
     }
 
-    private void showDisclaimers(Instrument i) throws Exception {
-        if (i != null && i.baseData() != null) {
+    private void showDisclaimers(Instrument instrument) throws Exception {
+        if (instrument != null && instrument.baseData() != null) {
             // Both views share one try, so a failure on the top view also skips the bottom one.
             try {
                 showDisclaimerView("DISCLAIMER_VIEW_TOP");

@@ -449,7 +449,7 @@ public class UbsSearchIntegration implements LifecycleBehavior, View.OnClickList
 
     }
 
-    private void onInstrumentLoaded(Instrument i) throws Exception {
+    private void onInstrumentLoaded(Instrument instrument) throws Exception {
         scheduleShowView();
     }
 

@@ -121,8 +121,8 @@ public class DynamicTablePresenter extends InstrumentPresenter<DynamicTableView>
                 instrument.id());
   }
 
-  private static DynamicTableData toTableData(List s) throws Exception {
-    return InstrumentTables.tableDataMapper().apply(s);
+  private static DynamicTableData toTableData(List keyValues) throws Exception {
+    return InstrumentTables.tableDataMapper().apply(keyValues);
   }
 
   private void subscribeTable(Observable<DynamicTableData> source) {

@@ -178,8 +178,8 @@ public class ShareOverviewPresenter extends InstrumentPresenter<InstrumentListVi
 
     }
 
-    private void showInstruments(List<InstrumentGroup> s) throws Exception {
-        getView().onGroupsUpdated(s, false);
+    private void showInstruments(List<InstrumentGroup> groups) throws Exception {
+        getView().onGroupsUpdated(groups, false);
     }
 
     /**

@@ -362,7 +362,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
         return false;
     }
 
-    private static void ignoreError(Throwable r) throws Exception {
+    private static void ignoreError(Throwable error) throws Exception {
         // errors while loading the limits are ignored
     }
 
