@@ -70,8 +70,8 @@ public abstract class MainMenuPresenter<T extends DrawerView> extends LoginAware
      */
     private boolean loggedIn;
 
-    protected MainMenuPresenter(UserSessionManager intervalSelectionManager, MarketRepository dataProvider, CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> visibleSectionIds) {
-        super(intervalSelectionManager, dataProvider, compositeTracker);
+    protected MainMenuPresenter(UserSessionManager userSessionManager, MarketRepository dataProvider, CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> visibleSectionIds) {
+        super(userSessionManager, dataProvider, compositeTracker);
         this.dataProvider = dataProvider;
         this.eventBus = eventBus;
         this.visibleSectionIds = visibleSectionIds;
