@@ -49,15 +49,15 @@ public class UserSessionManager {
     private Disposable refreshDisposable;
     private Disposable userDisposable;
     private final UserManager prefs;
-    private final LimitsManager accountTracker;
+    private final LimitsManager limitsManager;
     private final Preferences userStore;
 
     @Inject
-    public UserSessionManager(MarketRepository iAuthenticationApi, UserManager sharedPreferenceManager, Preferences userStore2, LimitsManager limitsManager) {
+    public UserSessionManager(MarketRepository iAuthenticationApi, UserManager sharedPreferenceManager, Preferences userStore, LimitsManager limitsManager) {
         this.api = iAuthenticationApi;
         this.prefs = sharedPreferenceManager;
-        this.userStore = userStore2;
-        this.accountTracker = limitsManager;
+        this.userStore = userStore;
+        this.limitsManager = limitsManager;
         // After a change of version code, both thresholds are reset to the epoch, so the next
         // isExpired check reports both sessions as expired.
         if (AppVersion.saveVersionCodeIfChanged(ApplicationBase.getAppContext())) {
@@ -375,7 +375,7 @@ public class UserSessionManager {
     }
 
     private void onLogout(Notification<User> result) throws Exception {
-        this.accountTracker.startLimitsService();
+        this.limitsManager.startLimitsService();
     }
 
     private boolean hasCredentials(User depot) {
