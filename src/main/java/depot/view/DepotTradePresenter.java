@@ -89,7 +89,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     private final FilterableTabs logoUrlProvider;
     private final WatchlistManager wearableStore = ApplicationBase.getInstance(ApplicationBase.getAppContext())
             .getAppComponent().getTrackingService();
-    private final LimitsManager instrumentRepository;
+    private final LimitsManager limitsManager;
     private boolean exchangesLoading = false;
     private boolean initialized;
     private Disposable instrumentSubscription;
@@ -97,9 +97,9 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
     @Inject
     public DepotTradePresenter(UserSessionManager userSessionManager, MarketRepository dataProvider,
                                CompositeTracker compositeTracker, RxBus eventBus, Observable<List<Integer>> idWatcher,
-                               LimitsManager instrumentRepository) {
+                               LimitsManager limitsManager) {
         super(userSessionManager, dataProvider, compositeTracker, eventBus, idWatcher);
-        this.instrumentRepository = instrumentRepository;
+        this.limitsManager = limitsManager;
         logoUrlProvider = ApplicationBase.getInstance(ApplicationBase.getAppContext())
                 .getAppComponent().getNavigator();
     }
@@ -569,7 +569,7 @@ public class DepotTradePresenter extends MainMenuPresenter<DepotView> {
                 .type(getInstrumentType())
                 .depotId(depot != null ? depot.id() : 0L)
                 .build();
-        instrumentSubscription = instrumentRepository.limitsForDepotInstrument(lookup)
+        instrumentSubscription = limitsManager.limitsForDepotInstrument(lookup)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(items -> ensureDefaultLimit(lookup, items), error -> Timber.e(error));

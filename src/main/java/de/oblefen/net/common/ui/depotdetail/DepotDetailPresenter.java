@@ -72,7 +72,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     private Disposable depotDetailDisposable;
 
     private final UserManager depotHelper;
-    private final LimitsManager instrumentRepository;
+    private final LimitsManager limitsManager;
     private Disposable instrumentsDisposable, depotChangeDisposable;
     private Disposable wearableDisposable;
     private boolean initialized;
@@ -99,14 +99,14 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
                                    RxBus eventBus,
                                    Preferences preferences,
                                    Observable<List<Integer>> sectionIds,
-                                   LimitsManager instrumentRepository,
+                                   LimitsManager limitsManager,
                                    UserManager depotHelper) {
         super(userSessionManager, marketRepository, tracker, eventBus, sectionIds);
 
         this.preferences = preferences;
         this.watchlistManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getTrackingService();
         this.wearableHelper = new WatchAppHelper(ApplicationBase.getAppContext(), watchlistManager);
-        this.instrumentRepository = instrumentRepository;
+        this.limitsManager = limitsManager;
         this.depotHelper = depotHelper;
 
         this.instrumentGroupStore = instrumentGroupStore;
@@ -612,7 +612,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
     private void loadInstruments(int depotId) {
 
         Disposables.dispose(instrumentsDisposable);
-        instrumentsDisposable = instrumentRepository.limitsById(depotId)
+        instrumentsDisposable = limitsManager.limitsById(depotId)
                 .subscribeOn(Schedulers.io())
                 .withLatestFrom(stateObservable(), DepotDetailPresenter::identityList)
                 .doOnNext(this::postInstrumentsEvent)
@@ -695,7 +695,7 @@ public class DepotDetailPresenter extends MainMenuPresenter<DepotView> {
      */
     public void observeDepotChange(Consumer<Boolean> onDepotChanged) {
         Disposables.dispose(depotChangeDisposable);
-        depotChangeDisposable = instrumentRepository.observeChanges()
+        depotChangeDisposable = limitsManager.observeChanges()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onDepotChanged);
