@@ -72,7 +72,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      * Resolved from the application component when the presenter is constructed, so
      * ApplicationBase must already be set up by then.
      */
-    private final LimitsManager limitIdStore =
+    private final LimitsManager limitsManager =
             ApplicationBase.getInstance(ApplicationBase.getAppContext()).
                     getAppComponent().getAlertService();
     private final DatabaseStore limitNameStore;
@@ -156,7 +156,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         for (Limit d : limits) {
             final String limitId = d.id();
             if (!TextUtils.isEmpty(limitId)) {
-                limitIdStore.deleteLimit(limitId);
+                limitsManager.deleteLimit(limitId);
                 limitNameStore.deleteNotificationsByMethod(limitId.toUpperCase(Locale.getDefault()));
             }
         }
@@ -180,7 +180,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
      */
     private ObservableSource<Limit> removeLimitLocally(String limitId, Limit limit) throws Exception {
         final String guid = limit.id();
-        limitIdStore.deleteLimit(guid);
+        limitsManager.deleteLimit(guid);
         // Notification keys are upper-cased in the default locale, the same form used on every
         // delete path in this class.
         limitNameStore.deleteNotificationsByMethod(limitId.toUpperCase(Locale.getDefault()));
@@ -206,7 +206,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
 
         try {
             if (!TextUtils.isEmpty(limitId)) {
-                limitIdStore.deleteLimit(limitId);
+                limitsManager.deleteLimit(limitId);
                 limitNameStore.deleteNotificationsByMethod(limitId.toUpperCase(Locale.getDefault()));
                 refreshHelper.observeNotifications();
                 loadDefinition();
@@ -243,7 +243,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
         switch (limitScope) {
             case 1:
                 if (instrument != null) {
-                    loadSubscription = limitIdStore.limitsForInstrument(instrument)
+                    loadSubscription = limitsManager.limitsForInstrument(instrument)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(limitsConsumer, errorConsumer);
@@ -251,14 +251,14 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
                 break;
             case 2:
                 if (depotInstrument != null) {
-                    loadSubscription = limitIdStore.limitsForDepotInstrument(depotInstrument)
+                    loadSubscription = limitsManager.limitsForDepotInstrument(depotInstrument)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(limitsConsumer, errorConsumer);
                 }
                 break;
             default:
-                loadSubscription = limitIdStore.limitsAll()
+                loadSubscription = limitsManager.limitsAll()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(limitsConsumer, errorConsumer);
@@ -509,7 +509,7 @@ public class LimitsOverviewPresenter extends MainMenuPresenter<LimitsView> {
     }
 
     public void clearCaches() {
-        limitIdStore.startLimitsService();
+        limitsManager.startLimitsService();
     }
     //endregion
 
