@@ -32,7 +32,7 @@ public class BondDetailPresenter extends InstrumentPresenter<Object> {
     @Inject
     public BondDetailPresenter(UserSessionManager userSessionManager,
                                MarketRepository marketRepository,
-                               RxBus tracker,
+                               RxBus eventBus,
                                RealtimeQuoteManager realtimeQuoteManager,
                                CompositeTracker trackingService,
                                Preferences preferences,
@@ -40,7 +40,7 @@ public class BondDetailPresenter extends InstrumentPresenter<Object> {
                                LimitsManager limitsManager,
                                @Named("instrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBehaviorSubject,
                                @Named("instrumentBeforeRequestInstrumentBehaviorSubject") BehaviorSubject<Instrument> instrumentBeforeRequestInstrumentBehaviorSubject) {
-        super(userSessionManager, marketRepository, tracker, realtimeQuoteManager, trackingService, preferences, instrumentStream, limitsManager, instrumentBehaviorSubject, instrumentBeforeRequestInstrumentBehaviorSubject);
+        super(userSessionManager, marketRepository, eventBus, realtimeQuoteManager, trackingService, preferences, instrumentStream, limitsManager, instrumentBehaviorSubject, instrumentBeforeRequestInstrumentBehaviorSubject);
     }
 
     @Override
