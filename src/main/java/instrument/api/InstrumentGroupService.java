@@ -8,10 +8,10 @@ import de.oblefen.net.common.data.model.JsonInstrumentGroup;
 import io.reactivex.Observable;
 
 /**
- * Group lookup either by free-text query or by a StringPair request plus access token.
+ * Group lookup either by free-text query or by a StringPair request plus tab title.
  */
 public interface InstrumentGroupService {
-    Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository request, CharSequence query);
+    Observable<JsonInstrumentGroup> searchInstrumentGroups(MarketRepository repository, CharSequence query);
 
-    Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair request, MarketRepository groupId, CharSequence accessToken);
+    Observable<JsonInstrumentGroup> loadInstrumentGroups(StringPair group, MarketRepository repository, CharSequence title);
 }
