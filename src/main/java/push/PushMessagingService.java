@@ -24,7 +24,7 @@ public class PushMessagingService extends FirebaseMessagingService {
     // Resolved once when the service is created, from the application's component.
     private final PushNotifier notificationRepository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPushNotifier();
     private final CompositeTracker tracker = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getEventTracker();
-    private final MarketRepository subscriptionStore = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
+    private final MarketRepository appConfig = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAccountService();
 
     // Unsubscribes then subscribes again so the topic is registered for the current token.
     private void resubscribeTopic(String topic) {
@@ -95,7 +95,7 @@ public class PushMessagingService extends FirebaseMessagingService {
         // Argument order is type, title, link, which differs from the order the fields are
         // declared above.
         NotificationObject notification = NotificationUtils.createNotificationObject(type, title, link, topNewsId, externalNewsUrl);
-        NotificationUtils.processNotification(notification, createNotificationHandler(), notificationRepository, tracker, subscriptionStore);
+        NotificationUtils.processNotification(notification, createNotificationHandler(), notificationRepository, tracker, appConfig);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class NotificationHandler implements IntentListener {
     private final PushNotifier dataStore;
     private Activity activity;
     private final CompositeTracker tracker;
-    private final MarketRepository preferences;
+    private final MarketRepository appConfig;
     private final DatabaseStore configStore;
     private Observable<List<Integer>> pendingIdsObservable;
 
@@ -44,7 +44,7 @@ public class NotificationHandler implements IntentListener {
         this.dataStore = component.getPushNotifier();
         this.tracker = component.getEventTracker();
         this.configStore = component.getAuthService();
-        this.preferences = component.getAccountService();
+        this.appConfig = component.getAccountService();
         this.pendingIdsObservable = ApplicationBase.getInstance(activity).getAppComponent().getPriceSubject();
     }
 
@@ -72,14 +72,14 @@ public class NotificationHandler implements IntentListener {
     }
 
     private void onItemsLoaded(NotificationObject notificationObject, Limit limit, List ids) throws Exception {
-        NotificationUtils.processNotification(notificationObject, createConsumer(ids, limit), dataStore, tracker, preferences);
+        NotificationUtils.processNotification(notificationObject, createConsumer(ids, limit), dataStore, tracker, appConfig);
     }
 
     private void onLoadError(NotificationObject notificationObject, Limit limit, Throwable throwable) throws Exception {
         Timber.e(throwable);
         // On load failure the notification is still processed, with null ids, so the target opens
         // anyway.
-        NotificationUtils.processNotification(notificationObject, createConsumer(null, limit), dataStore, tracker, preferences);
+        NotificationUtils.processNotification(notificationObject, createConsumer(null, limit), dataStore, tracker, appConfig);
     }
 
     private void handleIntent(Intent intent) {
@@ -106,7 +106,7 @@ public class NotificationHandler implements IntentListener {
                     boolean isLimitNotification = NotificationUtils.isLimitNotification(notificationObject);
 
                     // Limit notifications are dropped entirely while limits are inactive.
-                    if(isLimitNotification && !NotificationUtils.areLimitsActive(preferences)) {
+                    if(isLimitNotification && !NotificationUtils.areLimitsActive(appConfig)) {
                         return;
                     }
                     Limit limit = isLimitNotification ? NotificationUtils.getLimit(notificationObject, configStore) : null;
