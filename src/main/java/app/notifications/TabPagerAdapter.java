@@ -24,13 +24,13 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class TabPagerAdapter implements TabPager {
 
     protected String[] titles;
-    protected RxBus settings;
+    protected RxBus eventBus;
     private Disposable disposable;
     /**
      * This constructor leaves titles null, so getCount returns 0 and getPageTitle returns null.
      */
     public TabPagerAdapter() {
-        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
+        eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
     }
 
 
@@ -60,7 +60,7 @@ public abstract class TabPagerAdapter implements TabPager {
         // Any previous subscription is disposed first, so repeated onStart calls never leave two
         // handlers active.
         disposeSubscriptions();
-        disposable = settings.ofType(ContextBundleHolder.class)
+        disposable = eventBus.ofType(ContextBundleHolder.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<ContextBundleHolder>() {
@@ -86,7 +86,7 @@ public abstract class TabPagerAdapter implements TabPager {
      */
     public TabPagerAdapter(@ArrayRes int stringArray) {
         this.titles = ApplicationBase.getAppContext().getResources().getStringArray(stringArray);
-        settings = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
+        eventBus = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getImageLoader();
     }
 
     @Override
