@@ -29,16 +29,16 @@ public class LimitsManager {
 
     private DatabaseStore limitsApi;
 
-    private MarketRepository prefs;
+    private MarketRepository marketRepository;
 
     private Preferences keyValueStore;
 
 
     @Inject
-    public LimitsManager(DatabaseStore limitsApi, MarketRepository prefs, Preferences keyValueStore)
+    public LimitsManager(DatabaseStore limitsApi, MarketRepository marketRepository, Preferences keyValueStore)
     {
         this.limitsApi = limitsApi;
-        this.prefs = prefs;
+        this.marketRepository = marketRepository;
         this.keyValueStore = keyValueStore;
     }
 
@@ -203,7 +203,7 @@ public class LimitsManager {
      */
     public Observable<Boolean> hasAllLimits() {
         return Observable.zip(
-                prefs.getCachedDefinitions(),
+                marketRepository.getCachedDefinitions(),
                 limitsAll().take(1),
                 new BiFunction<JsonDefinition, List<Limit>, Boolean>() {
                     @Override

@@ -32,7 +32,7 @@ import java.util.List;
 @SuppressLint("Registered")
 public class LimitsSyncService extends Service {
 
-    private MarketRepository settings;
+    private MarketRepository marketRepository;
     private LimitsManager limitsManager;
     private UserManager userStore;
     private RxBus limitsUpdater;
@@ -43,7 +43,7 @@ public class LimitsSyncService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        settings = ApplicationBase.getInstance(this).getAppComponent().getAccountService();
+        marketRepository = ApplicationBase.getInstance(this).getAppComponent().getAccountService();
         limitsManager = ApplicationBase.getInstance(this).getAppComponent().getAlertService();
         userStore = ApplicationBase.getInstance(this).getAppComponent().getAdService();
         limitsUpdater = ApplicationBase.getInstance(this).getAppComponent().getImageLoader();
@@ -81,7 +81,7 @@ public class LimitsSyncService extends Service {
                 // used, and nothing is saved or posted when both lists are equal.
                 subscription = Observable.zip(
                         limitsManager.limitsAll(),
-                        settings.getLimitsByWebUser(user.token(), user.userId(),
+                        marketRepository.getLimitsByWebUser(user.token(), user.userId(),
                                         getResources().getString(R.string.limits_provider), Integer.toString(user.userId())),
                         Pair::new)
                         .take(1)

@@ -10,7 +10,7 @@ import app.market2.MarketRepository;
 public final class MainThreadPresenter {
 
     private final DatabaseStore limitsApi;
-    private final MarketRepository prefs;
+    private final MarketRepository marketRepository;
     private final Preferences store;
 
     /**
@@ -19,9 +19,9 @@ public final class MainThreadPresenter {
      */
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public MainThreadPresenter(DatabaseStore limitsApi, MarketRepository prefs, Preferences store) {
+    public MainThreadPresenter(DatabaseStore limitsApi, MarketRepository marketRepository, Preferences store) {
         this.limitsApi=limitsApi;
-        this.prefs=prefs;
+        this.marketRepository=marketRepository;
         this.store = store;
     }
 
