@@ -237,13 +237,13 @@ public abstract class ApplicationBase extends BaseApplication implements Lifecyc
     }
 
     private void initDependencies() {
-        Preferences provider = getAppComponent().getPreferences();
+        Preferences preferences = getAppComponent().getPreferences();
         // Migration runs first, so subscribing, cleanup and the maintenance channel all work on
         // the migrated state.
-        PushMigration.migrate(provider, getAppComponent().getCache());
-        PushTopics.subscribeDefaultChannels(provider);
-        NotificationUtils.cleanupStaleSubscriptions(provider);
-        PushTopics.subscribeMaintenanceChannel(provider);
+        PushMigration.migrate(preferences, getAppComponent().getCache());
+        PushTopics.subscribeDefaultChannels(preferences);
+        NotificationUtils.cleanupStaleSubscriptions(preferences);
+        PushTopics.subscribeMaintenanceChannel(preferences);
     }
 
     public static boolean isMaintenanceComplete() {
