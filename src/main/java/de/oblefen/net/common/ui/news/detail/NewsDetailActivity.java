@@ -142,8 +142,8 @@ public class NewsDetailActivity extends NavigationDrawerActivity implements News
     public class CmpSettingsBridge {
         Context context;
 
-        CmpSettingsBridge(Context c) {
-            context = c;
+        CmpSettingsBridge(Context context) {
+            this.context = context;
         }
 
         @JavascriptInterface
