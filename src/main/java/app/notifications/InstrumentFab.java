@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class InstrumentFab extends LimitedTabPager implements FabBinder {
 
-    private final LimitsManager repository;
+    private final LimitsManager limitsManager;
     private Preferences preferences;
     protected Instrument instrument;
     private Disposable alertsSubscription;
@@ -49,7 +49,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
     {
         // Instance initializer runs after the superclass constructor, so these fields are still
         // unset while that constructor runs.
-        repository = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAlertService();
+        limitsManager = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getAlertService();
         preferences = ApplicationBase.getInstance(ApplicationBase.getAppContext()).getAppComponent().getPreferences();
     }
 
@@ -63,7 +63,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
      */
     private void subscribePushState(final View view) {
         Disposables.dispose(pushSubscription);
-        pushSubscription = repository.hasAllLimits()
+        pushSubscription = limitsManager.hasAllLimits()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(hasAllLimitsFAB -> onPushStateChanged(view, hasAllLimitsFAB), Logger::logError);
@@ -186,7 +186,7 @@ public class InstrumentFab extends LimitedTabPager implements FabBinder {
      */
     private void loadAlerts() {
         Disposables.dispose(alertsSubscription);
-        alertsSubscription = repository.limitsForInstrument(instrument)
+        alertsSubscription = limitsManager.limitsForInstrument(instrument)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
