@@ -382,9 +382,20 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
     /**
      * Returns (group index, first adapter position of that group). Without headers it walks
      * cumulative sizes: sizes 3 and 2 with position 4 give (1, 3). With headers, the last header
-     * at or before the position is taken, and its index in headerPositions is returned as the
-     * group index.
+     * at or before the position is taken, and the index of the named group it heads is returned.
      */
+    /**
+     * Returns the groups index of the named group whose header has the given headerPositions index.
+     */
+    private int groupIndexOfHeader(int header) {
+        for (int i = 0; i < groups.size(); i++) {
+            if (!TextUtils.isEmpty(groups.get(i).name()) && header-- == 0) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
     protected Pair2<Integer, Integer> findGroupForPosition(int position) {
         if (headerPositions.length <= 0) {
             if (groups.size() > 0) {
@@ -407,7 +418,7 @@ public abstract class InstrumentListAdapter2<T extends InstrumentViewHolder> ext
             for (int index = headerPositions.length - 1; index >= 0; index--) {
                 int intValue = headerPositions[index];
                 if (intValue <= position) {
-                    return new Pair2<>(index, intValue);
+                    return new Pair2<>(groupIndexOfHeader(index), intValue);
                 }
             }
         }
