@@ -186,7 +186,7 @@ public class MarketOverviewJobsTest extends BackendTest {
 	@Test
 	public void derivativeRowWithoutFactsKeepsNoEarlierIssuer() throws Exception {
 		Activity derivatives = assertOverviewShows("DerivativesOverview", "Call Optionsschein auf Nordwerk AG");
-		RecyclerView list = findList(derivatives.getWindow().getDecorView());
+		RecyclerView list = findList(derivatives.getWindow().getDecorView(), derivative.DerivativeListAdapter.class);
 		assertNotNull(list);
 		de.oblefen.net.common.data.model.Instrument bare = de.oblefen.net.common.data.model.Instrument.builder()
 				.baseData(de.oblefen.net.common.data.model.BaseData.builder().instrumentType(7).id(799).name("Optionsschein ohne Kennzahlen").build())
@@ -198,13 +198,13 @@ public class MarketOverviewJobsTest extends BackendTest {
 		assertTrue(texts.toString(), !texts.contains("Emissionshaus Süd") && !texts.contains("+8,40 %"));
 	}
 
-	private static RecyclerView findList(View view) {
-		if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof derivative.DerivativeListAdapter) {
+	private static RecyclerView findList(View view, Class<?> adapterType) {
+		if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) {
 			return (RecyclerView) view;
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+				RecyclerView found = findList(((ViewGroup) view).getChildAt(i), adapterType);
 				if (found != null) {
 					return found;
 				}
@@ -225,5 +225,22 @@ public class MarketOverviewJobsTest extends BackendTest {
 		cell.setText("0,00 %");
 		NumberFormatter.setSignColor(cell);
 		assertEquals(plain, cell.getCurrentTextColor());
+	}
+
+	// Job 8: an unnamed group before a named one; the named group's header and rows are shown.
+	@Test
+	public void exchangeRatesListAnUnnamedGroupBeforeANamedOne() throws Exception {
+		Activity rates = assertOverviewShows("ExchangeRatesOverview", "Devisen");
+		app.instrumentlist.InstrumentListAdapter2<?> adapter = (app.instrumentlist.InstrumentListAdapter2<?>)
+				findList(rates.getWindow().getDecorView(), app.instrumentlist.InstrumentListAdapter2.class).getAdapter();
+		de.oblefen.net.common.data.model.Instrument first = de.oblefen.net.common.data.model.Instrument.builder()
+				.baseData(de.oblefen.net.common.data.model.BaseData.builder().instrumentType(4).id(791).name("Kurs Alpha").build()).build();
+		de.oblefen.net.common.data.model.Instrument second = de.oblefen.net.common.data.model.Instrument.builder()
+				.baseData(de.oblefen.net.common.data.model.BaseData.builder().instrumentType(4).id(792).name("Kurs Beta").build()).build();
+		adapter.setGroups(new java.util.ArrayList<>(Arrays.asList(
+				de.oblefen.net.common.data.model.InstrumentGroup.builder().name("").instruments(Arrays.asList(first)).build(),
+				de.oblefen.net.common.data.model.InstrumentGroup.builder().name("Gruppe Zwei").instruments(Arrays.asList(second)).build())));
+		List<String> texts = Host.waitForText(rates, "Kurs Beta"::equals);
+		assertTrue(texts.toString(), texts.indexOf("Kurs Alpha") < texts.indexOf("Gruppe Zwei") && texts.indexOf("Gruppe Zwei") < texts.indexOf("Kurs Beta"));
 	}
 }
