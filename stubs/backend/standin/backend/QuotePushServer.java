@@ -41,7 +41,7 @@ class QuotePushServer {
 	private final MarketData market;
 	private final SocketIOServer server;
 	private final Map<UUID, Map<String, Room>> rooms = new ConcurrentHashMap<>();
-	private final java.util.Set<UUID> muted = ConcurrentHashMap.newKeySet();
+	private volatile boolean pricesHeld;
 	private ScheduledExecutorService ticker;
 
 	QuotePushServer(MarketData market, int port) {
@@ -85,9 +85,7 @@ class QuotePushServer {
 		Room room = new Room(String.valueOf(payload.get("room")), pushId,
 				(List<Map<String, Object>>) payload.get("expressions"));
 		rooms(client).put(room.id, room);
-		if (!muted.contains(client.getSessionId())) {
-			send(client, room);
-		}
+		send(client, room);
 	}
 
 	private static double apply(Room room, String target, double value) {
@@ -121,11 +119,8 @@ class QuotePushServer {
 	private void tick() {
 		java.util.Set<String> moved = new java.util.HashSet<>();
 		for (SocketIOClient client : server.getAllClients()) {
-			if (muted.contains(client.getSessionId())) {
-				continue;
-			}
 			for (Room room : rooms(client).values()) {
-				if (moved.add(room.pushId)) {
+				if (!pricesHeld && moved.add(room.pushId)) {
 					market.tick(market.byPushId(room.pushId));
 				}
 				send(client, room);
@@ -133,11 +128,14 @@ class QuotePushServer {
 		}
 	}
 
-	/** Sends nothing more to the clients connected now, and their rooms no longer move the prices. */
-	void muteConnected() {
-		for (SocketIOClient client : server.getAllClients()) {
-			muted.add(client.getSessionId());
-		}
+	/** Takes every connected client out of its rooms, so it gets no more quotes until it joins again. */
+	void leaveAllRooms() {
+		rooms.clear();
+	}
+
+	/** While held, the ticks send the prices unchanged. */
+	void holdPrices(boolean held) {
+		pricesHeld = held;
 	}
 
 	void start() {

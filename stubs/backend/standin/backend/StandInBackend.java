@@ -134,10 +134,17 @@ public class StandInBackend {
 		delayMillis = millis;
 	}
 
-	/** Sends no more quotes to the apps connected now, such as those of tests that have ended. */
-	public void muteConnectedClients() {
+	/** Takes the connected apps, such as those of tests that have ended, out of their quote rooms. */
+	public void leaveAllQuoteRooms() {
 		if (push != null) {
-			push.muteConnected();
+			push.leaveAllRooms();
+		}
+	}
+
+	/** While held, the quote server pushes the prices without moving them. */
+	public void holdPrices(boolean held) {
+		if (push != null) {
+			push.holdPrices(held);
 		}
 	}
 

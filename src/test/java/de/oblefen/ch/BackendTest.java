@@ -33,11 +33,13 @@ public abstract class BackendTest {
 
 	/**
 	 * An ended test's app stays connected to the quote server. Its quotes would reach the main
-	 * looper while the next test sets up, where the app's crash handler ends the test JVM.
+	 * looper while the next test sets up, where the app's crash handler ends the test JVM, and its
+	 * rooms would keep moving the prices.
 	 */
 	@After
-	public void muteEndedApp() throws InterruptedException {
-		backend.muteConnectedClients();
+	public void leaveEndedAppsRooms() throws InterruptedException {
+		backend.holdPrices(false);
+		backend.leaveAllQuoteRooms();
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 	}

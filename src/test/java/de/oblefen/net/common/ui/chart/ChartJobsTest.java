@@ -153,6 +153,8 @@ public class ChartJobsTest extends BackendTest {
 
 	@Test
 	public void detailChartPeriodAndFullscreen() throws Exception {
+		// the chart is compared with the backend's rows of a later request, so the price stays put
+		backend.holdPrices(true);
 		// as a list row hands it over
 		Instrument instrument = Instrument.builder().baseData(BaseData.builder().instrumentType(1).id(101).name("Nordwerk AG").build()).build();
 		Intent intent = InstrumentNavigator.createInstrumentIntent(RuntimeEnvironment.getApplication(), instrument, Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10));
