@@ -184,6 +184,7 @@ class LegendEntryView extends LinearLayout {
     }
 
     private void arrangeColumns(Legend.SymbolAlignment alignment) {
+        removeAllViews();
         if (symbolColumn.getVisibility() != View.VISIBLE) {
             addView(labelColumn);
         } else if (alignment == Legend.SymbolAlignment.LEFT) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.rentavan.charts.DateRange;
+import com.rentavan.charts.LegendStyle;
 import com.rentavan.charts.NumberRange;
 import com.rentavan.charts.Series;
 import com.rentavan.charts.ShinobiChart;
@@ -42,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -263,4 +267,23 @@ public class ChartJobsTest extends BackendTest {
 			assertTrue(age(s) + " ms old", age(s) < 3600000);
 		}
 	}
+
+	/** A new entry (one column) of the chart library's legend, which no screen builds yet. */
+	private static ViewGroup legendEntry() throws Exception {
+		Constructor<?> make = Class.forName("com.rentavan.charts.LegendEntryView").getDeclaredConstructor(Context.class);
+		make.setAccessible(true);
+		return (ViewGroup) make.newInstance(RuntimeEnvironment.getApplication());
+	}
+
+	@Test
+	public void legendEntryTakesAStyleTwice() throws Exception {
+		ViewGroup entry = legendEntry();
+		Method applyStyle = entry.getClass().getDeclaredMethod("applyStyle", LegendStyle.class);
+		applyStyle.setAccessible(true);
+		applyStyle.invoke(entry, new LegendStyle());
+		// a style change styles the entry again; it keeps its symbol and label column once each
+		applyStyle.invoke(entry, new LegendStyle());
+		assertEquals(2, entry.getChildCount());
+	}
+
 }
