@@ -89,6 +89,7 @@ class LegendEntryView extends LinearLayout {
 
         labelColumn.measure(widthMeasureSpec, heightMeasureSpec);
         if (labelColumn.getChildAt(0) == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // One text line's height, taken from the first label's font metrics plus its vertical

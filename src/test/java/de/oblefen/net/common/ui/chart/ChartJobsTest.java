@@ -286,4 +286,11 @@ public class ChartJobsTest extends BackendTest {
 		assertEquals(2, entry.getChildCount());
 	}
 
+	@Test
+	public void emptyLegendEntryMeasures() throws Exception {
+		// an entry that holds no series' label yet is measured, and takes no room
+		ViewGroup entry = legendEntry();
+		entry.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.AT_MOST));
+		assertEquals(0, entry.getMeasuredHeight());
+	}
 }
