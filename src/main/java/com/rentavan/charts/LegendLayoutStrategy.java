@@ -226,8 +226,7 @@ abstract class LegendLayoutStrategy {
 
         @Override
         void applyCrossPadding(Rect inset, int top, int bottom) {
-            // All four sides of the inset are set to zero, rather than one side being adjusted.
-            inset.setEmpty();
+            // Do nothing
         }
     };
 
