@@ -287,6 +287,9 @@ public class StandInBackend {
 				if (first.equals("register") && n == 1) {
 					return accounts.registerWebUser(json(body));
 				}
+				if (first.equals("login") && n == 2 && p.get(1).equals("login")) {
+					return accounts.loginWebUser(query(body).get("eMail"), query(body).get("password"));
+				}
 				if (first.equals("limits") && n == 1) {
 					return accounts.saveLimit(token, mail, json(body), false);
 				}
@@ -375,8 +378,6 @@ public class StandInBackend {
 				return content.analysisList(intParam(q, "qualified"), q.get("offset"), limit == null ? PAGE_SIZE : limit);
 			case "register":
 				return n == 2 ? accounts.appUser(p.get(1)) : null;
-			case "login":
-				return n == 2 && p.get(1).equals("login") ? accounts.loginWebUser(q.get("eMail"), q.get("password")) : null;
 			case "portfolio":
 				if (n == 2 && p.get(1).equals("overview")) {
 					return accounts.overview(q.get("webMail"), q.get("webToken"), q.get("anonymousToken"));

@@ -41,6 +41,8 @@ import io.reactivex.Observable;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.HTTP;
 import retrofit2.http.Header;
@@ -249,10 +251,11 @@ public interface BangService {
 	Observable<User> loginAppUser(@Header("x-supports-depotUserId") String depotUserId, @Path("hash") String hash);
 
 	@Headers({"Basic-Encryption: true"})
-	@GET("login/login")
+	@FormUrlEncoded
+	@POST("login/login")
 	Observable<User> loginWebUser(@Header("x-supports-depotUserId") String depotUserId,
-								  @Query("eMail") String eMail,
-								  @Query("password") String password);
+								  @Field("eMail") String eMail,
+								  @Field("password") String password);
 
 	@Headers({"Basic-Encryption: true"})
 	@POST("register")
