@@ -108,7 +108,7 @@ public class NewsListAdapter extends BindingAdapter<NewsListAdapter.NewsViewHold
         int initialPosition = getItemCount();
         this.news.addAll(news);
         setNewsOnListeners(this.news);
-        notifyItemInserted(initialPosition);
+        notifyItemRangeInserted(initialPosition, news.size());
     }
 
     public void startAll() {

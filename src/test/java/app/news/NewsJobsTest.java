@@ -244,4 +244,23 @@ public class NewsJobsTest extends BackendTest {
 		Activity detail = start(player);
 		assertFalse(detail.isFinishing());
 	}
+
+	// Job 25: a further page appended to the news list is announced news by news, so the list knows every news it holds.
+	@Test
+	public void newsListAnnouncesEachNewsOfAFurtherPage() throws Exception {
+		Activity overview = start(Navigator.getNavigationIntent(context(), "NewsOverview"));
+		waitFor(overview, "Nordwerk hebt Prognose");
+		ViewPager pager = overview.findViewById(R.id.main_pager);
+		app.news2.NewsListFragment page = (app.news2.NewsListFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+		RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rv_instrument)).getAdapter();
+		int[] known = {adapter.getItemCount()};
+		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override public void onChanged() { known[0] = adapter.getItemCount(); }
+			@Override public void onItemRangeInserted(int start, int count) { known[0] += count; }
+		});
+		page.showNews(de.oblefen.net.common.data.model.JsonNewsList.builder().news(java.util.Arrays.asList(
+				NewsInfo.builder().id(9101).headline("Erste Meldung").build(), NewsInfo.builder().id(9102).headline("Zweite Meldung").build())).build(), true);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(adapter.getItemCount(), known[0]);
+	}
 }
