@@ -42,9 +42,9 @@ public class ShareTableAdapter extends RecyclerView.Adapter<SignalViewHolder> {
         // a null or empty list to a filled one changes nothing.
         if (getItemCount() > 0) {
             if (items != null && items.size() > 0) {
-                int oldSize = getItemCount() + 1;
+                int oldSize = getItemCount();
                 this.items.addAll(items);
-                notifyItemInserted(oldSize);
+                notifyItemRangeInserted(oldSize, items.size());
             }
         } else {
             // The caller's list is kept and later appended into, so it must be mutable.

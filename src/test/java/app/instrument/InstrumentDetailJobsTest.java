@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.Menu;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
@@ -223,5 +224,30 @@ public class InstrumentDetailJobsTest extends BackendTest {
 		controller.pause().resume();
 		List<String> after = Host.waitForText(detail, t -> false);
 		assertEquals(after.toString(), once, after.stream().filter("Alpen Equity"::equals).count());
+	}
+
+	/** 14: the signals tab's next page is announced row by row, so the list knows every signal it holds. */
+	@Test
+	public void shareSignalsTabAnnouncesEachRowOfTheNextPage() throws Exception {
+		open(1, 105, "Performance 1 M");
+		ViewPager pager = shown.findViewById(R.id.main_pager);
+		for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+			if ("Signale".contentEquals(pager.getAdapter().getPageTitle(i))) {
+				pager.setCurrentItem(i, false);
+			}
+		}
+		androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+		RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rv_instrument)).getAdapter();
+		int[] known = {adapter.getItemCount()};
+		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override public void onChanged() { known[0] = adapter.getItemCount(); }
+			@Override public void onItemRangeInserted(int start, int count) { known[0] += count; }
+		});
+		for (int i = 0; i < 100 && adapter.getItemCount() <= 20; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(100);
+		}
+		assertTrue(adapter.getItemCount() + " signals", adapter.getItemCount() > 20);
+		assertEquals(adapter.getItemCount(), known[0]);
 	}
 }
