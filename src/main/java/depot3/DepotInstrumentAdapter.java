@@ -174,13 +174,13 @@ public class DepotInstrumentAdapter implements ViewHolderCallbacks {
 
         String label = callback.getLabel();
         int depotType = callback.getPortfolioType();
-        String currency = holder.instrument.currency();
 
         // With portfolio type 0 the method returns before any view, click listener, background or
         // limits subscription is set.
         if (holder.instrument == null || depotType == 0) {
             return;
         }
+        String currency = holder.instrument.currency();
 
         // map the type
         int instrumentType = DepotInstrumentMapper.mapInstrumentType(holder.instrument.type());

@@ -600,4 +600,22 @@ public class AccountJobsTest extends BackendTest {
 		List<String> texts = Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
 		assertTrue(texts.toString(), texts.contains("Aktien") && !texts.contains("Leere Gruppe"));
 	}
+
+	/** 37: a depot detail whose group holds an empty entry lists the group's position and skips the entry. */
+	@Test
+	public void depotDetailSkipsAnEmptyEntryOfAGroup() throws Exception {
+		User user = webUser();
+		Depot depot = depotOf(user, "Depot");
+		buy(user, depot, "DE000NRDW001", 10);
+		Navigator.startDepotDetail(app(), depot, false);
+		Activity detail = startedActivity(de.oblefen.net.common.ui.depotdetail.DepotDetailActivity.class);
+		Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
+		de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter adapter =
+				(de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
+		adapter.setData(java.util.Collections.singletonList(de.oblefen.net.common.data.model.DepotInstrumentGroup.builder()
+				.name("Aktien").instruments(java.util.Arrays.asList(adapter.getInstrument(1), null)).build()), depot.id(), "EUR");
+		adapter.notifyDataSetChanged();
+		List<String> texts = Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
+		assertTrue(texts.toString(), texts.contains("Aktien") && texts.contains("Nordwerk AG"));
+	}
 }
