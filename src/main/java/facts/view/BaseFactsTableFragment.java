@@ -318,7 +318,7 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
 
     /**
      * The resource name is extra2 up to its first '.', for example "flag.png" gives "flag".
-     * Without a '.', indexOf returns -1 and substring throws.
+     * Without a '.', the whole of extra2 is the resource name.
      */
     protected void loadImage(KeyValue keyValue, ImageView imageView) {
         if (keyValue == null || imageView == null) {
@@ -326,7 +326,7 @@ public abstract class BaseFactsTableFragment<T extends BasePresenter> extends Ba
         }
         String image = keyValue.extra2();
         if (!TextUtils.isEmpty(image)) {
-            String resName = image.substring(0, image.indexOf('.'));
+            String resName = image.indexOf('.') < 0 ? image : image.substring(0, image.indexOf('.'));
             int resId = getResources().getIdentifier(resName, "drawable", imageView.getContext().getPackageName());
             // A value of 0 means no drawable of that name exists, and the image stays empty.
             if (resId != 0) {
