@@ -40,7 +40,7 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 		this.adapter = adapter;
 		// Adapter state is set up before the flags and callbacks are applied to it.
 		setupAdapterState();
-		this.adapter.setHeadersHidden(!hideHeader);
+		this.adapter.setHeadersHidden(hideHeader);
 		this.adapter.setCompact2(hideAbsolute);
 		this.adapter.setShowChange(hideTime);
 		
@@ -53,8 +53,6 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 		super.onCreate(savedInstanceState);
 
 
-		((HomeActivity)getActivity()).createNavigationConfig().inject(this);
-
 		// Without arguments, all three flags stay false. A missing key also reads as false.
 		Bundle b = getArguments();
 
@@ -64,5 +62,7 @@ public class CyleLiaFragment extends InstrumentListFragment<ShareOverviewPresent
 			hideAbsolute = b.getBoolean("HideAbsolute");
 			hideHeader = b.getBoolean("HideHeader");
 		}
+
+		((HomeActivity)getActivity()).createNavigationConfig().inject(this);
 	}
 }

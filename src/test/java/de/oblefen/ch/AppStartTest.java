@@ -81,4 +81,24 @@ public class AppStartTest extends BackendTest {
 		PushMigration.migrate(preferences, graph.getCache());
 		assertEquals(0L, preferences.getLong("de.oblefen.PUSH_TOKEN_REFRESH_REQUESTED_ID_KEY", -1L));
 	}
+
+	/** Job 4: the launcher's winners tab shows rows of name, ISIN, price and change in percent, with no group header, absolute change or time. */
+	@Test
+	public void winnersTabShowsNoHeaderAbsoluteChangeOrTime() throws Exception {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ArrayList<View> tabs = new ArrayList<>();
+		home.getWindow().getDecorView().findViewsWithText(tabs, "Gewinner", View.FIND_VIEWS_WITH_TEXT);
+		View tab = tabs.get(0);
+		while (!tab.isClickable()) {
+			tab = (View) tab.getParent();
+		}
+		tab.performClick();
+		Host.waitForText(home, "Lumen Solar SE"::equals);
+		androidx.fragment.app.Fragment winners = home.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f.getArguments() != null && "Gewinner".equals(String.valueOf(f.getArguments().getCharSequence("FRAGMENT_CONFIG_ID")))).findFirst().get();
+		List<String> texts = Host.texts(winners.getView());
+		// the best winner's row comes first; after its change in percent comes the next row's name
+		assertEquals(texts.toString(), 0, texts.indexOf("Lumen Solar SE"));
+		assertTrue(texts.toString(), texts.get(3).endsWith("%") && (texts.size() == 4 || texts.get(4).matches(".*[A-Za-z].*")));
+	}
 }
