@@ -243,4 +243,31 @@ public class MarketOverviewJobsTest extends BackendTest {
 		List<String> texts = Host.waitForText(rates, "Kurs Beta"::equals);
 		assertTrue(texts.toString(), texts.indexOf("Kurs Alpha") < texts.indexOf("Gruppe Zwei") && texts.indexOf("Gruppe Zwei") < texts.indexOf("Kurs Beta"));
 	}
+
+	/** Adds the list to the screen and waits until it shows the name; gives the list's texts. */
+	private static List<String> addAndShow(androidx.fragment.app.FragmentActivity screen, androidx.fragment.app.Fragment list, String name) throws Exception {
+		screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+		for (int i = 0; i < 50 && !Host.texts(list.getView()).contains(name); i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return Host.texts(list.getView());
+	}
+
+	// Job 5: a share list created with the hide flags shows rows of name, ISIN, price and change in
+	// percent, with no group header, absolute change or time.
+	@Test
+	public void shareListWithHideFlagsShowsNoHeaderAbsoluteChangeOrTime() throws Exception {
+		androidx.fragment.app.FragmentActivity shares = (androidx.fragment.app.FragmentActivity) assertOverviewShows("SharesOverview", "Alpenbank Holding AG");
+		androidx.fragment.app.Fragment list = de.oblefen.net.common.ApplicationBase.getInstance(shares).getNewsComponent().getFragmentFactory().createRangeView(
+				shares.getString(R.string.activity_share_overview_tab_title_topflop), R.array.activity_share_overview_topflop_titles, R.array.activity_share_overview_topflop_tags);
+		list.getArguments().putBoolean("HideTime", true);
+		list.getArguments().putBoolean("HideAbsolute", true);
+		list.getArguments().putBoolean("HideHeader", true);
+		List<String> texts = addAndShow(shares, list, "Alpenbank Holding AG");
+		// the first row comes first; after its change in percent comes the next row's name
+		assertEquals(texts.toString(), 0, texts.indexOf("Alpenbank Holding AG"));
+		assertTrue(texts.toString(), texts.get(3).endsWith("%") && (texts.size() == 4 || texts.get(4).matches(".*[A-Za-z].*")));
+	}
+
 }

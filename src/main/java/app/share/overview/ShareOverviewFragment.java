@@ -38,7 +38,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         // Flags are read from the arguments in onCreate, before injection
         this.adapter.setCompact2(hideAbsolute);
         this.adapter.setShowChange(hideTime);
-        this.adapter.setHeadersHidden(!hideHeader);
+        this.adapter.setHeadersHidden(hideHeader);
 
         // The adapter flags are set before the state setup and callback binding below.
         setupAdapterState();
@@ -51,8 +51,6 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
         // The framework requires the superclass onCreate to run first.
         super.onCreate(savedInstanceState);
 
-        ((ShareOverviewActivity) this.getActivity()).createNavigationConfig().inject(this);
-
         Bundle args = this.getArguments();
         // With no arguments, all three flags stay false.
         if (args != null) {
@@ -60,5 +58,7 @@ public class ShareOverviewFragment extends InstrumentListFragment<ShareOverviewP
             hideAbsolute = args.getBoolean("HideAbsolute");
             hideHeader = args.getBoolean("HideHeader");
         }
+
+        ((ShareOverviewActivity) this.getActivity()).createNavigationConfig().inject(this);
     }
 }
