@@ -49,11 +49,11 @@ public class InterestRatesFragment extends InstrumentListFragment<ShareOverviewP
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ValmeMexActivity) getActivity()).createNavigationConfig().injectInterestRatesFragment(this);
         Bundle arguments = getArguments();
         // Without arguments the mode keeps its default of false.
         if(arguments != null){
             interestRatesMode = arguments.getBoolean("InterestRatesMode");
         }
+        ((ValmeMexActivity) getActivity()).createNavigationConfig().injectInterestRatesFragment(this);
     }
 }

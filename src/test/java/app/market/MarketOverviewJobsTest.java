@@ -270,4 +270,14 @@ public class MarketOverviewJobsTest extends BackendTest {
 		assertTrue(texts.toString(), texts.get(3).endsWith("%") && (texts.size() == 4 || texts.get(4).matches(".*[A-Za-z].*")));
 	}
 
+	// Job 12: a bond list created in interest-rates mode shows the change, not the ISIN, beside the name.
+	@Test
+	public void bondListInInterestRatesModeShowsNoIsin() throws Exception {
+		androidx.fragment.app.FragmentActivity bonds = (androidx.fragment.app.FragmentActivity) assertOverviewShows("BondsOverview", "Bundesland Nord 2,25% 2031");
+		androidx.fragment.app.Fragment list = de.oblefen.net.common.ApplicationBase.getInstance(bonds).getListComponent().getFragmentFactory()
+				.createListSimple(bonds.getString(R.string.activity_bond_overview_tab_title_new_emissions));
+		list.getArguments().putBoolean("InterestRatesMode", true);
+		List<String> texts = addAndShow(bonds, list, "Bundesland Nord 2,25% 2031");
+		assertTrue(texts.toString(), texts.contains("Bundesland Nord 2,25% 2031") && !texts.contains("DE000BLN8011"));
+	}
 }
