@@ -238,11 +238,7 @@ public class InstrumentDetailJobsTest extends BackendTest {
 		}
 		androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
 		RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rv_instrument)).getAdapter();
-		int[] known = {adapter.getItemCount()};
-		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-			@Override public void onChanged() { known[0] = adapter.getItemCount(); }
-			@Override public void onItemRangeInserted(int start, int count) { known[0] += count; }
-		});
+		int[] known = Host.announcedItems(adapter);
 		for (int i = 0; i < 100 && adapter.getItemCount() <= 20; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(100);

@@ -253,11 +253,7 @@ public class NewsJobsTest extends BackendTest {
 		ViewPager pager = overview.findViewById(R.id.main_pager);
 		app.news2.NewsListFragment page = (app.news2.NewsListFragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
 		RecyclerView.Adapter<?> adapter = ((RecyclerView) page.getView().findViewById(R.id.rv_instrument)).getAdapter();
-		int[] known = {adapter.getItemCount()};
-		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-			@Override public void onChanged() { known[0] = adapter.getItemCount(); }
-			@Override public void onItemRangeInserted(int start, int count) { known[0] += count; }
-		});
+		int[] known = Host.announcedItems(adapter);
 		page.showNews(de.oblefen.net.common.data.model.JsonNewsList.builder().news(java.util.Arrays.asList(
 				NewsInfo.builder().id(9101).headline("Erste Meldung").build(), NewsInfo.builder().id(9102).headline("Zweite Meldung").build())).build(), true);
 		shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +39,16 @@ public final class Host {
 			Thread.sleep(100);
 		}
 		return texts;
+	}
+
+	/** How many items the adapter has told its list of, counted from now; a full change recounts. */
+	public static int[] announcedItems(RecyclerView.Adapter<?> adapter) {
+		int[] known = {adapter.getItemCount()};
+		adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+			@Override public void onChanged() { known[0] = adapter.getItemCount(); }
+			@Override public void onItemRangeInserted(int start, int count) { known[0] += count; }
+		});
+		return known;
 	}
 
 	/** The texts of the visible text views, in layout order. */

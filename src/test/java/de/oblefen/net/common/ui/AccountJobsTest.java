@@ -576,9 +576,8 @@ public class AccountJobsTest extends BackendTest {
 		waitForBackend("limit deleted", () -> limitsOf(user).equals("200 []"));
 	}
 
-	/** 37: a depot detail whose groups start with an empty one lists the next group's positions under its header. */
-	@Test
-	public void depotDetailListsPositionsAfterAnEmptyGroup() throws Exception {
+	/** Opens the detail of a web user's depot that holds one Nordwerk position, then shows the groups made from that position. */
+	private Activity depotDetailWithGroups(java.util.function.Function<de.oblefen.net.common.data.model.DepotInstrument, List<de.oblefen.net.common.data.model.DepotInstrumentGroup>> groups) throws Exception {
 		User user = webUser();
 		Depot depot = depotOf(user, "Depot");
 		buy(user, depot, "DE000NRDW001", 10);
@@ -587,16 +586,22 @@ public class AccountJobsTest extends BackendTest {
 		Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
 		de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter adapter =
 				(de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
-		de.oblefen.net.common.data.model.DepotInstrument position = adapter.getInstrument(1);
-		adapter.setData(java.util.Arrays.asList(
-				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Leere Gruppe").instruments(new java.util.ArrayList<>()).build(),
-				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Aktien").instruments(java.util.Arrays.asList(position)).build()),
-				depot.id(), "EUR");
+		adapter.setData(groups.apply(adapter.getInstrument(1)), depot.id(), "EUR");
 		adapter.notifyDataSetChanged();
+		return detail;
+	}
+
+	/** 37: a depot detail whose groups start with an empty one lists the next group's positions under its header. */
+	@Test
+	public void depotDetailListsPositionsAfterAnEmptyGroup() throws Exception {
+		Activity detail = depotDetailWithGroups(position -> java.util.Arrays.asList(
+				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Leere Gruppe").instruments(new java.util.ArrayList<>()).build(),
+				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Aktien").instruments(java.util.Arrays.asList(position)).build()));
+		RecyclerView.Adapter<?> adapter = ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
 		assertEquals(2, adapter.getItemCount());
 		assertEquals(1, adapter.getItemViewType(0));
 		assertEquals(0, adapter.getItemViewType(1));
-		assertEquals("Nordwerk AG", adapter.getInstrument(1).name());
+		assertEquals("Nordwerk AG", ((de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter) adapter).getInstrument(1).name());
 		List<String> texts = Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
 		assertTrue(texts.toString(), texts.contains("Aktien") && !texts.contains("Leere Gruppe"));
 	}
@@ -604,17 +609,8 @@ public class AccountJobsTest extends BackendTest {
 	/** 37: a depot detail whose group holds an empty entry lists the group's position and skips the entry. */
 	@Test
 	public void depotDetailSkipsAnEmptyEntryOfAGroup() throws Exception {
-		User user = webUser();
-		Depot depot = depotOf(user, "Depot");
-		buy(user, depot, "DE000NRDW001", 10);
-		Navigator.startDepotDetail(app(), depot, false);
-		Activity detail = startedActivity(de.oblefen.net.common.ui.depotdetail.DepotDetailActivity.class);
-		Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
-		de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter adapter =
-				(de.oblefen.net.common.ui.depotdetail.DepotDetailAdapter) ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter();
-		adapter.setData(java.util.Collections.singletonList(de.oblefen.net.common.data.model.DepotInstrumentGroup.builder()
-				.name("Aktien").instruments(java.util.Arrays.asList(adapter.getInstrument(1), null)).build()), depot.id(), "EUR");
-		adapter.notifyDataSetChanged();
+		Activity detail = depotDetailWithGroups(position -> java.util.Collections.singletonList(
+				de.oblefen.net.common.data.model.DepotInstrumentGroup.builder().name("Aktien").instruments(java.util.Arrays.asList(position, null)).build()));
 		List<String> texts = Host.waitForText(detail, t -> t.equals("Nordwerk AG"));
 		assertTrue(texts.toString(), texts.contains("Aktien") && texts.contains("Nordwerk AG"));
 	}
