@@ -288,7 +288,8 @@ public class StandInBackend {
 					return accounts.registerWebUser(json(body));
 				}
 				if (first.equals("login") && n == 2 && p.get(1).equals("login")) {
-					return accounts.loginWebUser(query(body).get("eMail"), query(body).get("password"));
+					Map<String, String> form = query(body);
+					return accounts.loginWebUser(form.get("eMail"), form.get("password"));
 				}
 				if (first.equals("limits") && n == 1) {
 					return accounts.saveLimit(token, mail, json(body), false);
