@@ -62,9 +62,10 @@ public class ShareInstrumentPresenter extends InstrumentPresenter {
 
     @Override
     public void showMessage(CharSequence query) {
-        super.showMessage(query);
-        // The source's query always mirrors the config id.
+        // The source's query always mirrors the config id. It is set before the config id is
+        // emitted, since a load already subscribed fetches with it at once.
         instrumentSource.setQuery(query);
+        super.showMessage(query);
     }
 
     @Override

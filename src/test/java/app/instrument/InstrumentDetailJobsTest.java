@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -245,5 +248,20 @@ public class InstrumentDetailJobsTest extends BackendTest {
 		}
 		assertTrue(adapter.getItemCount() + " signals", adapter.getItemCount() > 20);
 		assertEquals(adapter.getItemCount(), known[0]);
+	}
+
+	/** 14: the key figures tab loads even when its page's load is already waiting for the tab's config id as the page is made. */
+	@Test
+	public void shareKeyDataTabLoadsWhenItsLoadWaitsBeforeTheConfigId() throws Exception {
+		open(1, 105, "Performance 1 M");
+		// background work runs at once, so the page's load subscribes before the page names its config id
+		RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+		RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+		try {
+			assertTrue(tab(shown, "Kennzahlen", "KGV").contains("KGV"));
+		} finally {
+			RxJavaPlugins.setComputationSchedulerHandler(null);
+			RxJavaPlugins.setIoSchedulerHandler(null);
+		}
 	}
 }
