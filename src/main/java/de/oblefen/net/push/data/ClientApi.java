@@ -39,7 +39,7 @@ public class ClientApi implements IClientApi {
      * @param rtPushListener data listener for incoming pushes.
      */
     @Override
-    public void setRtPushListener(IRtPushListener rtPushListener) {
+    public synchronized void setRtPushListener(IRtPushListener rtPushListener) {
         mRtPushListener = rtPushListener;
         mSocketManager.setRtPushListener(mRtPushListener);
     }
@@ -52,10 +52,11 @@ public class ClientApi implements IClientApi {
      * @throws URISyntaxException propagated from the socket manager
      */
     @Override
-    public void attach(Observable<Socket> socketObservable)
+    public synchronized void attach(Observable<Socket> socketObservable)
             throws URISyntaxException {
         // The stored listener is handed over again here, because detach clears it on the socket
-        // manager. This keeps it working across a detach and a later attach.
+        // manager. This keeps it working across a detach and a later attach. Both methods are
+        // synchronized, so a listener set meanwhile is not replaced by the one read before it.
         mSocketManager.setRtPushListener(mRtPushListener);
         mSocketManager.bindSocket(socketObservable);
         mSocketManager.attach();
